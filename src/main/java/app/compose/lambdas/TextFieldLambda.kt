@@ -1,0 +1,68 @@
+package app.compose.lambdas
+
+import androidx.compose.runtime.d_2
+import androidx.compose.runtime.n_2
+import kotlin.jvm.internal.Lambda
+
+/** Composable restart lambda that renders the static text again with the captured arguments. */
+class TextFieldLambda : Lambda<Unit>, (n_2, Int) -> Unit {
+    @JvmField val maxLines: Int
+    @JvmField val minLines: Int
+    @JvmField val lineLimit: Int
+    @JvmField val modifier: androidx.compose.ui.r_2
+    @JvmField val onTextChanged: ((Any?) -> Unit)?
+    @JvmField val shape: androidx.compose.ui.graphics.I_2?
+    @JvmField val singleLine: Boolean
+    @JvmField val text: String
+    @JvmField val textStyle: androidx.compose.ui.text.S_2
+    @JvmField val changedBits: Int
+    @JvmField val defaultBits: Int
+
+    constructor(
+        text: String,
+        modifier: androidx.compose.ui.r_2,
+        textStyle: androidx.compose.ui.text.S_2,
+        onTextChanged: ((Any?) -> Unit)?,
+        minLines: Int,
+        singleLine: Boolean,
+        maxLines: Int,
+        lineLimit: Int,
+        shape: androidx.compose.ui.graphics.I_2?,
+        changedBits: Int,
+        defaultBits: Int
+    ) : super(2) {
+        this.text = text
+        this.modifier = modifier
+        this.textStyle = textStyle
+        this.onTextChanged = onTextChanged
+        this.minLines = minLines
+        this.singleLine = singleLine
+        this.maxLines = maxLines
+        this.lineLimit = lineLimit
+        this.shape = shape
+        this.changedBits = changedBits
+        this.defaultBits = defaultBits
+    }
+
+    override fun invoke(composer: n_2, changed: Int) {
+        // As in the other restart lambda, the lowest changed bit is set so the restart counts as
+        // forced. The default bits are passed on unchanged.
+        val updatedChanged = d_2.U(this.changedBits or 1)
+        val maxLines = this.maxLines
+        val defaultBits = this.defaultBits
+        TextIndexUtils.staticText(
+            this.text,
+            this.modifier,
+            this.textStyle,
+            this.onTextChanged,
+            this.minLines,
+            this.singleLine,
+            maxLines,
+            this.lineLimit,
+            this.shape,
+            composer,
+            updatedChanged,
+            defaultBits
+        )
+    }
+}

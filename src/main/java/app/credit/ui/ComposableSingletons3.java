@@ -1,0 +1,10 @@
+package app.credit.ui;
+
+public abstract class ComposableSingletons3 {
+    public static final R.a_2 lambda1 = new R.a_2(1838824277, ComposeSlotLambda.contentLambda6, false);
+    public static final R.a_2 lambda2 = new R.a_2(-1133504234, ComposeSlotLambda.contentLambda7, false);
+    public static final R.a_2 lambda3 = new R.a_2(18341959, SampleComposables.textButtonThree, false);
+    public static final R.a_2 lambda4 = new R.a_2(-2054310595, SampleComposables.filledTonalButton, false);
+    public static final R.a_2 lambda5 = new R.a_2(239295483, ComposeSlotLambda.contentLambda8, false);
+    public static final R.a_2 lambda6 = new R.a_2(1119599578, ComposeSlotLambda.contentLambda9, false);
+}

@@ -1,0 +1,9 @@
+package app.credit.ui
+
+object FormatIlsReference {
+    /**
+     * Exposes formatIls as a function value so it can be passed where a (Double) -> String is
+     * expected.
+     */
+    val formatter: (Double) -> String = ::formatIls
+}

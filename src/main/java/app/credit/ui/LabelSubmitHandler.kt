@@ -1,0 +1,35 @@
+package app.credit.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.viewmodel.AddSuggestionAction
+import app.viewmodel.AnalysisViewModel
+
+/**
+ * Submits a suggestion; a blank label never launches work, and the result callback ignores its
+ * arguments.
+ */
+private class LabelSubmitHandler(
+    private val repository: AnalysisViewModel,
+    private val loading: MutableState<Boolean>,
+) : (String, String?, String?, String?) -> Unit {
+    override fun invoke(
+        label: String,
+        suggestionDetail: String?,
+        accountId: String?,
+        suggestionNote: String?,
+    ) {
+        val onResult = { _: Boolean, _: String? -> }
+        if (label.isBlank()) {
+            onResult(false, "label required")
+        } else {
+            repository.viewModelScope.launch(
+                block = AddSuggestionAction(repository, label, suggestionDetail, accountId, suggestionNote, onResult)
+            )
+        }
+        // Runs right after launch returns, before the suggestion work finishes, so the flag clears
+        // early.
+        loading.value = false
+    }
+}

@@ -1,0 +1,102 @@
+package app.credit.ui
+
+import G.G3
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import shared.StringResources
+import app.wizard.SelectTabAction
+
+/**
+ * Mode 0 draws a text label chosen by a Boolean; other modes draw one tab per navigation
+ * destination.
+ */
+private class NavBarContent(
+    // Holds a Boolean for mode 0 and a NavDestination otherwise
+    private val selectedTabState: MutableState<*>,
+    private val mode: Int,
+) : (Any?, Any?, Any?) -> Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when (mode) {
+            0 -> {
+                val it = p1 as RowScope
+                val q = p2 as ComposerImpl
+                val p = p3 as Int
+
+                // 0x11 masks the changed bit and bit 0; equal to 0x10 means unchanged, so the
+                // label can be skipped.
+                if (p and 0x11 == 0x10 && q.y()) q.M()
+                else G3.b(
+                    StringResources.resolve(
+                        q,
+                        if (selectedTabState.value as Boolean)
+                            2131623965
+                        else
+                            2131623970
+                    ),
+                    null, 0L, 0L, null,
+                    null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null,
+                    null, q, 0, 0, 131070
+                )
+                return Unit
+            }
+
+            else -> {
+                val it = p1 as RowScope
+                val q = p2 as ComposerImpl
+                val p = p3 as Int
+
+                var localP = p
+                // Only the row scope is tracked here, so the skip test uses mask 19 against 18.
+                if (p and 6 == 0) localP = p or if (q.g(it)) 4 else 2
+                if (localP and 19 == 18 && q.y()) q.M()
+                else {
+                    val tabs = NavDestination.values()
+                    val n = tabs.size
+                    // Tabs follow declaration order of NavDestination, one item per value.
+                    for (i in 0 until n) {
+                        val tab = tabs[i]
+                        val qlocal = q
+                        qlocal.R(-1111453087)
+                        // The select action is remembered per tab and rebuilt when the state
+                        // holder or tab changes.
+                        val selectTabChanged =
+                            qlocal.g(selectedTabState) or qlocal.g(tab)
+                        val selectTabAction = qlocal.H()
+                        var localSelectTabChanged = selectTabChanged
+                        var localSelectTabAction = selectTabAction
+                        if (localSelectTabChanged || selectTabAction == Composer.Empty) {
+                            localSelectTabAction = SelectTabAction(
+                                tab,
+                                3,
+                                selectedTabState,
+                            )
+                            qlocal.b0(localSelectTabAction)
+                        }
+                        val localLocalSelectTabAction = localSelectTabAction as z2.a_2
+                        qlocal.q(false)
+                        G.a2_2.b(
+                            it,
+                            selectedTabState.value == tab,
+                            localLocalSelectTabAction,
+                            R.g_2.b(
+                                290599673,
+                                CreditReportLambda(
+                                    5,
+                                    tab,
+                                ),
+                                qlocal,
+                            ),
+                            null, false, null, false, null, null,
+                            qlocal,
+                            (localP and 14 or 0xC00C00),
+                        )
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

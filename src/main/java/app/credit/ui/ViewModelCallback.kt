@@ -1,0 +1,82 @@
+package app.credit.ui
+
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.AnalysisViewModel
+import app.viewmodel.LogoutAction
+import app.viewmodel.StartReportJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import providers.isProviderConfigured
+
+@Suppress("UNCHECKED_CAST")
+class ViewModelCallback(
+    private val viewModel: AnalysisViewModel,
+    private val onComplete: () -> Unit,
+    private val kind: Int
+) : () -> Unit {
+
+    /**
+     * Kind selects the action: 0 starts a report, 1 logs out, and every other value resets the
+     * view model and then calls the completion callback.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val binding = this.onComplete
+                val providersState = viewModel.providersState
+                val credentials = providersState.value.credentials
+                // Only configured providers that are not excluded take part
+                val selected = providersState.value.providers.filter { provider ->
+                    isProviderConfigured(provider, credentials[provider.id] ?: emptyMap()) &&
+                        !providersState.value.excludedIds.contains(provider.id)
+                }
+                val uiState = viewModel.uiState
+                // With no provider left, only an error message is set and no job starts.
+                if (selected.isEmpty()) {
+                    uiState.update { it.copy(errorMessage = "No providers selected.") }
+                } else {
+                    // Progress, steps, logs, the previous report and job details are cleared
+                    // before the job starts, so nothing from an earlier run shows with the new
+                    // one.
+                    uiState.update {
+                        it.copy(
+                            isGenerating = true,
+                            providerProgress = emptyMap(),
+                            completedSteps = emptyList(),
+                            errorMessage = null,
+                            report = null,
+                            logLines = emptyList(),
+                            jobId = null,
+                            jobError = null
+                        )
+                    }
+                    // The completion callback goes to the job, to be called once the report work
+                    // ends.
+                    viewModel.viewModelScope.launch(
+                        block = StartReportJob(viewModel, selected, binding, credentials, null) as suspend CoroutineScope.() -> Unit
+                    )
+                }
+            }
+            1 -> {
+                val onSignedOut = this.onComplete
+                viewModel.viewModelScope.launch(
+                    block = LogoutAction(viewModel, onSignedOut, null) as suspend CoroutineScope.() -> Unit
+                )
+            }
+            // Reset happens before the callback, so the callback already sees the cleared state.
+            2 -> {
+                viewModel.reset()
+                onComplete()
+            }
+            3 -> {
+                viewModel.reset()
+                onComplete()
+            }
+            else -> {
+                viewModel.reset()
+                onComplete()
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.lazy
+
+import androidx.compose.foundation.lazy.layout.a_2
+import androidx.compose.ui.node.I_2
+import androidx.compose.ui.node.o_2
+import androidx.compose.ui.q_2
+import helpers.ComposerHelper
+
+/**
+ * Node that displays disappearing items.
+ */
+class DisappearingItemsNode : q_2(), o_2 {
+    lateinit var animator: a_2
+
+    override fun A0() {
+        animator.javaClass
+    }
+
+    override fun B0() {
+        animator.c()
+    }
+
+    override fun d(scope: I_2) {
+        val items = animator.h
+        if (items.size > 0) {
+            ComposerHelper.handle(items[0])
+            throw NullPointerException()
+        }
+        scope.a()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is DisappearingItemsNode) {
+            return false
+        }
+        if (animator != other.animator) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return animator.hashCode()
+    }
+
+    override fun toString(): String {
+        return "DisplayingDisappearingItemsNode(animator=$animator)"
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+/**
+ * Errors are passed to onComplete instead of being thrown.
+ */
+internal suspend fun AnalysisViewModel.deleteCategoryRule(
+    ruleId: String,
+    onComplete: (Boolean, String?) -> Unit,
+) {
+    try {
+        val env = api.deleteCategoryRule(ruleId)
+        // Server preferences replace local state instead of a local removal.
+        preferencesState.value = env.preferences
+        onComplete(true, null)
+    } catch (e: Throwable) {
+        onComplete(false, e.message)
+    }
+}

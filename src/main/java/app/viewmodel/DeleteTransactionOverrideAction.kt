@@ -1,0 +1,18 @@
+package app.viewmodel
+
+/**
+ * Errors are passed to onComplete instead of being thrown.
+ */
+internal suspend fun AnalysisViewModel.deleteTransactionOverride(
+    overrideId: String,
+    onComplete: (Boolean, String?) -> Unit,
+) {
+    try {
+        val env = api.deleteTransactionOverride(overrideId)
+        // Server preferences replace local state instead of removing the override locally.
+        preferencesState.value = env.preferences
+        onComplete(true, null)
+    } catch (e: Throwable) {
+        onComplete(false, e.message)
+    }
+}

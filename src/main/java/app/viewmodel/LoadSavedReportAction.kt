@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun AnalysisViewModel.loadSavedReport(reportId: String, onLoaded: () -> Unit) {
+    // The previous report and provider results are cleared first, so a failed load shows none.
+    reportState.update { it.copy(loading = true, error = null, report = null, providerResults = emptyList()) }
+    try {
+        val res = api.getSavedReport(reportId)
+        // Falls back to the requested id when the response carries none.
+        currentReportId.value = res.id ?: reportId
+        reportState.update { it.copy(loading = false, report = res.report, providerResults = res.providerResults) }
+        // Called only on success.
+        onLoaded()
+    } catch (e: Throwable) {
+        reportState.update { it.copy(loading = false, error = "Could not open report: ${e.message}") }
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun AnalysisViewModel.loadSession() {
+    try {
+        val res = api.session()
+        sessionState.update {
+            SessionState(
+                checking = false,
+                authenticated = res.authenticated,
+                user = res.user?.email ?: res.user?.name,
+                featureWizard = res.features.wizardV1,
+                error = null,
+            )
+        }
+        if (res.authenticated) { loadReports() }
+    } catch (e: Throwable) {
+        // Any failure counts as signed out while other session fields stay as they were.
+        sessionState.update { it.copy(checking = false, authenticated = false, error = e.message) }
+    }
+}

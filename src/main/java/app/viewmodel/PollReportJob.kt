@@ -1,0 +1,131 @@
+package app.viewmodel
+
+import kotlinx.coroutines.flow.update
+import work.shulman.credit.data.ApiException
+
+/**
+ * Polls a report job's status, applying new events to the state until the job
+ * finishes or fails.
+ */
+internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: () -> Unit) {
+  try {
+    var delayMs = 600L // start fast, back off to 2s
+    var eventOffset = 0
+    var consecutiveErrors = 0
+    while (true) {
+      val status = try {
+        apiClient.getReportJobStatus(jobId)
+      } catch (e: Throwable) {
+        // Only a confirmed missing job (404) invalidates the saved run.
+        // Other failures may be transient, so the pending job id is kept.
+        if (e is ApiException && e.status == 404) {
+          app.sessionStore.setPendingJobId(null)
+          state.update {
+            it.copy(
+              running = false,
+              error = "Previous report run expired — please run again.",
+            )
+          }
+          return
+        }
+        // Transient — back off and retry.
+        consecutiveErrors++
+        val waitMs = minOf((1L shl minOf(consecutiveErrors, 5)) * 1000, 30_000L)
+        android.util.Log.w(
+          "CreditReport",
+          "[subscribe] transient error (#$consecutiveErrors, backing off ${waitMs}ms): ${e.message}",
+        )
+        kotlinx.coroutines.delay(waitMs)
+        continue
+      }
+
+      // The server returns the whole event list each poll, so only entries past the offset are
+      // new; the offset then jumps to the full size.
+      val newEvents = status.events.drop(eventOffset)
+      if (newEvents.isNotEmpty()) {
+        eventOffset = status.events.size
+        state.update {
+          val pp = it.perProvider.toMutableMap()
+          var totalTx = it.totalTransactions
+          var analysisStep = it.analysisStep
+
+          for (e in newEvents) {
+            val p = e.provider
+            val phase = e.phase
+            if (e.type == "provider" && p != null && phase != null) {
+              pp[p] = ProviderProgress(phase = phase, elapsedMs = e.elapsedMs, count = e.transactionsCount, source = e.source)
+            }
+            if (e.type == "summary") totalTx = e.totalTransactions
+            if (e.type == "building" || e.type == "analyzing") {
+              analysisStep = AnalysisStep(e.type, e.step ?: "", e.detail ?: "", e.elapsedMs)
+            }
+            if (e.type == "done") {
+              totalTx = e.totalTransactions ?: totalTx
+            }
+          }
+          it.copy(
+            perProvider = pp, 
+            log = it.log + newEvents, 
+            totalTransactions = totalTx,
+            analysisStep = analysisStep
+          ) 
+        }
+      }
+      
+      when (status.status) {
+        "done" -> {
+          // Cleared before fetching the report, so a failed download does not resume this job
+          // later.
+          app.sessionStore.setPendingJobId(null)
+          // Fetch the finished report; a failure here only surfaces an error.
+          state.update { it.copy(running = false, reportLoading = true) }
+          try {
+            val final = apiClient.getReportJob(jobId)
+            reportCache.value = jobId
+            state.update {
+              it.copy(
+                reportLoading = false,
+                report = final.report,
+                providerResults = final.providerResults
+              )
+            }
+            // Runs only after the report is in state, never on fetch failure.
+            onComplete()
+            if (premiumState.value.available && premiumState.value.isPremium) {
+              loadReport(jobId)
+            }
+          } catch (dlError: Throwable) {
+            // The report could not be fetched: show the error.
+            state.update {
+              it.copy(
+                reportLoading = false,
+                error = "Report finished but could not be loaded: ${dlError.message}",
+              )
+            }
+          }
+          return
+        }
+        "error" -> {
+          app.sessionStore.setPendingJobId(null)
+          // The last fatal event carries the message; without one a generic text is shown.
+          val fatal = status.events.lastOrNull { it.type == "fatal" }
+          val msg = fatal?.error ?: "Report job failed."
+          state.update {
+            it.copy(running = false, error = msg)
+          }
+          return
+        }
+      }
+      // Reset backoff on success.
+      consecutiveErrors = 0
+      kotlinx.coroutines.delay(delayMs)
+      // Steady polling grows by 200ms per success: 600, 800, ... up to 2000ms, then stays there.
+      if (delayMs < 2000L) delayMs += 200L
+    }
+  } catch (t: Throwable) {
+    // Outer guard — ensure running is always cleared.
+    app.sessionStore.setPendingJobId(null)
+    val msg = t.message ?: "Report polling failed."
+    state.update { it.copy(running = false, error = msg) }
+  }
+}

@@ -1,0 +1,8 @@
+package app.viewmodel
+
+/**
+ * Only persists the model choice; no request is made.
+ */
+private suspend fun SaveAnthropicModelJob(viewModel: AnalysisViewModel, model: String) {
+  viewModel.sessionStore().setAnthropicModel(model)
+}
