@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import work.shulman.credit.data.SavedReportSummary
+
 /**
  * All three fields must be supplied; no defaults exist, unlike the generate and session states.
  */

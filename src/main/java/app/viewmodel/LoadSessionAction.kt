@@ -7,8 +7,8 @@ internal suspend fun AnalysisViewModel.loadSession() {
         val res = api.session()
         sessionState.update {
             SessionState(
-                checking = false,
-                authenticated = res.authenticated,
+                loading = false,
+                signedIn = res.authenticated,
                 user = res.user?.email ?: res.user?.name,
                 featureWizard = res.features.wizardV1,
                 error = null,
@@ -17,6 +17,6 @@ internal suspend fun AnalysisViewModel.loadSession() {
         if (res.authenticated) { loadReports() }
     } catch (e: Throwable) {
         // Any failure counts as signed out while other session fields stay as they were.
-        sessionState.update { it.copy(checking = false, authenticated = false, error = e.message) }
+        sessionState.update { it.copy(loading = false, signedIn = false, error = e.message) }
     }
 }

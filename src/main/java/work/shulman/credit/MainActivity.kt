@@ -13,14 +13,16 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import app.session.FlowEmitter
 import app.wizard.PendingPairing
+import app.wizard.PendingSignIn
 import work.shulman.credit.data.SessionStore
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 
 class MainActivity : ComponentActivity() {
     val events = MutableSharedFlow<PendingPairing>(extraBufferCapacity = 1)
-    val results = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 1)
+    val results = MutableSharedFlow<PendingSignIn>(extraBufferCapacity = 1)
 
     var localeConfiguration: Configuration? = null
     var localizedResources: Resources? = null
@@ -84,7 +86,7 @@ class MainActivity : ComponentActivity() {
 
                 if (code.isBlank() && error.isBlank()) return
                 lifecycleScope.launch {
-                    results.emit(code to error)
+                    FlowEmitter(this@MainActivity, code, error).emit()
                 }
             }
         }

@@ -1,0 +1,58 @@
+package app.wizard
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.adaptive.WindowAdaptiveInfo
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.viewmodel.AnalysisViewModel
+import app.viewmodel.AppViewModelFactory
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import work.shulman.credit.CreditApp
+import work.shulman.credit.R
+
+/** The app's screens: the session check, sign-in, and the report wizard once signed in. */
+@Composable
+fun AppNavHost(
+    navController: NavHostController,
+    windowInfo: WindowAdaptiveInfo,
+    events: SharedFlow<PendingPairing>,
+    results: MutableSharedFlow<PendingSignIn>,
+) {
+    val app = CreditApp.from(LocalContext.current.applicationContext as android.app.Application)
+    val viewModel: AnalysisViewModel = viewModel(factory = AppViewModelFactory(app))
+    val session by viewModel.sessionState.collectAsState()
+    NavHost(navController, startDestination = "session") {
+        composable("session") {
+            LaunchedEffect(session.loading, session.signedIn) {
+                if (!session.loading) {
+                    navController.navigate(if (session.signedIn) "wizard/providers" else "signin") {
+                        popUpTo("session") { inclusive = true }
+                    }
+                }
+            }
+            Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
+                CircularProgressIndicator()
+                Text(stringResource(R.string.session_checking))
+            }
+        }
+        composable("signin") {
+        }
+        composable("wizard/providers") {
+        }
+    }
+}

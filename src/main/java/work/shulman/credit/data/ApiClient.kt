@@ -1,0 +1,61 @@
+package work.shulman.credit.data
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** A non-2xx answer from the app's server. */
+class ApiException(val status: Int, message: String? = null) : Exception(message ?: "HTTP $status")
+
+/** The app server's JSON API, at the base URL that [SessionStore] keeps, signed with its session token. */
+class ApiClient(private val sessionStore: SessionStore) {
+    private val http = OkHttpClient()
+
+    suspend fun session(): SessionResponse = get("/api/session")
+
+    suspend fun logout(): OkResponse = send("POST", "/api/logout", "{}")
+
+    suspend fun listSavedReports(): SavedReportsResponse = get("/api/reports")
+
+    private suspend inline fun <reified T> get(path: String): T = json.decodeFromString(call("GET", path, null))
+
+    private suspend inline fun <reified T> send(method: String, path: String, body: String): T =
+        json.decodeFromString(call(method, path, body))
+
+    suspend fun call(method: String, path: String, body: String?): String {
+        val baseUrl = sessionStore.currentBaseUrl()
+        val token = sessionStore.currentSessionToken()
+        val request = Request.Builder().url(baseUrl + path)
+            .method(method, body?.toRequestBody(JSON_TYPE))
+            .apply { if (token != null) header("Authorization", "Bearer $token") }
+            .build()
+        return withContext(Dispatchers.IO) {
+            http.newCall(request).execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                if (!response.isSuccessful) throw ApiException(response.code, errorOf(text))
+                text
+            }
+        }
+    }
+
+    private fun errorOf(text: String): String? =
+        runCatching { json.decodeFromString<OkResponse>(text).error }.getOrNull()
+
+    companion object {
+        private val JSON_TYPE = "application/json".toMediaType()
+
+        @JvmStatic
+        fun json(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+            builder.explicitNulls = false
+            builder.coerceInputValues = true
+        }
+
+        val json = Json { json(this) }
+    }
+}

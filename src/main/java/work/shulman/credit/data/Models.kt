@@ -1,0 +1,35 @@
+package work.shulman.credit.data
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class OkResponse(val ok: Boolean = true, val error: String? = null)
+
+@Serializable
+data class SessionUser(val email: String? = null, val name: String? = null)
+
+@Serializable
+data class SessionFeatures(val wizardV1: Boolean = false)
+
+@Serializable
+data class SessionResponse(
+    val authenticated: Boolean = false,
+    val user: SessionUser? = null,
+    val features: SessionFeatures = SessionFeatures(),
+)
+
+@Serializable
+data class SavedReportSummary(
+    val id: String,
+    val title: String? = null,
+    val hasAdvanced: Boolean = false,
+    val providerCount: Int = 0,
+    val transactionCount: Int = 0,
+    val monthCount: Int = 0,
+    val startDate: String? = null,
+    val total: Double = 0.0,
+    val savedAt: String? = null,
+)
+
+@Serializable
+data class SavedReportsResponse(val reports: List<SavedReportSummary> = emptyList())
