@@ -3,7 +3,7 @@ package theme;
 import G.H3;
 import G.Y0_2;
 import G.g0_2;
-import G.h0_2;
+import androidx.compose.material3.ColorScheme;
 import G.h1_2;
 import G.j0_2;
 
@@ -12,30 +12,31 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.view.View;
 
-import androidx.compose.runtime.A0_2;
-import androidx.compose.runtime.n_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.graphics.D_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.R8GraphicsScreens;
 import androidx.compose.ui.graphics.V_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ui.ViewThemeEffect;
 
 public abstract class AppTheme {
 
     // Fixed light scheme; slots passed as 0L fall back to the library defaults selected by the mask
-    public static final h0_2 LightColorScheme = j0_2.f(
+    public static final ColorScheme LightColorScheme = j0_2.f(
             Palette.LightPrimary,
-            D_2.Companion.getWhite_0d7_KjU(),
+            R8GraphicsScreens.getWhite_0d7_KjU(),
             Palette.LightPrimaryContainer,
             Palette.LightOnPrimaryContainer,
             0L,
             Palette.LightSecondary,
-            D_2.Companion.getWhite_0d7_KjU(),
+            R8GraphicsScreens.getWhite_0d7_KjU(),
             Palette.LightSecondaryContainer,
             V_2.d(4284362261L),
             Palette.LightTertiary,
-            D_2.Companion.getWhite_0d7_KjU(),
+            R8GraphicsScreens.getWhite_0d7_KjU(),
             V_2.d(4291685337L),
             V_2.d(4279123238L),
             Palette.LightBackground,
@@ -46,13 +47,13 @@ public abstract class AppTheme {
             Palette.LightOnSurfaceVariant,
             0L, 0L, 0L,
             Palette.LightError,
-            D_2.Companion.getWhite_0d7_KjU(),
+            R8GraphicsScreens.getWhite_0d7_KjU(),
             Palette.LightOutline,
             Palette.LightOutline,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -214433776, 15);
 
     // Fixed dark scheme; slots passed as 0L fall back to the library defaults selected by the mask
-    public static final h0_2 DarkColorScheme = j0_2.c(
+    public static final ColorScheme DarkColorScheme = j0_2.c(
             Palette.DarkPrimary,
             V_2.d(4278329629L),
             Palette.DarkPrimaryContainer,
@@ -79,39 +80,39 @@ public abstract class AppTheme {
             Palette.DarkOutline,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -214433392, 15);
 
-    public static final void ThemeContent(boolean darkTheme, boolean dynamicColor, R.a_2 content, n_2 composer, int changed) {
-        q_2 $composer = (q_2) composer;
-        $composer.T(1504804823);
+    public static final void ThemeContent(boolean darkTheme, boolean dynamicColor, R.a_2 content, Composer composer, int changed) {
+        Composer $composer = composer;
+        $composer.startRestartGroup(1504804823);
         // Bit 1 marks darkTheme and dynamicColor as taking their defaults, so they are never read
         // from the caller here; 0x30 marks the second parameter as unchanged.
         int $changed = ((changed & 6) == 0 ? changed | 2 : changed) | 0x30;
         if ((changed & 0x180) == 0) {
-            $changed |= $composer.i(content) ? 256 : 128;
+            $changed |= $composer.changedInstance(content) ? 256 : 128;
         }
         // Skip only when the content bits read as unchanged (146 under mask 0x93) and the composer
         // allows skipping; otherwise the theme is rebuilt.
-        if (($changed & 0x93) == 146 && $composer.y()) {
-            $composer.M();
+        if (($changed & 0x93) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            $composer.O();
+            $composer.startDefaults();
             int $changed2;
             // When defaults are requested but the composer is not recomposing in place, the
             // default values are recomputed below; during skipped default evaluation the passed
             // values are kept.
-            if ((changed & 1) != 0 && !$composer.x()) {
-                $composer.M();
+            if ((changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 $changed2 = $changed & ~0xe;
             } else {
                 // Defaults: follow the system night mode, no dynamic color
-                darkTheme = (((Configuration) $composer.l(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32;
+                darkTheme = (((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
                 // Clears the darkTheme change bits because its value now comes from configuration,
                 // not from the caller.
                 $changed2 = $changed & ~0xe;
                 dynamicColor = false;
             }
-            $composer.r();
-            Context context = (Context) $composer.l(AndroidCompositionLocals_androidKt.b);
-            h0_2 colorScheme;
+            $composer.endDefaults();
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ColorScheme colorScheme;
             // Dynamic color needs system wallpaper-derived colors, which exist only from SDK 31;
             // below that the fixed schemes are used even when dynamicColor is true.
             if (dynamicColor) {
@@ -271,35 +272,35 @@ public abstract class AppTheme {
             } else {
                 colorScheme = darkTheme ? AppTheme.DarkColorScheme : AppTheme.LightColorScheme;
             }
-            View view = (View) $composer.l(AndroidCompositionLocals_androidKt.f);
-            $composer.R(1413102486);
+            View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            $composer.startReplaceGroup(1413102486);
             // Edit mode has no window to style, so the view effect is not installed there.
             if (!view.isInEditMode()) {
-                $composer.R(1413103875);
+                $composer.startReplaceGroup(1413103875);
                 // The effect is recreated only when the view or darkTheme changes; otherwise the
                 // remembered instance is reused.
-                boolean invalid = $composer.i(view) | $composer.h(darkTheme);
-                Object effect = $composer.H();
+                boolean invalid = $composer.changedInstance(view) | $composer.changed(darkTheme);
+                Object effect = $composer.rememberedValue();
                 // A remembered slot that is still empty means first composition, so the effect
                 // must be created and stored.
-                if (invalid || effect == n_2.Companion.getEmpty()) {
+                if (invalid || effect == Composer.Companion.getEmpty()) {
                     effect = new ViewThemeEffect(view, darkTheme);
-                    $composer.b0(effect);
+                    $composer.updateRememberedValue(effect);
                 }
-                z2.a_2 effectBlock = (z2.a_2) effect;
-                $composer.q(false);
+                Function0 effectBlock = (Function0) effect;
+                $composer.endReplaceGroup();
                 androidx.compose.runtime.d_2.g(effectBlock, $composer);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             // Shifts the content change bits from this function's layout into the slot the
             // material theme call expects; 0x180 marks typography as unchanged.
             Y0_2.a(colorScheme, null, AppTypography.typography, content, $composer, $changed2 << 3 & 0x1c00 | 0x180);
         }
         // A non-null restart scope means this group can be recomposed alone; it is given the
         // original arguments so defaults are re-evaluated the same way.
-        A0_2 endRestartGroup = $composer.s();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ThemeContentRestart(darkTheme, dynamicColor, content, changed);
+            endRestartGroup.updateScope((Function2) new ThemeContentRestart(darkTheme, dynamicColor, content, changed));
         }
     }
 }

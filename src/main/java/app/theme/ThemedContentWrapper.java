@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import theme.AppTheme;
 
 /**
  * Recomposition callback that calls AppTheme.ThemeContent again with the captured expanded,

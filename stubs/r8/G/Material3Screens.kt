@@ -1,0 +1,200 @@
+// Maps R8-renamed names of androidx.compose.material3 (R8-repackaged as `G`) onto the real library:
+// typealiases for ColorScheme/Typography with their renamed fields, and facades whose compiled-form
+// arguments (packed colors, default masks) are turned back into real calls.
+@file:JvmName("Material3Screens")
+@file:Suppress("FunctionName", "ClassName", "ObjectPropertyName", "UNCHECKED_CAST")
+
+package G
+
+import android.content.Context
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+
+typealias h0_2 = ColorScheme
+typealias K3 = Typography
+
+private fun packed(color: Color): Long = color.value.toLong()
+private fun colorOf(packed: Long): Color = Color(packed.toULong())
+
+// ColorScheme fields in declaration order, as packed colors.
+val ColorScheme.a: Long get() = packed(primary)
+val ColorScheme.f: Long get() = packed(secondary)
+val ColorScheme.h: Long get() = packed(secondaryContainer)
+val ColorScheme.j: Long get() = packed(tertiary)
+val ColorScheme.m: Long get() = packed(onTertiaryContainer)
+val ColorScheme.o: Long get() = packed(onBackground)
+val ColorScheme.p: Long get() = packed(surface)
+val ColorScheme.r: Long get() = packed(surfaceVariant)
+val ColorScheme.s: Long get() = packed(onSurfaceVariant)
+val ColorScheme.B: Long get() = packed(outlineVariant)
+
+// Typography fields in declaration order.
+val Typography.a: TextStyle get() = displayLarge
+val Typography.f: TextStyle get() = headlineSmall
+val Typography.g: TextStyle get() = titleLarge
+val Typography.h: TextStyle get() = titleMedium
+val Typography.k: TextStyle get() = bodyMedium
+val Typography.l: TextStyle get() = bodySmall
+val Typography.m: TextStyle get() = labelLarge
+val Typography.n: TextStyle get() = labelMedium
+val Typography.o: TextStyle get() = labelSmall
+
+/**
+ * Typography(8 styles, mask) as compiled: the mask's bits index the 15 styles (displayLarge ..
+ * labelSmall); the styles given fill, in order, the slots whose bit is clear.
+ */
+fun K3(s0: TextStyle, s1: TextStyle, s2: TextStyle, s3: TextStyle, s4: TextStyle, s5: TextStyle, s6: TextStyle,
+       s7: TextStyle, mask: Int): Typography {
+    val given = ArrayDeque(listOf(s0, s1, s2, s3, s4, s5, s6, s7))
+    val d = Typography()
+    val all = listOf(d.displayLarge, d.displayMedium, d.displaySmall, d.headlineLarge, d.headlineMedium, d.headlineSmall,
+        d.titleLarge, d.titleMedium, d.titleSmall, d.bodyLarge, d.bodyMedium, d.bodySmall, d.labelLarge, d.labelMedium,
+        d.labelSmall).mapIndexed { i, style -> if (mask and (1 shl i) == 0 && given.isNotEmpty()) given.removeFirst() else style }
+    return Typography(all[0], all[1], all[2], all[3], all[4], all[5], all[6], all[7], all[8], all[9], all[10], all[11],
+        all[12], all[13], all[14])
+}
+
+/** ColorSchemeKt: light/dark color scheme builders in compiled form, and LocalColorScheme. */
+object j0_2 {
+    @JvmField
+    val a: ProvidableCompositionLocal<ColorScheme> = Material3ScreensLocals.colorScheme()
+
+    /** lightColorScheme(34 colors without errorContainer/onErrorContainer, mask over the 36 slots). */
+    @JvmStatic
+    fun f(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long, c9: Long, c10: Long,
+          c11: Long, c12: Long, c13: Long, c14: Long, c15: Long, c16: Long, c17: Long, c18: Long, c19: Long, c20: Long,
+          c21: Long, c22: Long, c23: Long, c26: Long, c27: Long, c28: Long, c29: Long, c30: Long, c31: Long, c32: Long,
+          c33: Long, c34: Long, c35: Long, mask: Int, mask1: Int): ColorScheme =
+        scheme(false, longArrayOf(c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18, c19,
+            c20, c21, c22, c23, 0L, 0L, c26, c27, c28, c29, c30, c31, c32, c33, c34, c35), mask, mask1)
+
+    /** darkColorScheme, same arguments as [f]. */
+    @JvmStatic
+    fun c(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long, c9: Long, c10: Long,
+          c11: Long, c12: Long, c13: Long, c14: Long, c15: Long, c16: Long, c17: Long, c18: Long, c19: Long, c20: Long,
+          c21: Long, c22: Long, c23: Long, c26: Long, c27: Long, c28: Long, c29: Long, c30: Long, c31: Long, c32: Long,
+          c33: Long, c34: Long, c35: Long, mask: Int, mask1: Int): ColorScheme =
+        scheme(true, longArrayOf(c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18, c19,
+            c20, c21, c22, c23, 0L, 0L, c26, c27, c28, c29, c30, c31, c32, c33, c34, c35), mask, mask1)
+
+    private fun scheme(dark: Boolean, v: LongArray, mask: Int, mask1: Int): ColorScheme {
+        // errorContainer and onErrorContainer (24, 25) are never passed, so they always take their defaults.
+        fun isDefault(i: Int) = i == 24 || i == 25 || (if (i < 32) mask and (1 shl i) else mask1 and (1 shl (i - 32))) != 0
+        val base = if (dark) darkColorScheme() else lightColorScheme()
+        val primary = if (isDefault(0)) base.primary else colorOf(v[0])
+        // The defaults, with surfaceTint following primary as in the real builders.
+        val d = if (dark) darkColorScheme(primary = primary) else lightColorScheme(primary = primary)
+        val defaults = listOf(d.primary, d.onPrimary, d.primaryContainer, d.onPrimaryContainer, d.inversePrimary, d.secondary,
+            d.onSecondary, d.secondaryContainer, d.onSecondaryContainer, d.tertiary, d.onTertiary, d.tertiaryContainer,
+            d.onTertiaryContainer, d.background, d.onBackground, d.surface, d.onSurface, d.surfaceVariant,
+            d.onSurfaceVariant, d.surfaceTint, d.inverseSurface, d.inverseOnSurface, d.error, d.onError, d.errorContainer,
+            d.onErrorContainer, d.outline, d.outlineVariant, d.scrim, d.surfaceBright, d.surfaceContainer,
+            d.surfaceContainerHigh, d.surfaceContainerHighest, d.surfaceContainerLow, d.surfaceContainerLowest, d.surfaceDim)
+        val x = List(36) { if (isDefault(it)) defaults[it] else colorOf(v[it]) }
+        return d.copy(
+            primary = x[0], onPrimary = x[1], primaryContainer = x[2], onPrimaryContainer = x[3], inversePrimary = x[4],
+            secondary = x[5], onSecondary = x[6], secondaryContainer = x[7], onSecondaryContainer = x[8],
+            tertiary = x[9], onTertiary = x[10], tertiaryContainer = x[11], onTertiaryContainer = x[12],
+            background = x[13], onBackground = x[14], surface = x[15], onSurface = x[16], surfaceVariant = x[17],
+            onSurfaceVariant = x[18], surfaceTint = x[19], inverseSurface = x[20], inverseOnSurface = x[21],
+            error = x[22], onError = x[23], errorContainer = x[24], onErrorContainer = x[25], outline = x[26],
+            outlineVariant = x[27], scrim = x[28], surfaceBright = x[29], surfaceContainer = x[30],
+            surfaceContainerHigh = x[31], surfaceContainerHighest = x[32], surfaceContainerLow = x[33],
+            surfaceContainerLowest = x[34], surfaceDim = x[35],
+        )
+    }
+}
+
+/** Plain stand-in for material3's internal ColorResourceHelper: a system color resource as a packed color. */
+object g0_2 {
+    @JvmField
+    val a: g0_2 = this
+
+    fun a(context: Context, id: Int): Long = packed(Color(context.resources.getColor(id, context.theme)))
+}
+
+/**
+ * Plain stand-in for material3's internal TonalPalette, holding the tones that AppTheme reads as
+ * packed colors. Each tone is taken from the role of the real dynamic dark (d) or light (l) scheme
+ * that the library fills with it.
+ */
+class H3(dark: ColorScheme, light: ColorScheme) {
+    @JvmField val a = packed(light.surfaceContainerLowest)
+    @JvmField val b = packed(light.background)
+    @JvmField val c = packed(light.surfaceContainerLow)
+    @JvmField val d = packed(light.inverseOnSurface)
+    @JvmField val e = packed(light.surfaceContainer)
+    @JvmField val f = packed(light.surfaceContainerHigh)
+    @JvmField val g = packed(dark.onBackground)
+    @JvmField val h = packed(light.surfaceDim)
+    @JvmField val i = packed(dark.onSurfaceVariant)
+    @JvmField val j = packed(dark.outline)
+    @JvmField val k = packed(light.outline)
+    @JvmField val l = packed(dark.surfaceVariant)
+    @JvmField val m = packed(dark.surfaceBright)
+    @JvmField val n = packed(dark.surfaceContainerHighest)
+    @JvmField val o = packed(dark.inverseOnSurface)
+    @JvmField val p = packed(dark.surfaceContainerHigh)
+    @JvmField val q = packed(dark.surfaceContainer)
+    @JvmField val r = packed(dark.surfaceContainerLow)
+    @JvmField val s = packed(dark.background)
+    @JvmField val t = packed(dark.surfaceContainerLowest)
+    @JvmField val u = packed(dark.scrim)
+    @JvmField val v = packed(light.onPrimary)
+    @JvmField val w = packed(dark.onPrimaryContainer)
+    @JvmField val x = packed(dark.primary)
+    @JvmField val y = packed(dark.inversePrimary)
+    @JvmField val z = packed(dark.primaryContainer)
+    @JvmField val A = packed(dark.onPrimary)
+    @JvmField val B = packed(light.onPrimaryContainer)
+    @JvmField val C = packed(light.onSecondary)
+    @JvmField val D = packed(dark.onSecondaryContainer)
+    @JvmField val E = packed(dark.secondary)
+    @JvmField val F = packed(light.secondary)
+    @JvmField val G = packed(dark.secondaryContainer)
+    @JvmField val H = packed(dark.onSecondary)
+    @JvmField val I = packed(light.onSecondaryContainer)
+    @JvmField val J = packed(light.onTertiary)
+    @JvmField val K = packed(dark.onTertiaryContainer)
+    @JvmField val L = packed(dark.tertiary)
+    @JvmField val M = packed(light.tertiary)
+    @JvmField val N = packed(dark.tertiaryContainer)
+    @JvmField val O = packed(dark.onTertiary)
+    @JvmField val P = packed(light.onTertiaryContainer)
+}
+
+/** Material3 facade (ButtonKt, IconButtonKt, DividerKt, DynamicTonalPaletteKt): here only the tonal palette. */
+object h1_2 {
+    /** dynamicTonalPalette(context), on SDK 31+. */
+    @JvmStatic
+    fun k(context: Context): H3 = H3(dynamicDarkColorScheme(context), dynamicLightColorScheme(context))
+}
+
+/** MaterialThemeKt */
+object Y0_2 {
+    /** MaterialTheme(colorScheme, shapes, typography, content); a null shapes keeps the theme's. */
+    @JvmStatic
+    fun a(colorScheme: ColorScheme, shapes: Shapes?, typography: Typography, content: Any, composer: Composer, changed: Int) {
+        val theme: @Composable () -> Unit = {
+            MaterialTheme(colorScheme, shapes ?: MaterialTheme.shapes, typography, content as @Composable () -> Unit)
+        }
+        (theme as (Composer, Int) -> Unit)(composer, 1)
+    }
+}
+
+/** TypographyKt: LocalTypography */
+object L3 {
+    @JvmField
+    val a: ProvidableCompositionLocal<Typography> = Material3ScreensLocals.typography()
+}
