@@ -198,3 +198,118 @@ object L3 {
     @JvmField
     val a: ProvidableCompositionLocal<Typography> = Material3ScreensLocals.typography()
 }
+
+/** TextKt: Text in compiled form; the default mask (bits over the 17 parameters) keeps the real defaults. */
+object G3 {
+    @JvmStatic
+    @JvmName("b")
+    fun b(text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long,
+          fontStyle: androidx.compose.ui.text.font.FontStyle?, fontWeight: androidx.compose.ui.text.font.FontWeight?,
+          fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long,
+          textDecoration: androidx.compose.ui.text.style.TextDecoration?, textAlign: androidx.compose.ui.text.style.TextAlign?,
+          lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
+          style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) {
+        fun d(i: Int) = default and (1 shl i) != 0
+        val content: @Composable () -> Unit = {
+            androidx.compose.material3.Text(
+                text,
+                if (d(1) || modifier == null) androidx.compose.ui.Modifier else modifier,
+                if (d(2)) Color.Unspecified else colorOf(color),
+                if (d(3)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnit(fontSize),
+                if (d(4)) null else fontStyle,
+                if (d(5)) null else fontWeight,
+                if (d(6)) null else fontFamily,
+                if (d(7)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnit(letterSpacing),
+                if (d(8)) null else textDecoration,
+                if (d(9)) null else textAlign,
+                if (d(10)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnit(lineHeight),
+                if (d(11)) androidx.compose.ui.text.style.TextOverflow.Clip else textOverflow(overflow),
+                if (d(12)) true else softWrap,
+                if (d(13)) Int.MAX_VALUE else maxLines,
+                if (d(14)) 1 else minLines,
+                if (d(15) || onTextLayout == null) null else onTextLayout as (androidx.compose.ui.text.TextLayoutResult) -> Unit,
+                if (d(16) || style == null) androidx.compose.material3.LocalTextStyle.current else style,
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    private fun textUnit(packed: Long): androidx.compose.ui.unit.TextUnit = when (packed and 0xFF_0000_0000L) {
+        0x1_0000_0000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Sp)
+        0x2_0000_0000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Em)
+        else -> androidx.compose.ui.unit.TextUnit.Unspecified
+    }
+
+    private fun textOverflow(value: Int) = listOf(androidx.compose.ui.text.style.TextOverflow.Clip,
+        androidx.compose.ui.text.style.TextOverflow.Ellipsis, androidx.compose.ui.text.style.TextOverflow.Visible)
+        .first { it.hashCode() == value }
+}
+
+/** SurfaceKt: the non-clickable Surface in compiled form (mask bits: 0 modifier, 1 shape, 2 color, 3 contentColor, 4 tonal, 5 shadow, 6 border). */
+object m3 {
+    @JvmStatic
+    fun a(modifier: androidx.compose.ui.Modifier?, shape: androidx.compose.ui.graphics.Shape?, color: Long, contentColor: Long,
+          tonalElevation: Float, shadowElevation: Float, border: androidx.compose.foundation.BorderStroke?, content: Any,
+          composer: Composer, changed: Int, default: Int) {
+        fun d(i: Int) = default and (1 shl i) != 0
+        val block: @Composable () -> Unit = {
+            val surfaceColor = if (d(2)) MaterialTheme.colorScheme.surface else colorOf(color)
+            androidx.compose.material3.Surface(
+                if (d(0) || modifier == null) androidx.compose.ui.Modifier else modifier,
+                if (d(1) || shape == null) androidx.compose.ui.graphics.RectangleShape else shape,
+                surfaceColor,
+                if (d(3)) androidx.compose.material3.contentColorFor(surfaceColor) else colorOf(contentColor),
+                if (d(4)) 0.dp() else tonalElevation.dp(),
+                if (d(5)) 0.dp() else shadowElevation.dp(),
+                if (d(6)) null else border,
+                content as @Composable () -> Unit,
+            )
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+private fun Float.dp() = androidx.compose.ui.unit.Dp(this)
+private fun Int.dp() = androidx.compose.ui.unit.Dp(this.toFloat())
+
+/** ScaffoldKt: Scaffold in compiled form (mask bits: 0 modifier, 1 topBar, 2 bottomBar, 3 snackbarHost, 4 fab, 5 fabPosition, 6 container, 7 content color, 8 insets). */
+object C2_2 {
+    @JvmStatic
+    fun a(modifier: androidx.compose.ui.Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+          fabPosition: Int, containerColor: Long, contentColor: Long, insets: androidx.compose.foundation.layout.WindowInsets?,
+          content: Any, composer: Composer, changed: Int, default: Int) {
+        fun d(i: Int) = default and (1 shl i) != 0
+        fun slot(i: Int, value: Any?): @Composable () -> Unit = if (d(i) || value == null) ({}) else value as @Composable () -> Unit
+        val block: @Composable () -> Unit = {
+            val container = if (d(6)) MaterialTheme.colorScheme.background else colorOf(containerColor)
+            androidx.compose.material3.Scaffold(
+                modifier = if (d(0) || modifier == null) androidx.compose.ui.Modifier else modifier,
+                topBar = slot(1, topBar),
+                bottomBar = slot(2, bottomBar),
+                snackbarHost = slot(3, snackbarHost),
+                floatingActionButton = slot(4, floatingActionButton),
+                containerColor = container,
+                contentColor = if (d(7)) androidx.compose.material3.contentColorFor(container) else colorOf(contentColor),
+                contentWindowInsets = if (d(8) || insets == null) androidx.compose.material3.ScaffoldDefaults.contentWindowInsets else insets,
+                content = content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
+            )
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** ProgressIndicatorKt: the indeterminate LinearProgressIndicator; zero colors, cap and gap keep their defaults. */
+object u2_2 {
+    @JvmStatic
+    fun b(modifier: androidx.compose.ui.Modifier, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+          composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = {
+            androidx.compose.material3.LinearProgressIndicator(
+                modifier,
+                if (color == 0L) androidx.compose.material3.ProgressIndicatorDefaults.linearColor else colorOf(color),
+                if (trackColor == 0L) androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor else colorOf(trackColor),
+            )
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

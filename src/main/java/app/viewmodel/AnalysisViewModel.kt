@@ -3,10 +3,13 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import work.shulman.credit.CreditApp
 import work.shulman.credit.data.ApiClient
 import work.shulman.credit.data.SessionStore
+import viewmodel.DetectionState
+import java.time.LocalDate
 
 /** The app's one view model: session, providers, report generation, history, preferences and premium. */
 class AnalysisViewModel(val app: CreditApp) : ViewModel() {
@@ -14,6 +17,12 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
 
     val sessionState = MutableStateFlow(SessionState())
     val historyState = MutableStateFlow(HistoryState(loading = false, reports = emptyList(), error = null))
+    val providersState = MutableStateFlow(ProvidersState())
+    val generateState = MutableStateFlow(GenerateState())
+    val detectionState = MutableStateFlow(DetectionState())
+
+    /** Id of the job whose report is in generateState. */
+    val reportCache = MutableStateFlow<String?>(null)
 
     init {
         viewModelScope.launch { loadSession() }
@@ -22,4 +31,13 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     fun sessionStore(): SessionStore = app.sessionStore
 
     suspend fun loadReports() = LoadSavedReportsJob(this)
+
+    fun setStartDate(date: String) = generateState.update { it.copy(startDate = date) }
+
+    fun setEndDate(date: String) = generateState.update { it.copy(endDate = date) }
+
+    /** The last `days` days through today. */
+    fun applyQuickRange(days: Int) = generateState.update {
+        it.copy(startDate = LocalDate.now().minusDays(days.toLong()).toString(), endDate = LocalDate.now().toString())
+    }
 }

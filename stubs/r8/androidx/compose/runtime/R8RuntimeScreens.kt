@@ -68,7 +68,7 @@ object a0_2 {
 object d_2 {
     /** Updater(composer).set(value, block) */
     @JvmStatic
-    fun <T, V> Q(composer: Composer, value: V, block: Any) = Updater<T>(composer).set(value, block as T.(V) -> Unit)
+    fun Q(composer: Composer, value: Any?, block: Any) = Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
 
     @JvmStatic
     fun <T> v(flow: StateFlow<T>, composer: Composer): State<T> {

@@ -25,7 +25,7 @@ class GoogleSignInLauncher(
     override suspend fun invoke(scope: CoroutineScope) {
         val application = context.applicationContext as Application
         // Reads the current base URL once. first() suspends until the settings flow emits a value.
-        val baseUrl = CreditApp.from(application).settings.baseUrl.first()
+        val baseUrl = CreditApp.from(application).sessionStore.baseUrl.first()
         val url = Uri.parse("$baseUrl/auth/google?platform=android")
         val tabsIntent = CustomTabsIntent.Builder()
             .setDefaultColorSchemeParams(

@@ -11,13 +11,13 @@ import screens.StateUtils;
  */
 public final class LoadStatementAction implements Function0 {
     public final Context context;
-    public final P2.c_2 scope;
-    public final androidx.compose.runtime.f0_2 resultState;
-    public final androidx.compose.runtime.f0_2 loadingState;
-    public final androidx.compose.runtime.f0_2 messageState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState messageState;
     public final int mode;
 
-    public LoadStatementAction(int mode, P2.c_2 scope, Context context, androidx.compose.runtime.f0_2 resultState, androidx.compose.runtime.f0_2 loadingState, androidx.compose.runtime.f0_2 messageState) {
+    public LoadStatementAction(int mode, kotlinx.coroutines.CoroutineScope scope, Context context, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState messageState) {
         this.context = context;
         this.scope = scope;
         this.resultState = resultState;
@@ -37,7 +37,7 @@ public final class LoadStatementAction implements Function0 {
         this.messageState.setValue(string);
         // The job receives the same result and loading states, so it can publish the outcome and
         // end the loading flag.
-        L2.B_2.r(this.scope, null, null, new GoogleSignInLauncher(context, this.mode, this.resultState, this.loadingState, null), 3);
+        L2.B_2.r(this.scope, null, null, new GoogleSignInLauncher(context, this.mode, this.resultState, this.loadingState), 3);
         return unit;
     }
 }

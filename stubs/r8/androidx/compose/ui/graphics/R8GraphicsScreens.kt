@@ -1,7 +1,7 @@
 // Maps R8-renamed names of androidx.compose.ui.graphics onto the real library. Colors travel as
 // their packed Long (the value class unboxed), as in compiled code.
 @file:JvmName("R8GraphicsScreens")
-@file:Suppress("FunctionName", "ClassName", "ObjectPropertyName")
+@file:Suppress("FunctionName", "ClassName", "ObjectPropertyName", "UNCHECKED_CAST")
 
 package androidx.compose.ui.graphics
 
@@ -9,8 +9,17 @@ import androidx.compose.ui.Modifier
 
 typealias D_2 = Color
 
-/** `D_2.Companion` through the typealias. */
-val Color.Companion.Companion: Color.Companion get() = this
+/** `D_2.Companion` through the typealias: Color's constants as packed colors, as compiled code reads them. */
+val Color.Companion.Companion: PackedColors get() = PackedColors
+
+object PackedColors {
+    val White: Long get() = Color.White.packed()
+    val Transparent: Long get() = Color.Transparent.packed()
+    fun getUnspecified_0d7_KjU(): Long = Color.Unspecified.packed()
+}
+
+/** color.copy(alpha = alpha), R8 argument order (alpha, color). */
+fun Color.Companion.b(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).packed()
 
 internal fun colorOf(packed: Long): Color = Color(packed.toULong())
 
@@ -34,7 +43,8 @@ object V_2 {
 
     /** Modifier.graphicsLayer(block) */
     @JvmStatic
-    fun o(modifier: Modifier, block: GraphicsLayerScope.() -> Unit): Modifier = modifier.graphicsLayer(block)
+    fun o(modifier: Modifier, block: Any): Modifier =
+        modifier.graphicsLayer { (block as (Any?) -> Any?).invoke(this) }
 
     /** Color.toArgb() */
     @JvmStatic

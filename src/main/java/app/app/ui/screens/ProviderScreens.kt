@@ -21,7 +21,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.BorderScreens.BorderModifierNodeElement
 import androidx.compose.foundation.layout.r0_2
 import androidx.compose.foundation.layout.w0_2
 import androidx.compose.runtime.W0_2
@@ -34,7 +34,8 @@ import androidx.compose.runtime.n_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.graphics.C0
 import androidx.compose.ui.layout.V_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.E0_2
 import androidx.compose.ui.platform.K0_2
 import androidx.compose.ui.platform.c0
@@ -57,11 +58,11 @@ import t1.P_2
 import t1.Q_2
 import t1.d0_2
 import viewmodel.DetectionState
-import viewmodel.FormState
+import app.viewmodel.GenerateState as FormState
 import app.viewmodel.ProvidersState
-import viewmodel.ReportViewModel
-import viewmodel.ScanJob
-import viewmodel.SignInState
+import app.viewmodel.AnalysisViewModel as ReportViewModel
+import app.viewmodel.AnalysisStep as ScanJob
+import app.viewmodel.SessionState as SignInState
 import widgets.CompletionEffect
 import widgets.ContentRestart
 import widgets.CountdownRestart
@@ -87,6 +88,20 @@ import widgets.TextContent
 import widgets.TipCardRestart
 import widgets.TipRotationEffect
 import work.shulman.credit.data.Provider
+import G.*
+import T.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.ui.graphics.*
+import androidx.compose.ui.layout.*
+import androidx.compose.ui.node.*
+import androidx.compose.ui.text.*
+import androidx.compose.ui.text.font.*
+import androidx.compose.ui.text.style.*
+import n2.*
+import p1.*
+import r0.*
+import s.*
 
 /**
  * Holds no state; apart from the two abstract view lookups, everything sits in the companion as
@@ -291,8 +306,8 @@ abstract class ProviderScreens {
             // Resources come from the Context read out of the composition locals, so this can only
             // be called while composing.
             val comp = composer as q_2
-            comp.l(AndroidCompositionLocals_androidKt.a)
-            return (comp.l(AndroidCompositionLocals_androidKt.b) as Context).resources
+            comp.l(LocalConfiguration)
+            return (comp.l(LocalContext) as Context).resources
         }
 
         /**
@@ -505,7 +520,7 @@ abstract class ProviderScreens {
             if ((dirty and 0x13) == 18 && comp.y()) {
                 comp.M()
             } else {
-                val jobId = job.id
+                val jobId = job.type
                 comp.R(-1464460076)
                 val idChanged = comp.g(jobId)
                 var elapsedHolder = comp.H()
@@ -529,7 +544,7 @@ abstract class ProviderScreens {
                 }
                 val timerEffect = timer as z2.e_2
                 comp.q(false)
-                d_2.f(job.state, job.id, timerEffect, comp)
+                d_2.f(job.step, job.type, timerEffect, comp)
                 // Integer division drops partial seconds, so 999 ms still shows 0:00.
                 val totalSeconds = elapsed.value / 1000
                 val secondsPerMinute = 60L
@@ -698,7 +713,7 @@ abstract class ProviderScreens {
                 comp.M()
             } else {
                 val providers = d_2.v(viewModel.providersState, comp)
-                val form = d_2.v(viewModel.formState, comp)
+                val form = d_2.v(viewModel.generateState, comp)
                 val detected = d_2.v(viewModel.detectionState, comp)
                 val allProviders = (providers.value as ProvidersState).providers
                 val selected = ArrayList<Any?>()
@@ -719,19 +734,19 @@ abstract class ProviderScreens {
                 val isBusy: Boolean
                 // Busy while a scan runs, while finishing, or while detection runs; any one of
                 // these is enough.
-                if (!(form.value as FormState).isScanning && !(form.value as FormState).isFinishing && !(detected.value as DetectionState).isDetecting) {
+                if (!(form.value as FormState).running && !(form.value as FormState).reportLoading && !(detected.value as DetectionState).isDetecting) {
                     isBusy = false
                 } else {
                     isBusy = true
                 }
                 val hasScrapeCandidates = !selected.isEmpty()
                 val hasResult: Boolean
-                if ((form.value as FormState).result != null) {
+                if ((form.value as FormState).report != null) {
                     hasResult = true
                 } else {
                     hasResult = false
                 }
-                val fingerprintState = d_2.v(viewModel.fingerprint, comp)
+                val fingerprintState = d_2.v(viewModel.reportCache, comp)
                 val fingerprint = fingerprintState.value as String?
                 comp.R(1997623752)
                 // 0x1c00 is onComplete's slot, and 2048 there means a new callback, which rebuilds
@@ -1729,16 +1744,16 @@ abstract class ProviderScreens {
             if ((dirtyAll and 0x493) == 1170 && comp.y()) {
                 comp.M()
             } else {
-                val finishing = formState.isFinishing
-                val job = formState.job
+                val finishing = formState.reportLoading
+                val job = formState.analysisStep
                 val phase: Int
                 // Finishing overrides the job stage, and phase 3 comes only from isFinishing. No
                 // job, or a stage other than "analyzing" or "building", gives phase 0.
                 if (finishing) {
                     phase = 3
-                } else if (job?.stage == "analyzing") {
+                } else if (job?.type == "analyzing") {
                     phase = 2
-                } else if (job?.stage == "building") {
+                } else if (job?.type == "building") {
                     phase = 1
                 } else {
                     phase = 0
@@ -1828,13 +1843,13 @@ abstract class ProviderScreens {
                 } else {
                     comp.R(1390308741)
                     // Passes 0, so StepStatusText compares every argument itself.
-                    StepStatusText(phase, providers.size, formState.itemCount, comp, 0)
+                    StepStatusText(phase, providers.size, formState.totalTransactions, comp, 0)
                     comp.q(false)
                 }
                 comp.R(44857509)
                 // The countdown appears only in phase 2 with a job not yet "done". The shift moves
                 // extendedMode's slot into the callee's second slot.
-                if (phase == 2 && (job != null && job.state != "done")) {
+                if (phase == 2 && (job != null && job.step != "done")) {
                     androidx.compose.foundation.layout.b_2.d(comp, w0_2.d(modifierCompanion, 14f))
                     CountdownLabel(job, extendedMode, comp, (dirtyAll shr 6) and 0x70)
                 }
@@ -1991,7 +2006,7 @@ abstract class ProviderScreens {
                 ScreenParts.SectionHeader(ScreenUtils.stringResource(comp, 2131624392), ScreenUtils.stringResource(comp, 2131624394),
                     ScreenUtils.stringResource(comp, 2131624393), comp, 0)
                 comp.R(26856623)
-                val errorMessage = formState.errorMessage
+                val errorMessage = formState.error
                 // The error banner appears only while errorMessage is non-null.
                 if (errorMessage != null) {
                     ScreenParts.ErrorBanner(errorMessage, comp, 0)
@@ -2053,8 +2068,8 @@ abstract class ProviderScreens {
             if ((dirty and 0x93) == 146 && comp.y()) {
                 comp.M()
             } else {
-                val context = comp.l(AndroidCompositionLocals_androidKt.b) as Context
-                val signInState = d_2.v(viewModel.signInState, comp)
+                val context = comp.l(LocalContext) as Context
+                val signInState = d_2.v(viewModel.sessionState, comp)
                 var scopeHolder = comp.H()
                 val composerCompanion = n_2.Companion
                 // The coroutine scope is created once and kept for as long as this composition
@@ -2095,7 +2110,7 @@ abstract class ProviderScreens {
                 val loadingState = loadingHolder as f0_2<*>
                 comp.q(false)
                 val primaryColor = androidx.compose.ui.graphics.V_2.C((comp.l(j0_2.a) as G.h0_2).a)
-                val signedIn = (signInState.value as SignInState).isSignedIn
+                val signedIn = (signInState.value as SignInState).signedIn
                 comp.R(70208649)
                 val stateChanged = comp.g(signInState)
                 // 0x380 is onSignedIn's slot, and 256 there means a new callback, which forces

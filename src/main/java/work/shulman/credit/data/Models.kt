@@ -33,3 +33,15 @@ data class SavedReportSummary(
 
 @Serializable
 data class SavedReportsResponse(val reports: List<SavedReportSummary> = emptyList())
+
+/** A bank or card provider with its status (ProviderStatusResponse); fields are added as screens read them. */
+@Serializable
+data class Provider(val id: String, val label: String = id)
+
+/** A mobile connect session started for a provider. */
+@Serializable
+data class MobileConnectStartResponse(val token: String? = null, val uploadUrl: String? = null)
+
+/** A finished report; fields are added as the report screens come into the build. */
+@Serializable
+data class ReportPayload(val transactionCount: Int = 0, val total: Double = 0.0)

@@ -1,0 +1,179 @@
+package widgets
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.screens.ProviderScreens
+import app.viewmodel.AnalysisStep
+import app.viewmodel.GenerateState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/** A surface's text: kind 1 the status line, kind 2 a tip. */
+class TextContent(private val text: String, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.compose {
+        Text(
+            text,
+            Modifier.padding(horizontal = 16.dp, vertical = if (kind == 2) 14.dp else 10.dp),
+            style = if (kind == 2) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.bodySmall,
+        )
+    }
+}
+
+class StepStatusRestart(private val phase: Int, private val providerCount: Int, private val itemCount: Int?, private val changed: Int,
+                        private val path: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        ProviderScreens.StepStatusText(phase, providerCount, itemCount, composer, changed or 1)
+}
+
+/** Moves to the next tip every 6 seconds, wrapping around. */
+class TipRotationEffect(private val tips: Array<String>, private val index: MutableState<Int>, continuation: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (tips.size < 2) return
+        while (scope.isActive) {
+            delay(6_000)
+            index.value = (index.value + 1) % tips.size
+        }
+    }
+}
+
+class TipCardRestart(private val changed: Int, private val extendedMode: Boolean) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = ProviderScreens.RotatingTipCard(extendedMode, composer, changed or 1)
+}
+
+/** Counts elapsed time up by a second each second while the job runs. */
+class ElapsedTimerEffect(private val job: AnalysisStep, private val elapsed: MutableState<Long>, continuation: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (scope.isActive && job.step != "done") {
+            delay(1_000)
+            elapsed.value = elapsed.value + 1_000
+        }
+    }
+}
+
+class CountdownRestart(private val job: AnalysisStep, private val extendedMode: Boolean, private val changed: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = ProviderScreens.CountdownLabel(job, extendedMode, composer, changed or 1)
+}
+
+/** The report period card: start and end dates, the day count and quick ranges of 30, 90 and 365 days. */
+@Suppress("UNCHECKED_CAST")
+class DateRangeCardContent(
+    private val state: GenerateState,
+    private val onStartDateChange: (Any?) -> Any?,
+    private val onEndDateChange: (Any?) -> Any?,
+    private val dayCount: Int?,
+    private val onQuickRange: (Any?) -> Any?,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.compose {
+        Column(Modifier.padding(16.dp), Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(2131624125), style = MaterialTheme.typography.titleMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (days in intArrayOf(30, 90, 365)) {
+                    OutlinedButton(onClick = { onQuickRange(days) }) { Text("${days}d") }
+                }
+            }
+            Text(stringResource(2131624124), style = MaterialTheme.typography.bodySmall)
+            OutlinedTextField(state.startDate, { onStartDateChange(it) }, Modifier.fillMaxWidth(), singleLine = true)
+            OutlinedTextField(state.endDate, { onEndDateChange(it) }, Modifier.fillMaxWidth(), singleLine = true)
+            if (dayCount != null) Text("$dayCount days", color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}
+
+class DateRangeCardRestart(private val state: GenerateState, private val dayCount: Int?, private val onStart: (Any?) -> Any?,
+                           private val onEnd: (Any?) -> Any?, private val onQuick: (Any?) -> Any?, private val changed: Int,
+                           private val path: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        ProviderScreens.DateRangeCard(state, dayCount, onStart, onEnd, onQuick, composer, changed or 1)
+}
+
+/** A phase dot; the current one pulses with the given alpha. */
+class PhaseDotDrawer(private val isCurrent: Boolean, private val color: Long, private val alpha: State<Float>) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        (scope as DrawScope).drawCircle(Color(color.toULong()), alpha = if (isCurrent) alpha.value else 1f)
+        return Unit
+    }
+}
+
+/** A line between two phase dots. */
+class PhaseLineDrawer(private val color: Long) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        val draw = scope as DrawScope
+        draw.drawRoundRect(Color(color.toULong()), cornerRadius = CornerRadius(draw.size.height / 2))
+        return Unit
+    }
+}
+
+class PhaseIndicatorRestart(private val currentPhase: Int, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = ProviderScreens.PhaseIndicator(currentPhase, composer, changed or 1)
+}
+
+class PulsingIconRestart(private val changed: Int, private val kind: Int, private val icon: String) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = ProviderScreens.PulsingIcon(icon, composer, changed or 1)
+}
+
+class ContentRestart private constructor(private val run: (Composer, Int) -> Unit) : (Composer, Int) -> Unit by run {
+    /** StepContent's restart block. */
+    constructor(modifier: Modifier, formState: GenerateState, providers: ArrayList<*>, extendedMode: Boolean, changed: Int) :
+        this({ c, _ -> ProviderScreens.StepContent(modifier, formState, providers, extendedMode, c, changed or 1) })
+
+    /** DateRangeStep's restart block. */
+    constructor(modifier: Modifier, viewModel: app.viewmodel.AnalysisViewModel, formState: GenerateState, extendedMode: Boolean,
+                changed: Int) :
+        this({ c, _ -> ProviderScreens.DateRangeStep(modifier, viewModel, formState, extendedMode, c, changed or 1) })
+}
+
+/** The wizard's bottom bar: back (third action) on the left, next (second) and continue (first) on the right. */
+class NavigationBarContent(
+    private val secondEnabled: Boolean,
+    private val onSecondAction: () -> Any?,
+    private val onFirstAction: () -> Any?,
+    private val firstEnabled: Boolean,
+    private val onThirdAction: () -> Any?,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.compose {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), Arrangement.spacedBy(8.dp)) {
+            IconButton(onClick = { onThirdAction() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+            Spacer(Modifier.weight(1f))
+            OutlinedButton(onClick = { onSecondAction() }, enabled = secondEnabled) { Text(stringResource(2131624235)) }
+            Button(onClick = { onFirstAction() }, enabled = firstEnabled) { Text(stringResource(2131623969)) }
+        }
+    }
+}
+
+class NavigationBarRestart(private val firstEnabled: Boolean, private val secondEnabled: Boolean, private val onFirst: () -> Any?,
+                           private val onSecond: () -> Any?, private val onThird: () -> Any?, private val changed: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        ProviderScreens.StepNavigationBar(firstEnabled, secondEnabled, onFirst, onSecond, onThird, composer, changed or 1)
+}
+
+/** Steps 1 and 2 are always ready; later ones only in extended mode. */
+class StepReadyCheck(private val extendedMode: Boolean) : (Any?) -> Any? {
+    override fun invoke(step: Any?): Any? = (step as components.StepItem).number <= 2 || extendedMode
+}

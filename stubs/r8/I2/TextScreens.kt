@@ -1,0 +1,9 @@
+// Maps the R8-renamed I2.o_2 (kotlin.text.StringsKt) onto the real library.
+@file:Suppress("ClassName")
+
+package I2
+
+object o_2 {
+    @JvmStatic
+    fun T0(text: CharSequence): Boolean = text.isBlank()
+}

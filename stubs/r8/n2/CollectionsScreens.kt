@@ -1,0 +1,48 @@
+// Maps R8-renamed names of kotlin.collections (R8-repackaged as `n2`) onto the real library; `E` is a plain
+// stand-in for the internal ReversedListReadOnly.
+@file:JvmName("CollectionsScreens")
+@file:Suppress("ClassName")
+
+package n2
+
+typealias n_2<T> = ArrayDeque<T>
+
+/** ArrayDeque.lastOrNull() */
+fun <T> ArrayDeque<T>.n(): T? = lastOrNull()
+
+object y_2 {
+    @JvmField
+    val g: Map<Any?, Any?> = emptyMap()
+}
+
+object o_2 {
+    @JvmStatic
+    fun <T> a0(array: Array<T>, index: Int): T? = array.getOrNull(index)
+}
+
+object p_2 {
+    @JvmStatic
+    fun <T> v0(iterable: Iterable<T>): List<T> = iterable.toList()
+
+    @JvmStatic
+    fun u0(collection: Collection<Int>): IntArray = collection.toIntArray()
+
+    @JvmStatic
+    fun <T> j0(list: List<T>): T? = list.lastOrNull()
+}
+
+object r_2 {
+    /** collectionSizeOrDefault */
+    @JvmStatic
+    fun T(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}
+
+object D_2 {
+    @JvmStatic
+    fun <K, V> R(map: Map<K, V>): Map<K, V> = map.toMap()
+}
+
+/** Plain stand-in for ReversedListReadOnly: iterates the list backwards through T.K_2. */
+class E(private val list: List<*>) {
+    fun iterator(): Iterator<Any?> = T.K_2(list.listIterator(list.size))
+}
