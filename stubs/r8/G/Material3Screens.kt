@@ -291,11 +291,20 @@ object C2_2 {
                 containerColor = container,
                 contentColor = if (d(7)) androidx.compose.material3.contentColorFor(container) else colorOf(contentColor),
                 contentWindowInsets = if (d(8) || insets == null) androidx.compose.material3.ScaffoldDefaults.contentWindowInsets else insets,
-                content = content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
+                content = { padding -> invoke3(content, padding, androidx.compose.runtime.currentComposer) },
             )
         }
         (block as (Composer, Int) -> Unit)(composer, 0)
     }
+}
+
+/**
+ * Calls a one-parameter composable lambda. A ComposableLambda is also a Function2 first, so Kotlin's
+ * arity-checked cast to a three-argument function type rejects it; it is called through its own interface.
+ */
+fun invoke3(content: Any, p1: Any?, composer: Composer) {
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(p1, composer, 0)
+    else (content as (Any?, Composer, Int) -> Any?).invoke(p1, composer, 0)
 }
 
 /** ProgressIndicatorKt: the indeterminate LinearProgressIndicator; zero colors, cap and gap keep their defaults. */

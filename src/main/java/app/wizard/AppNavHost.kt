@@ -9,7 +9,9 @@ import androidx.compose.material3.adaptive.WindowAdaptiveInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -18,6 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.ui.screens.ProviderScreens
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,8 +54,16 @@ fun AppNavHost(
             }
         }
         composable("signin") {
+            val onSignedIn = remember(navController) {
+                { navController.navigate("wizard/providers") { popUpTo("signin") { inclusive = true } } }
+            }
+            ProviderScreens.SignInEffects(viewModel, results, onSignedIn, currentComposer, 0)
         }
         composable("wizard/providers") {
+            val onBack = remember(navController) { { navController.popBackStack() } }
+            // The next wizard steps (dates, report) come with their own routes.
+            val onComplete = remember { {} }
+            ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
         }
     }
 }
