@@ -1,0 +1,66 @@
+// Stand-in for the app's server, which can't be had here: a plain JDK HTTP server with in-memory state
+// that serves the endpoints ApiClient calls. Compiled for the tests and the start command, never into the app.
+package server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+class StubServer private constructor(private val http: HttpServer) {
+    /** Signed-in sessions: token to the user's e-mail. */
+    val sessions = ConcurrentHashMap<String, String>()
+
+    val url: String get() = "http://127.0.0.1:${http.address.port}"
+
+    init {
+        http.createContext("/") { exchange ->
+            val answer = runCatching { route(exchange) }
+                .getOrElse { 500 to buildJsonObject { put("ok", false); put("error", it.message) } }
+            val bytes = answer.second.toString().toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(answer.first, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+    }
+
+    private fun route(exchange: HttpExchange): Pair<Int, JsonElement> {
+        val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
+        val method = exchange.requestMethod
+        return when (method + " " + exchange.requestURI.path) {
+            "GET /api/session" -> 200 to buildJsonObject {
+                put("authenticated", user != null)
+                if (user != null) put("user", buildJsonObject { put("email", user) })
+                put("features", buildJsonObject { put("wizardV1", true) })
+            }
+            "POST /api/logout" -> {
+                sessions.values.remove(user)
+                200 to buildJsonObject { put("ok", true) }
+            }
+            "GET /api/reports" ->
+                if (user == null) unauthorized() else 200 to buildJsonObject { put("reports", JsonArray(emptyList())) }
+            else -> 404 to buildJsonObject { put("ok", false); put("error", "Not found") }
+        }
+    }
+
+    private fun unauthorized() = 401 to JsonObject(mapOf("ok" to JsonPrimitive(false), "error" to JsonPrimitive("Not signed in")))
+
+    fun stop() = http.stop(0)
+
+    companion object {
+        fun start(port: Int = 0): StubServer =
+            StubServer(HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)).also { it.http.start() }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = start(args.firstOrNull()?.toInt() ?: 8787)
+            println("stub server listening on ${server.url}")
+        }
+    }
+}
