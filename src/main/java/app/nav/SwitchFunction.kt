@@ -7,10 +7,11 @@ import androidx.navigation.PopUpToBuilder
 import app.credit.ui.ListEntry
 import app.credit.ui.formatShekels
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
+import kotlinx.serialization.descriptors.R8SerialDescriptorsKt as SerialDescriptorsKt
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.json.R8JsonElementSerializer as JsonElementSerializer
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.b
 import work.shulman.credit.data.ActionItem
 import work.shulman.credit.data.ApiClient
 import work.shulman.credit.data.CategoryRule

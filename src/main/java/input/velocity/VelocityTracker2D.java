@@ -12,6 +12,6 @@ public final class VelocityTracker2D {
     public final VelocityTracker1D yTracker = new VelocityTracker1D();
 
     public VelocityTracker2D() {
-        Offset.Companion.getZero_F1C5BW0();
+        androidx.compose.ui.geometry.R8GeometryLib.getZero_F1C5BW0();
     }
 }

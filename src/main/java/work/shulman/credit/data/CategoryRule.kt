@@ -1,0 +1,7 @@
+package work.shulman.credit.data
+
+import kotlinx.serialization.Serializable
+
+/** A rule that files a merchant's transactions under a category. */
+@Serializable
+data class CategoryRule(val merchantKey: String)
