@@ -1,6 +1,8 @@
 package app.compose.lambdas
 
 import animation.KeyframesConfig
+import animation.addKeyframe
+import androidx.compose.ui.text.g
 import functions.ComposeValueFunction
 import kotlin.jvm.internal.t_2
 

@@ -1,0 +1,9 @@
+// Maps R8-renamed names onto the real library (androidx.compose.runtime).
+@file:JvmName("R8RuntimeLib")
+package androidx.compose.runtime
+
+/**
+ * Plain stand-in for the internal Invalidation, used only by the copied comparator
+ * (app.util.sort.ElementComparator order 2), which orders invalidations by [b], their location.
+ */
+class U_2(@JvmField val b: Int)
