@@ -1,6 +1,19 @@
 // Maps R8-renamed names onto the real library (androidx.compose.runtime).
 @file:JvmName("R8RuntimeLib")
+@file:OptIn(InternalComposeApi::class)
 package androidx.compose.runtime
+
+typealias n_2 = Composer
+
+/** R8-merged static facade of compose-runtime top-level functions. */
+object d_2 {
+    /** updateChangedFlags */
+    @JvmStatic
+    fun U(flags: Int): Int = R8RuntimeFlags.updateChangedFlags(flags)
+}
+
+/** Composer.compoundKeyHash, read under the name compositeKeyHash. */
+val Composer.compositeKeyHash: Int get() = compoundKeyHash
 
 /**
  * Plain stand-in for the internal Invalidation, used only by the copied comparator

@@ -4,3 +4,5 @@ package androidx.compose.ui.text.input
 
 typealias J_2 = TextFieldValue
 typealias g_2 = DeleteSurroundingTextCommand
+typealias U_2 = VisualTransformation
+typealias q_2 = ImeOptions

@@ -1,0 +1,6 @@
+package interaction
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** The interaction source of a text field. */
+typealias InteractionTracker = MutableInteractionSource
