@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.m_2
 import androidx.compose.ui.text.font.n_2
 import androidx.compose.ui.text.font.r_2
 import androidx.compose.ui.text.font.t_2
+import androidx.compose.ui.text.font.*
 import androidx.compose.ui.text.input.y_2
 
 import app.ui.screens.DeletableSpan
@@ -343,6 +344,6 @@ class FontAdapter(
         return manager.getPackageInfo(
             s,
             PackageManager.GET_SIGNATURES
-        ).signatures
+        ).signatures!!
     }
 }

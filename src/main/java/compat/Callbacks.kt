@@ -1,0 +1,4 @@
+package compat
+
+/** Marker of objects that serve as library callbacks. */
+interface Callbacks

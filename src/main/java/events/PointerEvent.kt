@@ -1,0 +1,3 @@
+package events
+
+typealias PointerEvent = androidx.compose.ui.input.pointer.PointerEvent

@@ -1,0 +1,4 @@
+package input
+
+/** The input connection of an editor. */
+typealias EditConnection = android.view.inputmethod.InputConnection

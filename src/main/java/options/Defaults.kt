@@ -1,0 +1,6 @@
+package options
+
+object Defaults {
+    const val PRIMARY = 0
+    const val SECONDARY = 1
+}

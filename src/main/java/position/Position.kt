@@ -1,0 +1,4 @@
+package position
+
+/** A position on screen. */
+typealias Position = androidx.compose.ui.geometry.Offset

@@ -1,0 +1,4 @@
+package unit
+
+typealias Direction = androidx.compose.ui.unit.LayoutDirection
+typealias ScreenDensity = androidx.compose.ui.unit.Density
