@@ -3,3 +3,4 @@
 package androidx.compose.ui
 
 typealias r_2 = Modifier
+

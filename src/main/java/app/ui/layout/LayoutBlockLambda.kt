@@ -3,9 +3,10 @@ package app.ui.layout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.compositeKeyHash
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.R8ComposeUiNode as ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
 import helpers.ComposerHelper
 import kotlin.jvm.internal.Lambda
