@@ -66,6 +66,10 @@ object a0_2 {
 
 /** R8-merged facade of runtime top-level functions. */
 object d_2 {
+    /** updateChangedFlags */
+    @JvmStatic
+    fun U(flags: Int): Int = R8RuntimeFlags.updateChangedFlags(flags)
+
     /** Updater(composer).set(value, block) */
     @JvmStatic
     fun Q(composer: Composer, value: Any?, block: Any) = Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)

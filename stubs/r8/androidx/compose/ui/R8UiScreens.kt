@@ -5,7 +5,6 @@
 
 package androidx.compose.ui
 
-typealias r_2 = Modifier
 typealias e_2 = Alignment
 
 /** `r_2.Companion` through the typealias. */

@@ -1,0 +1,59 @@
+// Maps R8-renamed names onto the real library (androidx.compose.foundation.layout).
+@file:JvmName("R8FoundationLayoutLib")
+@file:Suppress("UNCHECKED_CAST")
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** R8-merged static facade of PaddingKt and SpacerKt. */
+object b_2 {
+    /** Modifier.padding(horizontal, vertical) */
+    @JvmStatic
+    fun p(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** Modifier.padding(all) */
+    @JvmStatic
+    fun o(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Spacer(modifier) */
+    @JvmStatic
+    fun d(composer: Composer, modifier: Modifier) {
+        val content: @Composable () -> Unit = { Spacer(modifier) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** Modifier.padding(PaddingValues) */
+    @JvmStatic
+    fun n(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+}
+
+/** R8-merged static facade of PaddingKt and SizeKt. */
+object w0_2 {
+    /** the fillMaxSize() element */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
+    /** Modifier.fillMaxWidth(fraction) */
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.height(height) */
+    @JvmStatic
+    fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** Modifier.size(size) */
+    @JvmStatic
+    fun h(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** Modifier.size(width, height) */
+    @JvmStatic
+    fun i(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    /** Modifier.padding(horizontal, vertical) with the default mask: bit 1 keeps vertical = 0.dp. */
+    @JvmStatic
+    fun b(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = if (default and 2 != 0) 0.dp else vertical.dp)
+}
