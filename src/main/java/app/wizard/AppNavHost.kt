@@ -18,9 +18,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.ui.screens.ProviderScreens
+import app.nav.SwitchFunction
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -55,7 +57,7 @@ fun AppNavHost(
         }
         composable("signin") {
             val onSignedIn = remember(navController) {
-                { navController.navigate("wizard/providers") { popUpTo("signin") { inclusive = true } } }
+                { navController.navigate("wizard/providers", SwitchFunction(6) as NavOptionsBuilder.() -> Unit) }
             }
             ProviderScreens.SignInEffects(viewModel, results, onSignedIn, currentComposer, 0)
         }

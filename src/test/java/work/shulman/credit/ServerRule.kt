@@ -5,16 +5,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import server.StubServer
 
-/** Starts stubs/server on a free port and points the app's base URL at it, signed out. */
-class ServerRule : ExternalResource() {
+/** Starts stubs/server on a free port and points the app's base URL at it, signed in as [user] or signed out. */
+class ServerRule(private val user: String? = null) : ExternalResource() {
     lateinit var server: StubServer
 
     override fun before() {
         server = StubServer.start()
+        if (user != null) server.sessions["token-$user"] = user
         val store = ApplicationProvider.getApplicationContext<CreditApp>().sessionStore
         runBlocking {
             store.setBaseUrl(server.url)
-            store.setSessionToken(null)
+            store.setSessionToken(user?.let { "token-$it" })
         }
     }
 
