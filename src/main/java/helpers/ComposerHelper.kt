@@ -10,4 +10,10 @@ object ComposerHelper {
         composer.updateRememberedValue(hash)
         composer.apply(value, block)
     }
+
+    /** Checks that a disappearing item has its animation to draw. */
+    @JvmStatic
+    fun handle(item: Any?) {
+        checkNotNull(item) { "A disappearing item has no animation." }
+    }
 }

@@ -2,6 +2,7 @@ package app.lazy
 
 import androidx.compose.foundation.lazy.layout.a_2
 import androidx.compose.ui.node.I_2
+import androidx.compose.ui.node.a
 import androidx.compose.ui.node.o_2
 import androidx.compose.ui.q_2
 import helpers.ComposerHelper

@@ -11,3 +11,8 @@ val Composer.compositeKeyHash: Int get() = compoundKeyHash
  * (app.util.sort.ElementComparator order 2), which orders invalidations by [b], their location.
  */
 class U_2(@JvmField val b: Int)
+
+typealias v_2 = ControlledComposition
+
+/** ControlledComposition.recordWriteOf(value) */
+fun ControlledComposition.y(value: Any?) = recordWriteOf(value as Any)

@@ -4,3 +4,25 @@ package androidx.compose.ui
 
 typealias r_2 = Modifier
 
+
+/**
+ * Plain stand-in for Modifier.Node's internal chain fields, used only by the copied library code
+ * (app.lazy.DisappearingItemsNode, app.compose.lambdas.ActionLambda): [i_2] the kind set,
+ * [j] the aggregate kind set of this node and its children, [k] the parent, [l_3] the child,
+ * [s] whether it is attached, [owner] the owner of its layout node; [A0] and [B0] run on attach and
+ * detach.
+ */
+open class q_2 {
+    @JvmField var i_2: Int = 0
+    @JvmField var j: Int = 0
+    @JvmField var k: q_2? = null
+    @JvmField var l_3: q_2? = null
+    @JvmField var s: Boolean = false
+    @JvmField var owner: Any? = null
+
+    open fun A0() {
+    }
+
+    open fun B0() {
+    }
+}

@@ -35,6 +35,16 @@ import workers.TaskRunner
 import java.io.File
 import kotlin.jvm.internal.E
 import kotlin.jvm.internal.t_2
+import androidx.compose.runtime.y
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.d
+import androidx.compose.ui.text.f
+import androidx.compose.ui.text.g
+import androidx.compose.ui.text.h
+import androidx.compose.ui.text.input.b
+import androidx.compose.ui.text.input.c
+import androidx.compose.ui.text.input.e
 
 /**
  * Zero-argument action whose body is chosen by kind; target and payload are cast per branch, so
@@ -324,7 +334,7 @@ class ActionLambda(
                 val lookaheadCoords = coordinates.a()
                 val absoluteOffset = block.H
                 val zIndex = block.I
-                androidx.compose.ui.layout.W_2.a(placementScope, lookaheadCoords)
+                androidx.compose.ui.layout.PlacementScopes.a(placementScope, lookaheadCoords)
                 if (layerBlock == null) {
                     lookaheadCoords.g0(
                         PixelOffset.plus(absoluteOffset, lookaheadCoords.k),

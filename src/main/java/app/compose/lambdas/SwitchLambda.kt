@@ -39,6 +39,23 @@ import units.PixelDensity
 import util.MathUtils
 import viewholder.FactoryViewHolder
 import viewholder.ViewHolder
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.d
+import androidx.compose.ui.graphics.Companion
+import androidx.compose.ui.graphics.a
+import androidx.compose.ui.graphics.e
+import androidx.compose.ui.graphics.g
+import androidx.compose.ui.graphics.o
+import androidx.compose.ui.graphics.getCenter_SzJe1aQ
+import androidx.compose.ui.graphics.drawscope.a0
+import androidx.compose.ui.graphics.drawscope.j
+import androidx.compose.ui.layout.A
+import androidx.compose.ui.layout.roundToPx
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.g
+import androidx.compose.ui.text.input.a
+import scrolling.Companion
+import scrolling.getUserInput_WNlRxjI
 
 /**
  * One-argument lambda shared by several call sites; [caseId] selects which body runs
@@ -71,15 +88,15 @@ class SwitchLambda(
      * The flag is dropped and the state goes in the second capture, so branch 19 reads the current
      * child from the third capture.
      */
-    constructor(list: ArrayList<*>, current: PlacedChild?, unused: Boolean, state: androidx.compose.runtime.f0_2) : this(list, state, current, 19)
+    constructor(list: ArrayList<*>, current: PlacedChild?, unused: Boolean, state: androidx.compose.runtime.f0_2<*>) : this(list, state, current, 19)
 
     override fun invoke(argument: Any?): Any? {
         return when (this.caseId) {
             0 -> {
                 // Stores the new value and reports the text only when it changed.
                 val newValue = argument as androidx.compose.ui.text.input.J_2
-                (this.secondCapture as androidx.compose.runtime.f0_2).value = newValue
-                val textState = this.thirdCapture as androidx.compose.runtime.f0_2
+                (this.secondCapture as androidx.compose.runtime.f0_2<Any?>).value = newValue
+                val textState = this.thirdCapture as androidx.compose.runtime.f0_2<Any?>
                 // The comparison has to run before the write below, because once the new text is
                 // stored the check would always find the strings equal.
                 val unchanged = (textState.value as String?) == newValue.a.g
@@ -183,7 +200,7 @@ class SwitchLambda(
                 val y = if (orientation != androidx.compose.foundation.gestures.V_2.Vertical) 0.0f else offset
                 val roundedX = MathUtils.roundToInt(x)
                 val roundedY = MathUtils.roundToInt(y)
-                androidx.compose.ui.layout.W_2.d(placementScope, this.thirdCapture as androidx.compose.ui.layout.X_2, roundedX, roundedY)
+                androidx.compose.ui.layout.PlacementScopes.d(placementScope, this.thirdCapture as androidx.compose.ui.layout.X_2, roundedX, roundedY)
                 Unit
             }
 
@@ -273,12 +290,12 @@ class SwitchLambda(
                 val placeable = this.thirdCapture as androidx.compose.ui.layout.X_2
                 // The relative flag picks between the two placement calls of the placement scope.
                 if (relative) {
-                    androidx.compose.ui.layout.W_2.g(
+                    androidx.compose.ui.layout.PlacementScopes.g(
                         placementScope, placeable,
                         (packedOffset shr 32).toInt(), (packedOffset and 0xffffffffL).toInt()
                     )
                 } else {
-                    androidx.compose.ui.layout.W_2.h(
+                    androidx.compose.ui.layout.PlacementScopes.h(
                         placementScope, placeable,
                         (packedOffset shr 32).toInt(), (packedOffset and 0xffffffffL).toInt(), null, 12
                     )
@@ -293,9 +310,9 @@ class SwitchLambda(
                 val density: PixelDensity = this.thirdCapture as androidx.compose.ui.layout.P_2
                 val placeable = this.secondCapture as androidx.compose.ui.layout.X_2
                 if (relative) {
-                    androidx.compose.ui.layout.W_2.f(placementScope, placeable, density.roundToPx(node.t), density.roundToPx(node.u))
+                    androidx.compose.ui.layout.PlacementScopes.f(placementScope, placeable, density.roundToPx(node.t), density.roundToPx(node.u))
                 } else {
-                    androidx.compose.ui.layout.W_2.d(placementScope, placeable, density.roundToPx(node.t), density.roundToPx(node.u))
+                    androidx.compose.ui.layout.PlacementScopes.d(placementScope, placeable, density.roundToPx(node.t), density.roundToPx(node.u))
                 }
                 Unit
             }
@@ -310,7 +327,7 @@ class SwitchLambda(
                 // not.
                 val left = measureScope.roundToPx(padding.b(layoutDirection))
                 val top = measureScope.roundToPx(node.t.d())
-                androidx.compose.ui.layout.W_2.d(placementScope, this.firstCapture as androidx.compose.ui.layout.X_2, left, top)
+                androidx.compose.ui.layout.PlacementScopes.d(placementScope, this.firstCapture as androidx.compose.ui.layout.X_2, left, top)
                 Unit
             }
 
@@ -409,7 +426,7 @@ class SwitchLambda(
                 if (current != null) {
                     current.placeIn(placementScope)
                 }
-                (this.secondCapture as androidx.compose.runtime.f0_2).value
+                (this.secondCapture as androidx.compose.runtime.f0_2<*>).value
                 Unit
             }
         }

@@ -1,7 +1,7 @@
 package app.ui.layout
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.R8RuntimeFlags.updateChangedFlags
 import androidx.compose.ui.Modifier
 import composition.ComposableContent
 import interaction.InteractionHandle

@@ -20,3 +20,42 @@ interface A0_2 : Shape {
         density: androidx.compose.ui.unit.Density
     ): Outline = c((size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL), layoutDirection, density)
 }
+
+typealias w0_2 = GraphicsLayerScope
+typealias O0_2 = TransformOrigin
+
+/** GraphicsLayerScope.alpha = value */
+fun GraphicsLayerScope.a(value: Float) {
+    alpha = value
+}
+
+/** GraphicsLayerScope.scaleX = value */
+fun GraphicsLayerScope.e(value: Float) {
+    scaleX = value
+}
+
+/** GraphicsLayerScope.scaleY = value */
+fun GraphicsLayerScope.g(value: Float) {
+    scaleY = value
+}
+
+/** GraphicsLayerScope.transformOrigin = the packed origin */
+fun GraphicsLayerScope.o(origin: Long) {
+    transformOrigin = O0_2(origin)
+}
+
+/** TransformOrigin's packed value. */
+val TransformOrigin.a: Long
+    get() = (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** `O0_2.Companion` through the typealias. */
+val TransformOrigin.Companion.Companion: TransformOrigin.Companion get() = this
+
+/** TransformOrigin.Center, packed. */
+fun TransformOrigin.Companion.getCenter_SzJe1aQ(): Long = Center.a
+
+/** Canvas.nativeCanvas, in R8's merged facade. */
+object d_2 {
+    @JvmStatic
+    fun a(canvas: Canvas): android.graphics.Canvas = canvas.nativeCanvas
+}

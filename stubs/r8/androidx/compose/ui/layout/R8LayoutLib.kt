@@ -3,3 +3,47 @@
 package androidx.compose.ui.layout
 
 typealias W_2 = Placeable.PlacementScope
+
+typealias P_2 = MeasureScope
+typealias X_2 = Placeable
+
+/** MeasureScope.isLookingAhead */
+fun MeasureScope.A(): Boolean = isLookingAhead
+
+/** A dp value (as its Float) rounded to pixels. */
+fun androidx.compose.ui.unit.Density.roundToPx(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()
+
+object V_2 {
+    /** LocalPinnableContainer */
+    @JvmField
+    val a: androidx.compose.runtime.ProvidableCompositionLocal<PinnableContainer?> = LocalPinnableContainer
+}
+
+/**
+ * The placement calls of Placeable.PlacementScope, which R8 made static on the scope's class (W_2)
+ * and the copied code calls as `W_2.x(scope, ...)`; Kotlin cannot call through the typealias, so
+ * those calls name this object.
+ */
+object PlacementScopes {
+    /** The scope starts placing [coordinates]; the real scope records them for its frame of reference. */
+    @JvmStatic
+    fun a(scope: Placeable.PlacementScope?, coordinates: Any?) {
+    }
+
+    /** place(placeable, x, y) */
+    @JvmStatic
+    fun d(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
+
+    /** placeRelative(placeable, x, y) */
+    @JvmStatic
+    fun f(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }
+
+    /** placeRelativeWithLayer(placeable, x, y) without a layer block */
+    @JvmStatic
+    fun g(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelativeWithLayer(x, y) }
+
+    /** placeWithLayer$default(placeable, x, y, layerBlock, mask): the layer block when given */
+    @JvmStatic
+    fun h(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: (androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)?, mask: Int) =
+        with(scope) { if (layerBlock == null) placeable.placeWithLayer(x, y) else placeable.placeWithLayer(x, y, layerBlock = layerBlock) }
+}

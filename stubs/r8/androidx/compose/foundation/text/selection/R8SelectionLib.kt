@@ -27,3 +27,22 @@ class Q_2(@JvmField val g: AnnotatedString, start: Int, end: Int = start) {
 
     private fun words() = BreakIterator.getWordInstance().also { it.setText(g.text) }
 }
+
+/**
+ * Plain stand-in for the internal TextFieldSelectionManager, used only by the copied
+ * app.compose.lambdas.ActionLambda (the magnifier center): [g] the drag position, [d] the field
+ * state, [p] the handle being dragged, [j] the value, [b] the offset mapping.
+ */
+class U_2(
+    private val dragPosition: geometry.PackedOffset?,
+    @JvmField val d: app.compose.lambdas.TextLayoutState?,
+    private val value: androidx.compose.ui.text.input.TextFieldValue,
+    @JvmField val b: androidx.compose.ui.text.input.y_2,
+) {
+    @JvmField
+    val p = androidx.compose.runtime.mutableStateOf<Any?>(null)
+
+    fun g(): geometry.PackedOffset? = dragPosition
+
+    fun j(): androidx.compose.ui.text.input.TextFieldValue = value
+}

@@ -1,0 +1,4 @@
+package animation
+
+/** An animated value, read through its state. */
+typealias AnimatedState = androidx.compose.runtime.State<*>

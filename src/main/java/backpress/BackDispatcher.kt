@@ -1,0 +1,3 @@
+package backpress
+
+typealias BackDispatcher = androidx.activity.OnBackPressedDispatcher

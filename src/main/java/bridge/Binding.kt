@@ -1,0 +1,4 @@
+package bridge
+
+/** A binding that hands results to its [handler]. */
+class Binding(@JvmField val handler: Any?)

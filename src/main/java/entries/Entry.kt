@@ -1,0 +1,4 @@
+package entries
+
+/** An entry of a back stack, under [id]. */
+class Entry(@JvmField val id: String)

@@ -1,0 +1,4 @@
+package functions
+
+/** A zero-argument function object. */
+interface ComposeAction : () -> Any?

@@ -1,0 +1,4 @@
+package interop
+
+/** A platform view hosted in compose. */
+typealias InteropView = android.view.View

@@ -1,0 +1,6 @@
+package layers
+
+/** Gives out graphics layers. */
+fun interface LayerOwner {
+    fun obtainLayer(): Any?
+}

@@ -1,0 +1,4 @@
+package providers
+
+/** Gives the current item provider. */
+typealias ItemProviderLambda = () -> Any?

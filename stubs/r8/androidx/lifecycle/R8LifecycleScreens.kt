@@ -1,0 +1,8 @@
+// Maps R8-renamed names of androidx.lifecycle onto the real library.
+@file:JvmName("R8LifecycleScreens")
+@file:Suppress("ClassName")
+
+package androidx.lifecycle
+
+typealias p_2 = Lifecycle.State
+typealias x_2 = LifecycleOwner
