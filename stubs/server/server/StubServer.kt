@@ -5,22 +5,33 @@ package server
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 class StubServer private constructor(private val http: HttpServer) {
     /** Signed-in sessions: token to the user's e-mail. */
     val sessions = ConcurrentHashMap<String, String>()
 
+    val google = GoogleSignIn("you@example.com")
+
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
     init {
         http.createContext("/") { exchange ->
+            if (exchange.requestURI.path == "/auth/google") {
+                exchange.responseHeaders.add("Location", google.redirect())
+                exchange.sendResponseHeaders(302, -1)
+                return@createContext exchange.close()
+            }
             val answer = runCatching { route(exchange) }
                 .getOrElse { 500 to buildJsonObject { put("ok", false); put("error", it.message) } }
             val bytes = answer.second.toString().toByteArray()
@@ -34,6 +45,14 @@ class StubServer private constructor(private val http: HttpServer) {
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
         val method = exchange.requestMethod
         return when (method + " " + exchange.requestURI.path) {
+            "POST /auth/google/exchange" -> {
+                val code = Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject["code"]?.jsonPrimitive?.content
+                val email = code?.let(google::exchange)
+                    ?: return 400 to buildJsonObject { put("ok", false); put("error", "Invalid sign-in code") }
+                val token = UUID.randomUUID().toString()
+                sessions[token] = email
+                200 to buildJsonObject { put("token", token) }
+            }
             "GET /api/session" -> 200 to buildJsonObject {
                 put("authenticated", user != null)
                 if (user != null) put("user", buildJsonObject { put("email", user) })

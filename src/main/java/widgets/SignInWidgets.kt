@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.credit.ui.ConnectStatusJob
 import app.credit.ui.LoadStatementAction
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.SessionState
@@ -65,10 +66,7 @@ class SignedInEffect(private val onSignedIn: () -> Any?, private val sessionStat
     }
 }
 
-/**
- * Consumes `creditreport://signin` links: an error shows the sign-in failure; a code shows that sign-in is
- * being completed (exchanging the code for the session is the sign-in job's part).
- */
+/** SignInEffects' consumer of `creditreport://signin` links: the app's ConnectStatusJob, its states in that job's order. */
 @Suppress("UNCHECKED_CAST")
 class PendingSignInEffect(
     private val flow: SharedFlow<Any?>,
@@ -80,21 +78,8 @@ class PendingSignInEffect(
     private val errorState: MutableState<*>,
     continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect { value ->
-            val link = value as PendingSignIn
-            val status = statusState as MutableState<String?>
-            val error = errorState as MutableState<String?>
-            val loading = loadingState as MutableState<Boolean>
-            if (link.securityError != null) {
-                status.value = null
-                loading.value = false
-                error.value = context.getString(2131624322)
-            } else if (link.pendingToken != null) {
-                error.value = null
-                loading.value = true
-                status.value = context.getString(2131624324)
-            }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = ConnectStatusJob(
+        flow as SharedFlow<PendingSignIn>, context, viewModel, { onSignedIn() },
+        errorState as MutableState<String?>, loadingState as MutableState<Boolean>, statusState as MutableState<String?>,
+    ).invoke(scope)
 }

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -31,6 +32,12 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     fun sessionStore(): SessionStore = app.sessionStore
 
     suspend fun loadReports() = LoadSavedReportsJob(this)
+
+    /** Exchanges the sign-in link's code for the session, then checks it; runs on even if the caller leaves. */
+    suspend fun completeConnect(code: String) = viewModelScope.async {
+        sessionStore().setSessionToken(api.exchangeSignInCode(code).token)
+        loadSession()
+    }.await()
 
     fun setStartDate(date: String) = generateState.update { it.copy(startDate = date) }
 

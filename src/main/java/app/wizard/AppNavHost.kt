@@ -57,7 +57,12 @@ fun AppNavHost(
         }
         composable("signin") {
             val onSignedIn = remember(navController) {
-                { navController.navigate("wizard/providers", SwitchFunction(6) as NavOptionsBuilder.() -> Unit) }
+                {
+                    // The sign-in link and the session update both report success; only the first moves on.
+                    if (navController.currentDestination?.route == "signin") {
+                        navController.navigate("wizard/providers", SwitchFunction(6) as NavOptionsBuilder.() -> Unit)
+                    }
+                }
             }
             ProviderScreens.SignInEffects(viewModel, results, onSignedIn, currentComposer, 0)
         }

@@ -2,9 +2,9 @@ package app.credit.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import connect.ConnectResult
+import app.wizard.PendingSignIn as ConnectResult
 import kotlinx.coroutines.flow.FlowCollector
-import viewmodel.MainViewModel
+import app.viewmodel.AnalysisViewModel as MainViewModel
 
 /**
  * Handles each connect result: a non-blank error is shown and stops loading; a code starts
@@ -22,15 +22,15 @@ internal class ConnectStatusCollector(
     handleResult(value)
   }
 
-  private suspend fun handleResult(result: ConnectResult) {
-    val error = result.error
+  suspend fun handleResult(result: ConnectResult) {
+    val error = result.securityError
     if (error != null && !error.isBlank()) {
-      errorText.value = result.error
+      errorText.value = result.securityError
       loading.value = false
       return
     }
     // A result with neither an error nor a code is ignored, so the UI state stays as it was.
-    val code = result.code ?: return
+    val code = result.pendingToken ?: return
     loading.value = true
     statusText.value = context.getString(2131624324)
     try {

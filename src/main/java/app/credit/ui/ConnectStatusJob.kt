@@ -2,10 +2,10 @@ package app.credit.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import connect.ConnectResult
+import app.wizard.PendingSignIn as ConnectResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
-import viewmodel.MainViewModel
+import app.viewmodel.AnalysisViewModel as MainViewModel
 
 /**
  * Collects the shared flow for as long as the calling coroutine lives; a shared flow never

@@ -18,11 +18,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command: runs MainActivity against stubs/server, takes the steps of -Dsteps (separated by ';':
- * `tap:TEXT`, `type:FIELD=VALUE`, `back`, `open:creditreport://…`), prints the texts on screen after each
+ * `tap:TEXT`, `type:FIELD=VALUE`, `back`, `open:creditreport://…`, `browser`: the page the app last opened
+ * redirects back into the app), prints the texts on screen after each
  * step and saves target/screenshots/start.png. Not matched by surefire's *Test pattern.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +48,8 @@ class AppRunner {
                     rule.onAllNodes(hasSetTextAction() and hasText(field, substring = true))[0].performTextInput(value)
                 }
                 "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-                "open" -> rule.runOnUiThread { rule.activity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(arg))) }
+                "open" -> open(arg)
+                "browser" -> open(server.redirectOf(shadowOf(rule.activity).nextStartedActivity.dataString!!))
                 else -> error("unknown step: $step")
             }
             settle()
@@ -59,6 +62,8 @@ class AppRunner {
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath}")
     }
+
+    private fun open(link: String) = rule.runOnUiThread { rule.activity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
 
     /** Lets the app's server calls and animations finish. */
     private fun settle() {

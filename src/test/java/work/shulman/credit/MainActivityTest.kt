@@ -1,5 +1,8 @@
 package work.shulman.credit
 
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -20,11 +23,25 @@ class MainActivityTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun signedOutStartShowsSignInWhoseButtonOpensGoogleSignIn() {
+    fun signInWithGoogleOpensTheProviderStep() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Continue with Google")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Sign in").assertExists()
         rule.onNodeWithText("Continue with Google").performClick()
         rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
-        assertEquals("${server.server.url}/auth/google?platform=android", shadowOf(rule.activity).nextStartedActivity.data.toString())
+        val page = shadowOf(rule.activity).nextStartedActivity.dataString!!
+        assertEquals("${server.server.url}/auth/google?platform=android", page)
+        rule.runOnUiThread { rule.activity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(server.redirectOf(page)))) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Continue with Google").assertDoesNotExist()
+        assertEquals(setOf("you@example.com"), server.server.sessions.values.toSet())
+    }
+
+    @Test
+    fun unknownSignInCodeShowsTheServersErrorAndStaysOnSignIn() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Continue with Google")).fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread { rule.activity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("creditreport://signin?code=used"))) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Invalid sign-in code")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Continue with Google").assertIsEnabled()
+        assertEquals(emptySet<String>(), server.server.sessions.values.toSet())
     }
 }

@@ -1,6 +1,8 @@
 package work.shulman.credit
 
 import androidx.test.core.app.ApplicationProvider
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import server.StubServer
@@ -20,4 +22,8 @@ class ServerRule(private val user: String? = null) : ExternalResource() {
     }
 
     override fun after() = server.stop()
+
+    /** What a browser does with a URL the app opens: the page's redirect, here back into the app. */
+    fun redirectOf(url: String): String =
+        (URL(url).openConnection() as HttpURLConnection).run { instanceFollowRedirects = false; getHeaderField("Location") }
 }

@@ -18,6 +18,9 @@ class ApiClient(private val sessionStore: SessionStore) {
 
     suspend fun session(): SessionResponse = get("/api/session")
 
+    suspend fun exchangeSignInCode(code: String): SignInExchangeResponse =
+        send("POST", "/auth/google/exchange", json.encodeToString(SignInExchangeRequest(code)))
+
     suspend fun logout(): OkResponse = send("POST", "/api/logout", "{}")
 
     suspend fun listSavedReports(): SavedReportsResponse = get("/api/reports")

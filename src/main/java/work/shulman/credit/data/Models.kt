@@ -6,6 +6,12 @@ import kotlinx.serialization.Serializable
 data class OkResponse(val ok: Boolean = true, val error: String? = null)
 
 @Serializable
+data class SignInExchangeRequest(val code: String)
+
+@Serializable
+data class SignInExchangeResponse(val token: String)
+
+@Serializable
 data class SessionUser(val email: String? = null, val name: String? = null)
 
 @Serializable
