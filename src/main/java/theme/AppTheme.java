@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.R8GraphicsScreens;
+import androidx.compose.ui.graphics.R8Graphics;
 import androidx.compose.ui.graphics.V_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -27,16 +27,16 @@ public abstract class AppTheme {
     // Fixed light scheme; slots passed as 0L fall back to the library defaults selected by the mask
     public static final ColorScheme LightColorScheme = j0_2.f(
             Palette.LightPrimary,
-            R8GraphicsScreens.getWhite_0d7_KjU(),
+            R8Graphics.getWhite_0d7_KjU(),
             Palette.LightPrimaryContainer,
             Palette.LightOnPrimaryContainer,
             0L,
             Palette.LightSecondary,
-            R8GraphicsScreens.getWhite_0d7_KjU(),
+            R8Graphics.getWhite_0d7_KjU(),
             Palette.LightSecondaryContainer,
             V_2.d(4284362261L),
             Palette.LightTertiary,
-            R8GraphicsScreens.getWhite_0d7_KjU(),
+            R8Graphics.getWhite_0d7_KjU(),
             V_2.d(4291685337L),
             V_2.d(4279123238L),
             Palette.LightBackground,
@@ -47,7 +47,7 @@ public abstract class AppTheme {
             Palette.LightOnSurfaceVariant,
             0L, 0L, 0L,
             Palette.LightError,
-            R8GraphicsScreens.getWhite_0d7_KjU(),
+            R8Graphics.getWhite_0d7_KjU(),
             Palette.LightOutline,
             Palette.LightOutline,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -214433776, 15);

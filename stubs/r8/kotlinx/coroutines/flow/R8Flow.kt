@@ -1,6 +1,11 @@
-// Maps R8-renamed names onto the real library (kotlinx.coroutines.flow).
-@file:JvmName("R8FlowLib")
+// Maps the R8-renamed kotlinx.coroutines.flow.A_2 (SharedFlow) onto the real library.
+@file:JvmName("R8Flow")
+@file:Suppress("ClassName")
+
 package kotlinx.coroutines.flow
+
+
+typealias A_2 = SharedFlow<Any?>
 
 typealias K_2 = SharingCommand
 typealias h_2 = Flow<SharingCommand>

@@ -1,12 +1,24 @@
-// Maps R8-renamed names onto the real library (androidx.compose.foundation.layout).
-@file:JvmName("R8FoundationLayoutLib")
-@file:Suppress("UNCHECKED_CAST")
+// Maps R8-renamed names of androidx.compose.foundation.layout onto the real library (padding, size,
+// spacer and arrangement facades in their compiled forms; dp values travel as Float).
+@file:JvmName("R8FoundationLayout")
+@file:Suppress("FunctionName", "ClassName", "UNCHECKED_CAST")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+
+/** Arrangement.spacedBy(space.dp) */
+fun k_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Arrangement */
+object n_2 {
+    /** Arrangement.Center */
+    @JvmField
+    val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+}
 
 /** R8-merged static facade of PaddingKt and SpacerKt. */
 object b_2 {

@@ -1,6 +1,11 @@
-// Maps R8-renamed names onto the real library (androidx.compose.ui.graphics).
-@file:JvmName("R8GraphicsLib")
+// Maps R8-renamed names of androidx.compose.ui.graphics onto the real library. Colors travel as
+// their packed Long (the value class unboxed), as in compiled code.
+@file:JvmName("R8Graphics")
+@file:Suppress("FunctionName", "ClassName", "ObjectPropertyName", "UNCHECKED_CAST")
+
 package androidx.compose.ui.graphics
+
+import androidx.compose.ui.Modifier
 
 typealias I_2 = ColorProducer
 typealias v_2 = Brush
@@ -58,4 +63,48 @@ fun TransformOrigin.Companion.getCenter_SzJe1aQ(): Long = Center.a
 object d_2 {
     @JvmStatic
     fun a(canvas: Canvas): android.graphics.Canvas = canvas.nativeCanvas
+}
+
+typealias D_2 = Color
+
+/** `D_2.Companion` through the typealias: Color's constants as packed colors, as compiled code reads them. */
+val Color.Companion.Companion: PackedColors get() = PackedColors
+
+object PackedColors {
+    val White: Long get() = Color.White.packed()
+    val Transparent: Long get() = Color.Transparent.packed()
+    fun getUnspecified_0d7_KjU(): Long = Color.Unspecified.packed()
+}
+
+/** color.copy(alpha = alpha), R8 argument order (alpha, color). */
+fun Color.Companion.b(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).packed()
+
+internal fun colorOf(packed: Long): Color = Color(packed.toULong())
+
+internal fun Color.packed(): Long = value.toLong()
+
+/** Color.White as Java sees it (`getWhite-0d7_KjU`). */
+fun getWhite_0d7_KjU(): Long = Color.White.packed()
+
+/** SolidColor(color) */
+fun C0(color: Long): SolidColor = SolidColor(colorOf(color))
+
+/** R8-merged facade of ColorKt, GraphicsLayerModifierKt and RectangleShapeKt. */
+object V_2 {
+    /** Color(0xAARRGGBB) */
+    @JvmStatic
+    fun d(argb: Long): Long = Color(argb).packed()
+
+    /** RectangleShape */
+    @JvmField
+    val a_4: Shape = RectangleShape
+
+    /** Modifier.graphicsLayer(block) */
+    @JvmStatic
+    fun o(modifier: Modifier, block: Any): Modifier =
+        modifier.graphicsLayer { (block as (Any?) -> Any?).invoke(this) }
+
+    /** Color.toArgb() */
+    @JvmStatic
+    fun C(color: Long): Int = colorOf(color).toArgb()
 }

@@ -1,7 +1,9 @@
 // Maps R8-renamed names of androidx.compose.animation(-core) (R8-repackaged as `s`) onto the real library:
 // infinite transitions and specs in compiled form (`d_2`), rememberTransition (`G0_2`); `i0_2` is a plain
 // stand-in holding a real SeekableTransitionState for the copied NavHost.
-@file:JvmName("AnimationScreens")
+// Maps R8-renamed names onto the real library: `s.i` is R8's enum-unboxing helper. An unboxed enum
+// value is its ordinal + 1, and b() gives the ordinal back.
+@file:JvmName("R8Animation")
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package s
@@ -74,3 +76,11 @@ val <S> Transition<S>.a: Transition<S> get() = this
 fun <S> Transition<S>.b(): S = currentState
 class TargetState<S>(val value: S)
 val <S> Transition<S>.d: TargetState<S> get() = TargetState(targetState)
+
+object i {
+    @JvmStatic
+    fun b(value: Int): Int {
+        require(value != 0) { "null enum value" }
+        return value - 1
+    }
+}

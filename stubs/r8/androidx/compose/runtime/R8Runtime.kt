@@ -1,16 +1,30 @@
 // Maps R8-renamed names of androidx.compose.runtime onto the real library: typealiases for the
 // public types, extension members named as the renamed members, and `d_2` for the merged facade.
-@file:JvmName("R8RuntimeScreens")
+@file:JvmName("R8Runtime")
 @file:OptIn(InternalComposeApi::class)
 @file:Suppress("UNCHECKED_CAST", "FunctionName", "ClassName", "ObjectPropertyName")
 
 package androidx.compose.runtime
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
-import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
+
+/** Composer.compoundKeyHash, read under the name compositeKeyHash. */
+val Composer.compositeKeyHash: Int get() = compoundKeyHash
+
+/**
+ * Plain stand-in for the internal Invalidation, used only by the copied comparator
+ * (app.util.sort.ElementComparator order 2), which orders invalidations by [b], their location.
+ */
+class U_2(@JvmField val b: Int)
+
+typealias v_2 = ControlledComposition
+
+/** ControlledComposition.recordWriteOf(value) */
+fun ControlledComposition.y(value: Any?) = recordWriteOf(value as Any)
 
 typealias n_2 = Composer
 typealias q_2 = Composer

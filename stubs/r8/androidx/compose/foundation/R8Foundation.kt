@@ -1,12 +1,13 @@
 // Maps R8-renamed names of androidx.compose.foundation onto the real library: `o_2` is the merged facade
 // of BorderKt, CanvasKt, ScrollKt, ClickableKt and BackgroundKt in compiled form.
-@file:JvmName("FoundationScreens")
+@file:JvmName("R8Foundation")
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -52,3 +53,11 @@ object BorderScreens {
     fun BorderModifierNodeElement(width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier =
         Modifier.border(width.dp, brush, shape)
 }
+
+typealias w_2 = BorderStroke
+
+/**
+ * Plain stand-in for the internal focusable node as a reader of composition locals, used only by
+ * the copied app.compose.lambdas.ActionLambda: [locals] holds the current value of each local.
+ */
+class O_2(@JvmField val locals: Map<CompositionLocal<*>, Any?>)

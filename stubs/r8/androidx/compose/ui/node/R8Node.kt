@@ -1,5 +1,7 @@
-// Maps R8-renamed names onto the real library (androidx.compose.ui.node).
-@file:JvmName("R8NodeLib")
+// Maps R8-renamed names of androidx.compose.ui.node onto the real library: the Kotlin property names of
+// ComposeUiNode.Companion's members on the Java forwarder k_2.
+@file:JvmName("R8Node")
+
 package androidx.compose.ui.node
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -130,3 +132,9 @@ class w0_2(@JvmField val g: Listener) {
         fun k(): ((Any?) -> Any?)? = callback
     }
 }
+
+val k_2.a.Constructor: () -> Any? get() = getConstructor()
+val k_2.a.SetMeasurePolicy: Any get() = getSetMeasurePolicy()
+val k_2.a.SetResolvedCompositionLocals: Any get() = getSetResolvedCompositionLocals()
+val k_2.a.SetCompositeKeyHash: Any get() = getSetCompositeKeyHash()
+val k_2.a.SetModifier: Any get() = getSetModifier()
