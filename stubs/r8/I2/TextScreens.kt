@@ -6,4 +6,8 @@ package I2
 object o_2 {
     @JvmStatic
     fun T0(text: CharSequence): Boolean = text.isBlank()
+
+    /** takeLast(text, n), parameters reordered by R8. */
+    @JvmStatic
+    fun k1(n: Int, text: String): String = text.takeLast(n)
 }

@@ -5,15 +5,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.credit.ui.AdvancedSavingsCard
+import app.compose.lambdas.composableItemLambda as composableLambdaInstance
 import app.credit.ui.ButtonLabelLambda
 import app.credit.ui.CardListContent
-import app.credit.ui.ItemList
 import app.credit.ui.ReportSectionContent
+import app.credit.ui.SavingsEstimateItem
 import app.credit.ui.addNonEmptySection
-import app.credit.ui.buildPageUrl
-import app.credit.ui.readPageState
+import app.credit.ui.bankLoginUrl
+import app.credit.ui.loadCount
 import app.sync.Lock
 import app.sync.LockWaiter
 import app.util.StringUtils
@@ -31,7 +30,7 @@ class ReportLambda(
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
             // Drops every pending post of this task from the handler.
-            0 -> (first as HandlerDispatcher).handler.removeCallbacks(second as HandlerTask)
+            0 -> (first as HandlerDispatcher).handler.removeCallbacks(second as Runnable)
             1 -> {
                 // Unlocks on behalf of the waiter's owner, not the caller.
                 val it = second as LockWaiter
@@ -47,8 +46,8 @@ class ReportLambda(
                 if (!StringUtils.isBlank(it)) (second as MutableState<String>).value = ""
             }
             3 -> {
-                val url = buildPageUrl(
-                    readPageState(second as MutableState<*>),
+                val url = bankLoginUrl(
+                    loadCount(second as MutableState<*>),
                     first as String
                 )
 
@@ -107,7 +106,7 @@ class ReportLambda(
                     // The savings card shows only when both the analysis and its estimate are
                     // present.
                     if (savingsEstimate != null) lazyListScope.item(
-                        content = composableLambdaInstance(1936341142, true, AdvancedSavingsCard(savingsEstimate, 1))
+                        content = composableLambdaInstance(1936341142, true, SavingsEstimateItem(savingsEstimate, 1))
                             as @Composable LazyItemScope.() -> Unit
                     )
                 }
@@ -117,7 +116,7 @@ class ReportLambda(
                     content = composableLambdaInstance(
                         -1100964939,
                         true,
-                        CardListContent(payload, 2, second as (Any?) -> Any?)
+                        CardListContent(2, payload.cards)
                     ) as @Composable LazyItemScope.() -> Unit
                 )
 
@@ -147,7 +146,7 @@ class ReportLambda(
                     val savingsEstimate = it.savingsEstimate
 
                     if (savingsEstimate != null) lazyListScope.item(
-                        content = composableLambdaInstance(1243281678, true, AdvancedSavingsCard(savingsEstimate, 0))
+                        content = composableLambdaInstance(1243281678, true, SavingsEstimateItem(savingsEstimate, 0))
                             as @Composable LazyItemScope.() -> Unit
                     )
                 }
@@ -189,7 +188,7 @@ class ReportLambda(
                 val riskFlags = (if (it == null) null else it.riskFlags) ?: emptyList()
 
                 if (riskFlags.isNotEmpty()) lazyListScope.item(
-                    content = composableLambdaInstance(-1066152561, true, ItemList(1, riskFlags))
+                    content = composableLambdaInstance(-1066152561, true, ButtonLabelLambda(3, ArrayList(riskFlags)))
                         as @Composable LazyItemScope.() -> Unit
                 )
 

@@ -40,6 +40,8 @@ fun Composer.T(key: Int): Composer = startRestartGroup(key)
 fun Composer.s(): ScopeUpdateScope? = endRestartGroup()
 fun Composer.R(key: Int) = startReplaceGroup(key)
 fun Composer.q(node: Boolean) = if (node) endNode() else endReplaceGroup()
+/** ComposerImpl.end(isNode) (private in the library): ends a node or a replace group. */
+fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun Composer.y(): Boolean = skipping
 fun Composer.M() = skipToGroupEnd()
 fun Composer.H(): Any? = rememberedValue()

@@ -6,15 +6,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
+import app.compose.lambdas.ItemContentFunction
 
 /** Lazy list item wrapping [BulletListContent] in an outlined surface. */
 class BulletListItem(
     val bullets: List<String>,
     val title: String,
     val titleResId: Int,
-) {
+) : ItemContentFunction<Any> {
     @Composable
-    operator fun invoke(scope: Any) {
+    override operator fun invoke(scope: Any) {
         Surface(
             shape = RoundedCornerShape(16.dp),
             color = MaterialTheme.colorScheme.surface,

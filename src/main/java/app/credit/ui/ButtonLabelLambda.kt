@@ -1,7 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.credit.ui
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.unit.dp
 import app.ui.layout.AppColors
 import app.ui.layout.LocalAppColors
@@ -18,7 +21,7 @@ import work.shulman.credit.data.ReportAnalysis
  */
 class ButtonLabelLambda(
     val kind: Int,
-    val data: Any
+    val data: Any?
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
@@ -67,7 +70,7 @@ class ButtonLabelLambda(
                     0.0f,
                     0.0f,
                     null,
-                    KeyedLambdas.remember(384150927, CreditReportLambda(4, data as ReportAnalysis), composer),
+                    KeyedLambdas.remember(384150927, CreditReportLambda(4, data as ReportAnalysis?), composer),
                     composer, 12582912, 121
                 )
             }

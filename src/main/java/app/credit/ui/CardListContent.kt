@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.compose.lambdas.ItemContentFunction
 import work.shulman.credit.data.CardSummary
 
 /**
@@ -19,9 +20,9 @@ import work.shulman.credit.data.CardSummary
 class CardListContent(
     val kind: Int,
     val items: List<CardSummary>,
-) {
+) : ItemContentFunction<Any> {
     @Composable
-    operator fun invoke(scope: Any) {
+    override operator fun invoke(scope: Any) {
         // Kinds 1 and 2 render the same list, so only 0 and the fallback differ in output.
         when (kind) {
             0 -> {
@@ -33,7 +34,7 @@ class CardListContent(
                         color = MaterialTheme.colorScheme.surface,
                         border = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant),
                     ) {
-                        CardSummaryContent(2, summary).invoke()
+                        CreditReportLambda(2, summary).invoke()
                     }
                 }
             }

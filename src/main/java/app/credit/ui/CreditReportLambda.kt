@@ -1,23 +1,29 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.credit.ui
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.v_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.r0_2.a as rowMeasurePolicy
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.end
+import nodes.NodeUpdater as Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.a_2.d as materializeModifier
+import androidx.compose.ui.node.Constructor
+import androidx.compose.ui.node.SetModifier
+import androidx.compose.ui.node.k_2 as ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import functions.ComposeContentFunction
+import app.compose.lambdas.ComposeContentFunction
 import keys.CompositeKeys
 import nodes.NodePolicies
 import resources.ProviderNames
@@ -123,7 +129,7 @@ class CreditReportLambda(@JvmField val kind: Int, @JvmField val captured: Any?) 
                     }
                 }
                 MaterialText.text(
-                    Strings.string(composer, (captured as CategoryItem).labelRes),
+                    Strings.string(composer, (captured as AnalyzerOption).labelRes),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -380,7 +386,7 @@ class CreditReportLambda(@JvmField val kind: Int, @JvmField val captured: Any?) 
                 impl.end(true)
                 val estimate = captured as AdvancedSavingsEstimate
                 // The monthly estimate goes through the shared amount formatter before display.
-                val amount = CreditFormatting.formatAmount(estimate.monthlyILS)
+                val amount = MoneyFormat.formatAmount(estimate.monthlyILS)
                 val amountStyle = impl.consume(typographyLocal).displaySmall.copy(fontWeight = FontWeight.Bold)
                 MaterialText.text(
                     amount, null, impl.consume(colorsLocal).onTertiaryContainer, 0L, null, null, null, 0L, null, null, 0L,

@@ -7,6 +7,6 @@ package app.credit.ui
 object IlsShortFormatFunction : (Double) -> String {
     override fun invoke(p1: Double): String {
         val amount = p1
-        return formatIlsShort(amount)
+        return formatCompactCurrency(amount)
     }
 }

@@ -115,7 +115,7 @@ class ReportSectionContent(
                     // legend.
                     ValueLegend(
                         payload.monthly.map { I2.o_2.k1(2, it.month) to it.total },
-                        labelFn = ::formatIlsShort,
+                        labelFn = ::formatCompactCurrency,
                     )
                 }
             }

@@ -2,6 +2,7 @@ package app.credit.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.compose.lambdas.ItemContentFunction
 import work.shulman.credit.data.AdvancedSavingsEstimate
 
 /**
@@ -10,9 +11,9 @@ import work.shulman.credit.data.AdvancedSavingsEstimate
 class SavingsEstimateItem(
     private val estimate: AdvancedSavingsEstimate,
     private val kind: Int,
-) {
+) : ItemContentFunction<LazyItemScope> {
     @Composable
-    operator fun invoke(item: LazyItemScope) {
+    override operator fun invoke(item: LazyItemScope) {
         when (kind) {
             0 -> {
                 AdvancedSavingsCard(estimate)

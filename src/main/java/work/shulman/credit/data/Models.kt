@@ -1,6 +1,7 @@
 package work.shulman.credit.data
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 @Serializable
 data class OkResponse(val ok: Boolean = true, val error: String? = null)
@@ -46,4 +47,53 @@ data class MobileConnectStartResponse(val token: String? = null, val uploadUrl: 
 
 /** A finished report; fields are added as the report screens come into the build. */
 @Serializable
-data class ReportPayload(val transactionCount: Int = 0, val total: Double = 0.0)
+data class ReportPayload(
+    val transactionCount: Int = 0,
+    val total: Double = 0.0,
+    val monthly: List<MonthlyTotal> = emptyList(),
+    val providers: List<GroupRow> = emptyList(),
+    val analysis: ReportAnalysis? = null,
+    val cards: List<CardSummary> = emptyList(),
+    val improvements: List<JsonElement> = emptyList(),
+    val estimatedMonthlyClubSavings: Double = 0.0,
+    val estimatedClubSavingsInWindow: Double = 0.0,
+    val currency: String? = null,
+)
+
+/** One month of a report: its key ("2024-03") and total. */
+@Serializable
+data class MonthlyTotal(val month: String = "", val total: Double = 0.0)
+
+/** A labelled amount: a provider, category or merchant row of a report. */
+@Serializable
+data class GroupRow(val label: String? = null, val amount: Double = 0.0)
+
+/** The AI analysis of a report. */
+@Serializable
+data class ReportAnalysis(
+    val headline: String? = null,
+    val summary: String? = null,
+    val model: String? = null,
+    val source: String? = null,
+    val requestedModel: String? = null,
+    val savingsEstimate: AdvancedSavingsEstimate? = null,
+    val keyFindings: List<String>? = null,
+    val improvementIdeas: List<String>? = null,
+    val nextActions: List<String>? = null,
+    val dataQuality: List<String>? = null,
+    val riskFlags: List<AdvancedRiskFlag>? = null,
+)
+
+@Serializable
+data class AdvancedSavingsEstimate(val monthlyILS: Double = 0.0, val rationale: String = "")
+
+@Serializable
+data class AdvancedRiskFlag(val label: String = "", val detail: String = "")
+
+/** A card seen in a report's transactions; cardLast4 is "unknown" when the number was not given. */
+@Serializable
+data class CardSummary(val cardLast4: String = "unknown", val cardLabel: String = "", val transactionCount: Int = 0)
+
+/** A credential field a provider asks for. */
+@Serializable
+data class ProviderField(val key: String, val label: String = "")

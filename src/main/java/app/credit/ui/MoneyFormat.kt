@@ -1,0 +1,15 @@
+package app.credit.ui
+
+import androidx.compose.ui.graphics.Color
+
+/** Amounts as the report shows them. */
+object MoneyFormat {
+    @JvmStatic
+    fun formatAmount(amount: Double): String = formatShekels(amount)
+}
+
+/** A section title. */
+class SectionHeader(val title: String)
+
+/** [color] with its alpha set to [alpha]. */
+fun Color.Companion.copy(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
