@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import work.shulman.credit.data.AdvancedSavingsEstimate
 
-// Moved unchanged from ReportScreens.kt; the content is CreditReportLambda's savings-estimate body (kind 8).
+// Moved from ReportScreens.kt (still out of the build); the content is CreditReportLambda's savings-estimate body (kind 8).
 @Composable
 fun AdvancedSavingsCard(estimate: AdvancedSavingsEstimate) {
     Surface(
