@@ -8,9 +8,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import work.shulman.credit.CreditApp
 import work.shulman.credit.data.ApiClient
+import work.shulman.credit.data.MobileConnectStartResponse
 import work.shulman.credit.data.SessionStore
 import viewmodel.DetectionState
 import java.time.LocalDate
+import app.viewmodel.deleteSavedReport as deleteSavedReportJob
 
 /** The app's one view model: session, providers, report generation, history, preferences and premium. */
 class AnalysisViewModel(val app: CreditApp) : ViewModel() {
@@ -46,5 +48,21 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     /** The last `days` days through today. */
     fun applyQuickRange(days: Int) = generateState.update {
         it.copy(startDate = LocalDate.now().minusDays(days.toLong()).toString(), endDate = LocalDate.now().toString())
+    }
+
+    /** Opens a saved report; [onOpened] runs once it is in generateState. */
+    fun openSavedReport(id: String, onOpened: () -> Unit) = viewModelScope.launch { loadSavedReport(id, onOpened) }
+
+    fun deleteSavedReport(id: String) = viewModelScope.launch { deleteSavedReportJob(id) }
+
+    /** Starts a mobile connect session for a provider; [onStarted] gets the server's answer. */
+    fun startMobileConnect(providerId: String, onStarted: (MobileConnectStartResponse) -> Unit) = viewModelScope.launch {
+        try {
+            val res = api.mobileConnectStart(providerId)
+            providersState.update { it.copy(pendingPair = res, error = null) }
+            onStarted(res)
+        } catch (e: Throwable) {
+            providersState.update { it.copy(error = e.message ?: "Mobile connect failed.") }
+        }
     }
 }

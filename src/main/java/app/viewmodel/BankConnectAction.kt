@@ -1,6 +1,8 @@
 package app.viewmodel
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import work.shulman.credit.data.ApiException
 import work.shulman.credit.data.BankConnectStartRequest
 
 /**
@@ -21,7 +23,7 @@ internal suspend fun AnalysisViewModel.bankConnect(
             if (res.requiresOtp) {
                 // The OTP prompt starts with an empty code and keeps the options so the same
                 // connection can be resumed.
-                bankState.update { s ->
+                providersState.update { s ->
                     s.copy(
                         bankConnecting = s.bankConnecting - institution,
                         pendingBankOtp = PendingBankOtp(
@@ -40,12 +42,41 @@ internal suspend fun AnalysisViewModel.bankConnect(
                 onBankConnected(institution)
             } else {
                 // Reports are reloaded after a failure too.
-                bankState.update { s -> s.copy(bankConnecting = s.bankConnecting - institution, error = res.error ?: "Bank connection failed.") }
+                providersState.update { s -> s.copy(bankConnecting = s.bankConnecting - institution, error = res.error ?: "Bank connection failed.") }
                 loadReports()
             }
         }
     } catch (e: Throwable) {
-        bankState.update { s -> s.copy(bankConnecting = s.bankConnecting - institution, error = e.message ?: "Bank connection failed.") }
+        providersState.update { s -> s.copy(bankConnecting = s.bankConnecting - institution, error = e.message ?: "Bank connection failed.") }
         loadReports()
     }
+}
+
+/** Polls a connect job once a second until the server says it connected or failed. */
+internal suspend fun AnalysisViewModel.pollBankConnectJob(
+    institution: String,
+    jobId: String,
+    options: LinkedHashMap<String, String>,
+) {
+    try {
+        while (true) {
+            val res = api.bankConnectStatus(jobId)
+            when (res.status) {
+                "connected" -> return onBankConnected(institution)
+                "error" -> {
+                    providersState.update { s -> s.copy(bankConnecting = s.bankConnecting - institution, error = res.error ?: "Bank connection failed.") }
+                    return loadReports()
+                }
+            }
+            delay(1000)
+        }
+    } catch (e: ApiException) {
+        providersState.update { s -> s.copy(bankConnecting = s.bankConnecting - institution, error = e.message ?: "Bank connection failed.") }
+    }
+}
+
+/** Keeps the credentials that connected, ends the prompt and reloads the providers' health. */
+internal suspend fun AnalysisViewModel.onBankConnected(institution: String) {
+    providersState.update { s -> s.copy(bankConnecting = s.bankConnecting - institution, pendingBankOtp = null, error = null) }
+    LoadProvidersHealthJob(this)
 }

@@ -11,8 +11,8 @@ internal suspend fun AnalysisViewModel.deleteSavedReport(reportId: String) {
     }
     // The refresh runs in its own coroutine, so this function returns before the list reloads.
     viewModelScope.launch {
-        refreshReports()
+        loadReports()
     }
     // Only clears the selection when the deleted report is the open one.
-    if (currentReportId.value == reportId) currentReportId.value = null
+    if (reportCache.value == reportId) reportCache.value = null
 }

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import kotlinx.coroutines.flow.update
+import work.shulman.credit.data.Provider
 
 internal suspend fun LoadProvidersHealthJob(viewModel: AnalysisViewModel) {
   // Previous providers stay in state while loading, and are kept on failure too.
@@ -13,4 +14,10 @@ internal suspend fun LoadProvidersHealthJob(viewModel: AnalysisViewModel) {
       it.copy(loading = false, error = error.message ?: "Failed to load providers")
     }
   }
+}
+
+/** The providers as [LoadProvidersHealthJob] leaves them. */
+suspend fun AnalysisViewModel.loadProviders(): List<Provider> {
+  LoadProvidersHealthJob(this)
+  return providersState.value.providers
 }

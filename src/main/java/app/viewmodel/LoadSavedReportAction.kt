@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun AnalysisViewModel.loadSavedReport(reportId: String, onLoaded: () -> Unit) {
     // The previous report and provider results are cleared first, so a failed load shows none.
-    reportState.update { it.copy(loading = true, error = null, report = null, providerResults = emptyList()) }
+    generateState.update { it.copy(reportLoading = true, error = null, report = null, providerResults = emptyList()) }
     try {
         val res = api.getSavedReport(reportId)
         // Falls back to the requested id when the response carries none.
-        currentReportId.value = res.id ?: reportId
-        reportState.update { it.copy(loading = false, report = res.report, providerResults = res.providerResults) }
+        reportCache.value = res.id ?: reportId
+        generateState.update { it.copy(reportLoading = false, report = res.report, providerResults = res.providerResults) }
         // Called only on success.
         onLoaded()
     } catch (e: Throwable) {
-        reportState.update { it.copy(loading = false, error = "Could not open report: ${e.message}") }
+        generateState.update { it.copy(reportLoading = false, error = "Could not open report: ${e.message}") }
     }
 }

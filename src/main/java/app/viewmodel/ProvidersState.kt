@@ -17,5 +17,4 @@ data class ProvidersState(
     val error: String? = null,
     val pendingPair: MobileConnectStartResponse? = null,
     val statusesById: Map<String, Map<String, String>> = emptyMap(),
-    val usedIds: Set<String> = emptySet(),
 )

@@ -1,6 +1,6 @@
 package app.credit.ui
 
-import viewmodel.MainViewModel
+import app.viewmodel.AnalysisViewModel as MainViewModel
 import work.shulman.credit.data.ActionItem
 import work.shulman.credit.data.CategoryRule
 import work.shulman.credit.data.Provider
@@ -40,8 +40,8 @@ internal class ActionCallback(
         val viewModel = receiver as MainViewModel
         // Toggles the provider in the selection, retrying until the state update wins.
         while (true) {
-          val current = viewModel.uiState.value
-          val list = current.selectedProviderIds.toMutableSet()
+          val current = viewModel.providersState.value
+          val list = current.skipped.toMutableSet()
           // If the id was already present, add returns false and the id is removed, so one click
           // flips membership.
           if (!list.add(id)) {
@@ -49,7 +49,7 @@ internal class ActionCallback(
           }
           // compareAndSet fails if another update replaced the state in between; the loop then
           // rebuilds the set from the newer state, so no concurrent change is lost.
-          if (viewModel.uiState.compareAndSet(current, current.copy(selectedProviderIds = list))) {
+          if (viewModel.providersState.compareAndSet(current, current.copy(skipped = list))) {
             return
           }
         }
@@ -57,3 +57,6 @@ internal class ActionCallback(
     }
   }
 }
+
+/** What a key handed to an ActionCallback receiver names. */
+enum class TargetKind { ACTION_ITEM, CATEGORY_RULE }

@@ -1,6 +1,10 @@
 package app.credit.ui
 
-import viewmodel.MainViewModel
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.AnalysisViewModel as MainViewModel
+import app.viewmodel.bankConnect
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import work.shulman.credit.data.MobileConnectStartResponse
 import work.shulman.credit.data.Provider
 
@@ -29,7 +33,9 @@ internal class ConnectResponseHandler(
       }
       else -> {
         val map = o as Map<String, String>
-        (callback as MainViewModel).submitCredentials(provider.id, map)
+        val viewModel = callback as MainViewModel
+        viewModel.providersState.update { it.copy(bankCredentials = it.bankCredentials + (provider.id to map), bankConnecting = it.bankConnecting + provider.id) }
+        viewModel.viewModelScope.launch { viewModel.bankConnect(provider.id, LinkedHashMap(map)) }
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.credit.ui
 
-import viewmodel.MainViewModel
+import app.viewmodel.AnalysisViewModel as MainViewModel
 import work.shulman.credit.data.Provider
 import work.shulman.credit.data.SavedReportSummary
 
@@ -33,4 +33,9 @@ internal class LoadAction(
       }
     }
   }
+}
+
+/** Runs the caller's callback once a saved report is open. */
+internal class ReportOpenedCallback(private val callback: () -> Unit) : () -> Unit {
+  override fun invoke() = callback()
 }

@@ -48,7 +48,7 @@ class ProviderListLambda :
             0 -> {
                 // Reading State.value here means a change to the history list rebuilds the lazy
                 // list content.
-                val list = ((items as State<*>).value as HistoryState).items
+                val list = ((items as State<*>).value as HistoryState).reports
                 val keySelector = KeySelector(12)
                 val size = list.size
                 val key = androidx.compose.ui.platform.c0(keySelector, 7, list)
@@ -59,7 +59,7 @@ class ProviderListLambda :
 
             1 -> {
                 val uiState = items as State<*>
-                val list = (uiState.value as ProvidersState).items
+                val list = (uiState.value as ProvidersState).providers
                 val keySelector = KeySelector(16)
                 val size = list.size
                 val key = androidx.compose.ui.platform.c0(keySelector, 11, list)

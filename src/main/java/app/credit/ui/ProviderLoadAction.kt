@@ -1,7 +1,7 @@
 package app.credit.ui
 
 import androidx.compose.runtime.MutableState
-import shared.loadProviders
+import app.viewmodel.loadProviders
 import app.viewmodel.AnalysisViewModel
 import work.shulman.credit.data.Provider
 

@@ -25,11 +25,11 @@ class ViewModelCallback(
             0 -> {
                 val binding = this.onComplete
                 val providersState = viewModel.providersState
-                val credentials = providersState.value.credentials
+                val credentials = providersState.value.bankCredentials
                 // Only configured providers that are not excluded take part
                 val selected = providersState.value.providers.filter { provider ->
                     isProviderConfigured(provider, credentials[provider.id] ?: emptyMap()) &&
-                        !providersState.value.excludedIds.contains(provider.id)
+                        !providersState.value.skipped.contains(provider.id)
                 }
                 val uiState = viewModel.uiState
                 // With no provider left, only an error message is set and no job starts.

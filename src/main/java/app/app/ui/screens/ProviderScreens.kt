@@ -726,8 +726,8 @@ abstract class ProviderScreens {
                         statuses = n2.y_2.g
                     }
                     // A provider is listed only when it is ready and its id is absent from
-                    // usedIds. When none qualify, hasScrapeCandidates is false.
-                    if (ScreenUtils.isProviderReady(provider, statuses) && !(providers.value as ProvidersState).usedIds.contains(provider.id)) {
+                    // skipped. When none qualify, hasScrapeCandidates is false.
+                    if (ScreenUtils.isProviderReady(provider, statuses) && !(providers.value as ProvidersState).skipped.contains(provider.id)) {
                         selected.add(item)
                     }
                 }

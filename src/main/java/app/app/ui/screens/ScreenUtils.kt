@@ -34,9 +34,9 @@ object ScreenUtils {
     fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String =
         composer.value { androidx.compose.ui.res.stringResource(id, *(args as Array<out Any>)) }
 
-    /** A provider is ready unless its status entry says otherwise. */
+    /** A provider is ready once connected, unless its status entry says otherwise. */
     @JvmStatic
-    fun isProviderReady(provider: Provider, statuses: Map<*, *>): Boolean =
+    fun isProviderReady(provider: Provider, statuses: Map<*, *>): Boolean = provider.health.status == "connected" &&
         statuses["status"].let { it == null || it == "ok" || it == "ready" }
 }
 

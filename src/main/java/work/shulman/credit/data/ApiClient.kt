@@ -25,6 +25,20 @@ class ApiClient(private val sessionStore: SessionStore) {
 
     suspend fun listSavedReports(): SavedReportsResponse = get("/api/reports")
 
+    suspend fun getSavedReport(id: String): SavedReportResponse = get("/api/reports/$id")
+
+    suspend fun deleteSavedReport(id: String): OkResponse = send("DELETE", "/api/reports/$id", "{}")
+
+    suspend fun mobileConnectStart(providerId: String): MobileConnectStartResponse =
+        send("POST", "/api/mobile-connect/start", json.encodeToString(mapOf("providerId" to providerId)))
+
+    suspend fun providersHealth(): ProvidersHealthResponse = get("/api/providers/health")
+
+    suspend fun bankConnectStart(request: BankConnectStartRequest): BankConnectStartResponse =
+        send("POST", "/api/bank-connect/start", json.encodeToString(request))
+
+    suspend fun bankConnectStatus(jobId: String): BankConnectStartResponse = get("/api/bank-connect/jobs/$jobId")
+
     private suspend inline fun <reified T> get(path: String): T = json.decodeFromString(call("GET", path, null))
 
     private suspend inline fun <reified T> send(method: String, path: String, body: String): T =

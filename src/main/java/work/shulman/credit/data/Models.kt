@@ -41,6 +41,13 @@ data class SavedReportSummary(
 @Serializable
 data class SavedReportsResponse(val reports: List<SavedReportSummary> = emptyList())
 
+@Serializable
+data class SavedReportResponse(
+    val id: String? = null,
+    val report: ReportPayload? = null,
+    val providerResults: List<app.viewmodel.FetchAndAnalyzeProviderResult> = emptyList(),
+)
+
 /** A mobile connect session started for a provider. */
 @Serializable
 data class MobileConnectStartResponse(val token: String? = null, val uploadUrl: String? = null)
@@ -96,4 +103,4 @@ data class CardSummary(val cardLast4: String = "unknown", val cardLabel: String 
 
 /** A credential field a provider asks for. */
 @Serializable
-data class ProviderField(val key: String, val label: String = "")
+data class ProviderField(val key: String, val label: String = "", val type: String = "text")
