@@ -4,6 +4,7 @@ package server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -22,6 +23,8 @@ class StubServer private constructor(private val http: HttpServer) {
     val sessions = ConcurrentHashMap<String, String>()
 
     val google = GoogleSignIn("you@example.com")
+
+    val providers = Providers(File("stubs/server/providers.json"))
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -44,6 +47,8 @@ class StubServer private constructor(private val http: HttpServer) {
     private fun route(exchange: HttpExchange): Pair<Int, JsonElement> {
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
         val method = exchange.requestMethod
+        providers.route(user, method, exchange.requestURI.path) { Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject }
+            ?.let { return it }
         return when (method + " " + exchange.requestURI.path) {
             "POST /auth/google/exchange" -> {
                 val code = Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject["code"]?.jsonPrimitive?.content
