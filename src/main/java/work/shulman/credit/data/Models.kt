@@ -45,19 +45,101 @@ data class SavedReportsResponse(val reports: List<SavedReportSummary> = emptyLis
 @Serializable
 data class MobileConnectStartResponse(val token: String? = null, val uploadUrl: String? = null)
 
-/** A finished report; fields are added as the report screens come into the build. */
+/** A finished report, as the server builds it from the selected providers' transactions and the dates. */
 @Serializable
 data class ReportPayload(
     val transactionCount: Int = 0,
     val total: Double = 0.0,
+    val averageMonthly: Double = 0.0,
     val monthly: List<MonthlyTotal> = emptyList(),
+    val peakMonth: PeakMonth? = null,
     val providers: List<GroupRow> = emptyList(),
-    val analysis: ReportAnalysis? = null,
+    val categories: List<GroupRow> = emptyList(),
+    val topMerchants: List<GroupRow> = emptyList(),
     val cards: List<CardSummary> = emptyList(),
+    val transactions: List<TransactionRow> = emptyList(),
+    val fixedCount: Int = 0,
+    val fixedMonthly: Double = 0.0,
+    val fixedTotal: Double = 0.0,
+    val nonFixedCount: Int = 0,
+    val nonFixedMonthly: Double = 0.0,
+    val nonFixedTotal: Double = 0.0,
+    val recurring: List<JsonElement> = emptyList(),
+    val duplicates: List<JsonElement> = emptyList(),
+    val fees: List<JsonElement> = emptyList(),
     val improvements: List<JsonElement> = emptyList(),
+    val analysis: ReportAnalysis? = null,
+    val advancedAnalysis: ReportAnalysis? = null,
+    val savedAt: String? = null,
+    val openSuggestions: List<Suggestion> = emptyList(),
+    val openActionItems: List<ActionItem> = emptyList(),
+    val cardBenefits: List<CardBenefit> = emptyList(),
+    val cardBenefitSummary: List<CardBenefitSummary> = emptyList(),
+    val clubRecommendations: List<ClubRecommendation> = emptyList(),
+    val estimatedMonthlyMissedSavings: Double = 0.0,
+    val totalMissedSavingsInWindow: Double = 0.0,
     val estimatedMonthlyClubSavings: Double = 0.0,
     val estimatedClubSavingsInWindow: Double = 0.0,
     val currency: String? = null,
+)
+
+/** The month with the highest total, with each provider's share of it. */
+@Serializable
+data class PeakMonth(val month: String = "", val total: Double = 0.0, val providers: Map<String, Double>? = null)
+
+/** A card benefit found for a merchant the user pays with another card. */
+@Serializable
+data class CardBenefit(
+    val merchant: String = "",
+    val currentCardLabel: String? = null,
+    val recommendedCardLabel: String = "",
+    val discountLabel: String = "",
+    val totalSpent: Double = 0.0,
+    val estimatedSavings: Double = 0.0,
+    val transactionCount: Int = 0,
+    val source: String? = null,
+    val alreadyOptimal: Boolean = false,
+    val fineprint: String? = null,
+    val url: String? = null,
+)
+
+/** One provider's card benefits, summed. */
+@Serializable
+data class CardBenefitSummary(
+    val providerLabel: String = "",
+    val verifiedBenefitCount: Int = 0,
+    val portalCheckCount: Int = 0,
+    val estimatedSavings: Double = 0.0,
+    val estimatedMonthlySavings: Double = 0.0,
+    val topBenefits: List<CardBenefitSummaryItem> = emptyList(),
+)
+
+@Serializable
+data class CardBenefitSummaryItem(val merchant: String = "", val estimatedSavings: Double = 0.0)
+
+/** A shopping club whose discounts would have covered some of the user's merchants. */
+@Serializable
+data class ClubRecommendation(
+    val clubName: String = "",
+    val providerLabel: String = "",
+    val merchantCount: Int = 0,
+    val estimatedMonthlySavings: Double = 0.0,
+    val topMerchants: List<ClubMerchant> = emptyList(),
+    val potentialTransactions: List<ClubPotentialTransaction> = emptyList(),
+    val recommendedAction: String? = null,
+    val url: String? = null,
+)
+
+@Serializable
+data class ClubMerchant(val merchant: String = "", val estimatedSavings: Double = 0.0)
+
+@Serializable
+data class ClubPotentialTransaction(
+    val merchant: String = "",
+    val date: String = "",
+    val currentProviderLabel: String = "",
+    val amount: Double = 0.0,
+    val estimatedSavings: Double = 0.0,
 )
 
 /** One month of a report: its key ("2024-03") and total. */
@@ -66,7 +148,7 @@ data class MonthlyTotal(val month: String = "", val total: Double = 0.0)
 
 /** A labelled amount: a provider, category or merchant row of a report. */
 @Serializable
-data class GroupRow(val label: String? = null, val amount: Double = 0.0)
+data class GroupRow(val label: String? = null, val amount: Double = 0.0, val deltaAmount: Double? = null)
 
 /** The AI analysis of a report. */
 @Serializable
