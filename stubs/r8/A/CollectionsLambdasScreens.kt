@@ -24,6 +24,18 @@ class i0_2(intent: Intent) {
 object Z_2 {
     @JvmStatic
     fun l(a: String, b: String, c: String): StringBuilder = StringBuilder(a).append(b).append(c)
+
+    /** Outline: sets a column node's measure policy and composition locals, then returns SetCompositeKeyHash. */
+    @JvmStatic
+    fun m(companion: androidx.compose.ui.node.k_2.a, composer: Composer, policy: androidx.compose.ui.layout.MeasurePolicy,
+          composer2: Composer, locals: androidx.compose.runtime.CompositionLocalMap): Any =
+        l.B_2.j(companion, composer, policy, composer2, locals)
+
+    /** The same outline for a row node. */
+    @JvmStatic
+    fun n(companion: androidx.compose.ui.node.k_2.a, composer: Composer, policy: androidx.compose.ui.layout.MeasurePolicy,
+          composer2: Composer, locals: androidx.compose.runtime.CompositionLocalMap): Any =
+        l.B_2.j(companion, composer, policy, composer2, locals)
 }
 
 /** Bound view-model references (setStartDate 7, setEndDate 8, applyQuickRange 9). */
@@ -61,3 +73,10 @@ class h_2(private val navigator: u1.o_2, private val kind: Int, private val entr
 class p_2(private val allVisible: State<*>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = (allVisible.value as List<t1.l_2>).filter { it.h.g == "composable" }
 }
+
+/** KeyboardOptions(capitalization, keyboardType) with the default mask (bit 0 capitalization, bit 2 keyboardType). */
+fun m0(capitalization: androidx.compose.ui.text.input.KeyboardCapitalization?, keyboardType: androidx.compose.ui.text.input.KeyboardType,
+       default: Int): androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions(
+    capitalization = if (default and 1 != 0 || capitalization == null) androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified else capitalization,
+    keyboardType = if (default and 4 != 0) androidx.compose.ui.text.input.KeyboardType.Unspecified else keyboardType,
+)

@@ -174,11 +174,124 @@ class H3(dark: ColorScheme, light: ColorScheme) {
     @JvmField val P = packed(light.onTertiaryContainer)
 }
 
-/** Material3 facade (ButtonKt, IconButtonKt, DividerKt, DynamicTonalPaletteKt): here only the tonal palette. */
+/** Material3 facade (ButtonKt, IconButtonKt, DividerKt, DynamicTonalPaletteKt). */
 object h1_2 {
     /** dynamicTonalPalette(context), on SDK 31+. */
     @JvmStatic
     fun k(context: Context): H3 = H3(dynamicDarkColorScheme(context), dynamicLightColorScheme(context))
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content); mask bits 1-8 keep the defaults. */
+    @JvmStatic
+    fun j(onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+          colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+          border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+          interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
+          composer: Composer, changed: Int, default: Int) {
+        fun d(i: Int) = default and (1 shl i) != 0
+        val block: @Composable () -> Unit = {
+            androidx.compose.material3.Button(
+                onClick = { onClick() },
+                modifier = if (d(1) || modifier == null) androidx.compose.ui.Modifier else modifier,
+                enabled = d(2) || enabled,
+                shape = if (d(3) || shape == null) androidx.compose.material3.ButtonDefaults.shape else shape,
+                colors = if (d(4) || colors == null) androidx.compose.material3.ButtonDefaults.buttonColors() else colors,
+                elevation = if (d(5)) androidx.compose.material3.ButtonDefaults.buttonElevation() else elevation,
+                border = if (d(6)) null else border,
+                contentPadding = if (d(7) || contentPadding == null) androidx.compose.material3.ButtonDefaults.ContentPadding else contentPadding,
+                interactionSource = if (d(8)) null else interactionSource,
+            ) { invoke3(content, this, androidx.compose.runtime.currentComposer) }
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** IconButton(onClick, content); R8 dropped the default mask, so the other arguments keep their defaults. */
+    @JvmStatic
+    fun f(onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?,
+          interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = {
+            androidx.compose.material3.IconButton(onClick = { onClick() }, modifier = modifier ?: androidx.compose.ui.Modifier,
+                content = content as @Composable () -> Unit)
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** HorizontalDivider(modifier, thickness, color); mask bits 0-2 keep the defaults. */
+    @JvmStatic
+    fun e(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) {
+        fun d(i: Int) = default and (1 shl i) != 0
+        val block: @Composable () -> Unit = {
+            androidx.compose.material3.HorizontalDivider(
+                if (d(0) || modifier == null) androidx.compose.ui.Modifier else modifier,
+                if (d(1)) androidx.compose.material3.DividerDefaults.Thickness else thickness.dp(),
+                if (d(2)) androidx.compose.material3.DividerDefaults.color else colorOf(color),
+            )
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** AlertDialogKt: AlertDialog(onDismissRequest, modifier, confirmButton, dismissButton, tonalElevation, title, text) in compiled form. */
+object B_2 {
+    @JvmStatic
+    fun a(onDismissRequest: () -> Any?, modifier: androidx.compose.ui.Modifier?, confirmButton: Any, dismissButton: Any?,
+          tonalElevation: Float, title: Any?, text: Any?, composer: Composer, changed: Int, default: Int) {
+        fun d(i: Int) = default and (1 shl i) != 0
+        fun slot(i: Int, value: Any?): (@Composable () -> Unit)? = if (d(i) || value == null) null else value as @Composable () -> Unit
+        val block: @Composable () -> Unit = {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { onDismissRequest() },
+                confirmButton = confirmButton as @Composable () -> Unit,
+                modifier = if (d(1) || modifier == null) androidx.compose.ui.Modifier else modifier,
+                dismissButton = slot(3, dismissButton),
+                title = slot(5, title),
+                text = slot(6, text),
+                tonalElevation = if (d(4)) androidx.compose.material3.AlertDialogDefaults.TonalElevation else tonalElevation.dp(),
+            )
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/**
+ * OutlinedTextFieldKt: OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
+ * leadingIcon, trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,
+ * singleLine, maxLines, minLines, interactionSource, shape, colors) in compiled form; a set mask bit keeps that default.
+ */
+object l2_2 {
+    @JvmStatic
+    fun a(value: String, onValueChange: (Any?) -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, readOnly: Boolean,
+          textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
+          supportingText: Any?, isError: Boolean, visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
+          keyboardOptions: androidx.compose.foundation.text.KeyboardOptions?, keyboardActions: androidx.compose.foundation.text.KeyboardActions?,
+          singleLine: Boolean, maxLines: Int, minLines: Int,
+          interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, shape: androidx.compose.ui.graphics.Shape?,
+          colors: androidx.compose.material3.TextFieldColors?, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int) {
+        fun d(i: Int) = default and (1 shl i) != 0
+        fun slot(i: Int, value: Any?): (@Composable () -> Unit)? = if (d(i) || value == null) null else value as @Composable () -> Unit
+        val block: @Composable () -> Unit = {
+            val single = if (d(17)) false else singleLine
+            androidx.compose.material3.OutlinedTextField(
+                value, { onValueChange(it) },
+                if (d(2) || modifier == null) androidx.compose.ui.Modifier else modifier,
+                d(3) || enabled,
+                !d(4) && readOnly,
+                if (d(5) || textStyle == null) androidx.compose.material3.LocalTextStyle.current else textStyle,
+                slot(6, label), slot(7, placeholder), slot(8, leadingIcon), slot(9, trailingIcon), slot(10, prefix), slot(11, suffix),
+                slot(12, supportingText),
+                !d(13) && isError,
+                if (d(14) || visualTransformation == null) androidx.compose.ui.text.input.VisualTransformation.None else visualTransformation,
+                if (d(15) || keyboardOptions == null) androidx.compose.foundation.text.KeyboardOptions.Default else keyboardOptions,
+                if (d(16) || keyboardActions == null) androidx.compose.foundation.text.KeyboardActions.Default else keyboardActions,
+                single,
+                if (d(18)) (if (single) 1 else Int.MAX_VALUE) else maxLines,
+                if (d(19)) 1 else minLines,
+                if (d(20)) null else interactionSource,
+                if (d(21) || shape == null) androidx.compose.material3.OutlinedTextFieldDefaults.shape else shape,
+                if (d(22) || colors == null) androidx.compose.material3.OutlinedTextFieldDefaults.colors() else colors,
+            )
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
 }
 
 /** MaterialThemeKt */

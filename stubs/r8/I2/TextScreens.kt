@@ -11,3 +11,9 @@ object o_2 {
     @JvmStatic
     fun k1(n: Int, text: String): String = text.takeLast(n)
 }
+
+object v_2 {
+    /** equals(a, b, ignoreCase) */
+    @JvmStatic
+    fun C0(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.equals(b, ignoreCase)
+}

@@ -166,3 +166,14 @@ class Y_2(private val context: CoroutineContext, private val task: Any) : Rememb
     override fun onForgotten() { job?.cancel(); job = null }
     override fun onAbandoned() { job?.cancel(); job = null }
 }
+
+/** Composer.Empty, read as a getter through `n_2.Companion`. */
+fun Composer.Companion.getEmpty(): Any = Composer.Empty
+
+/** State.value, read as a getter. */
+fun <T> State<T>.getValue(): T = value
+
+/** MutableState.value = [value], written as a setter. */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}

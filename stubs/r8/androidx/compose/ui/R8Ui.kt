@@ -38,3 +38,8 @@ val Modifier.Companion.Companion: Modifier.Companion get() = this
 
 /** `e_2.Companion` through the typealias. */
 val Alignment.Companion.Companion: Alignment.Companion get() = this
+
+fun Alignment.Companion.getStart(): Alignment.Horizontal = Alignment.Start
+fun Alignment.Companion.getEnd(): Alignment.Horizontal = Alignment.End
+fun Alignment.Companion.getTop(): Alignment.Vertical = Alignment.Top
+fun Alignment.Companion.getCenterVertically(): Alignment.Vertical = Alignment.CenterVertically

@@ -4,20 +4,22 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.Constructor
+import androidx.compose.ui.node.SetModifier
+import androidx.compose.ui.node.k_2 as ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.layout.AppColors
-import app.ui.layout.AppTypography
-import app.ui.layout.LocalAppColors
-import app.ui.layout.LocalTypography
+import androidx.compose.material3.Typography as AppTypography
+import theme.LocalColors as LocalAppColors
+import theme.LocalTypography
 import app.ui.layout.MaterialIcon
 import app.ui.layout.MaterialText
 import app.ui.layout.TopAppBar
 import arrowforward.ArrowForwardIcon
 import barchart.BarChartIcon
-import composition.CompositeKeyHashUpdater
-import nodes.NodeUpdates
-import resources.StringResources
+import keys.CompositeKeys as CompositeKeyHashUpdater
+import nodes.NodePolicies as NodeUpdates
+import strings.StringResources
 
 /**
  * Composable content lambdas; [index] selects which content is emitted.
@@ -53,8 +55,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                 // for this parameter". 131070 is every bit from 1 to 16, so only the text,
                 // parameter 0, is supplied. The change flags of 0 mark that text as not known to
                 // be stable.
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624081), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624081), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -68,8 +70,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624083), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624083), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -83,12 +85,12 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val text = StringResources.get(composer, 2131624011)
+                val text = StringResources.stringResource(composer, 2131624011)
                 val typographyLocal = LocalTypography.local
                 // Here the mask is 65534 instead of 131070. Bit 16 is cleared because the style is
                 // passed explicitly, while every parameter between text and style still uses its
                 // default.
-                MaterialText.Text(
+                MaterialText.text(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typographyLocal) as AppTypography).bodyMedium, composer, 0, 0, 65534
                 )
@@ -117,8 +119,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624173), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624173), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -132,8 +134,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624166), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624166), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -147,9 +149,9 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val text = StringResources.get(composer, 2131624365)
+                val text = StringResources.stringResource(composer, 2131624365)
                 val typographyLocal = LocalTypography.local
-                MaterialText.Text(
+                MaterialText.text(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typographyLocal) as AppTypography).bodyMedium, composer, 0, 0, 65534
                 )
@@ -167,7 +169,7 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                 // The trailing 0 passes no stability information for the icon or its description.
                 // The description string comes from resources, so it follows the current locale.
                 MaterialIcon.Icon(
-                    BarChartIcon.getBarChart(), StringResources.get(composer, 2131623963), null, 0L, composer, 0
+                    BarChartIcon.getBarChart(), StringResources.stringResource(composer, 2131623963), null, 0L, composer, 0
                 )
                 return Unit
             }
@@ -180,8 +182,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624150), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624150), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -196,7 +198,7 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                     }
                 }
                 MaterialIcon.Icon(
-                    ArrowForwardIcon.getArrowForward(), StringResources.get(composer, 2131623969), null, 0L,
+                    ArrowForwardIcon.getArrowForward(), StringResources.stringResource(composer, 2131623969), null, 0L,
                     composer, 0
                 )
                 return Unit
@@ -210,8 +212,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624244), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624244), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -226,7 +228,7 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                     }
                 }
                 MaterialIcon.Icon(
-                    BarChartIcon.getBarChart(), StringResources.get(composer, 2131623963), null, 0L, composer, 0
+                    BarChartIcon.getBarChart(), StringResources.stringResource(composer, 2131623963), null, 0L, composer, 0
                 )
                 return Unit
             }
@@ -239,8 +241,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624242), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624242), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -254,8 +256,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624243), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624243), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -269,8 +271,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624241), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624241), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -285,7 +287,7 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                     }
                 }
                 MaterialIcon.Icon(
-                    ArrowForwardIcon.getArrowForward(), StringResources.get(composer, 2131624235), null, 0L,
+                    ArrowForwardIcon.getArrowForward(), StringResources.stringResource(composer, 2131624235), null, 0L,
                     composer, 0
                 )
                 return Unit
@@ -299,9 +301,9 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val text = StringResources.get(composer, 2131624011)
+                val text = StringResources.stringResource(composer, 2131624011)
                 val typographyLocal = LocalTypography.local
-                MaterialText.Text(
+                MaterialText.text(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typographyLocal) as AppTypography).bodyMedium, composer, 0, 0, 65534
                 )
@@ -316,8 +318,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624022), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624022), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -331,8 +333,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624176), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624176), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -346,8 +348,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624175), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624175), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -362,7 +364,7 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                     }
                 }
                 MaterialIcon.Icon(
-                    BarChartIcon.getBarChart(), StringResources.get(composer, 2131623964), null, 0L, composer, 0
+                    BarChartIcon.getBarChart(), StringResources.stringResource(composer, 2131623964), null, 0L, composer, 0
                 )
                 return Unit
             }
@@ -375,8 +377,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624076), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624076), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -390,18 +392,18 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val text = StringResources.get(composer, 2131624359)
+                val text = StringResources.stringResource(composer, 2131624359)
                 // The padding modifier is built once per execution and passed as parameter 1. This
                 // is why the change flags below are 48: 0b110 shifted three bits marks parameter 1
                 // static.
-                val padding = androidx.compose.foundation.layout.b_2.o(Modifier, 20)
+                val padding = androidx.compose.foundation.layout.b_2.o(Modifier, 20f)
                 val typographyLocal = LocalTypography.local
                 val style = (composer.consume(typographyLocal) as AppTypography).headlineSmall
                 // The mask 65528 clears bits 0, 1 and 2, because text, modifier and color are all
                 // supplied explicitly. The color is read from LocalAppColors, so a change in that
                 // local recomposes this text.
-                MaterialText.Text(
-                    text, padding, (composer.consume(LocalAppColors.local) as AppColors).textPrimary, 0L, null,
+                MaterialText.text(
+                    text, padding, (composer.consume(LocalAppColors.local) as AppColors).onSurface, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528
                 )
                 return Unit
@@ -419,7 +421,7 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                 // The literal text is a compile-time constant, so its change flags are 6, marking
                 // parameter 0 static. This differs from the resource-backed branches, which pass
                 // 0.
-                MaterialText.Text(
+                MaterialText.text(
                     "+", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typographyLocal) as AppTypography).headlineMedium, composer, 6, 0, 65534
                 )
@@ -437,7 +439,7 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                 val typographyLocal = LocalTypography.local
                 // This branch follows the same pattern as the literal branch above. It passes a
                 // constant string with static flags and titleLarge instead of headlineMedium.
-                MaterialText.Text(
+                MaterialText.text(
                     "\ud83d\udce4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typographyLocal) as AppTypography).titleLarge, composer, 6, 0, 65534
                 )
@@ -452,8 +454,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624348), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624348), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -467,8 +469,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624346), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624346), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -482,8 +484,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                MaterialText.Text(
-                    StringResources.get(composer, 2131624345), null, 0L, 0L, null, null, null, 0L, null, null,
+                MaterialText.text(
+                    StringResources.stringResource(composer, 2131624345), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -498,12 +500,12 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                     }
                 }
                 // Column layout node holding a title and a subtitle
-                val padding = androidx.compose.foundation.layout.b_2.o(Modifier, 20)
+                val padding = androidx.compose.foundation.layout.b_2.o(Modifier, 20f)
                 // The measure policy stacks the children with a spacing of 4 and start alignment.
                 // It is computed before the node is started so the same policy instance can be
                 // handed to the node update below.
                 val measurePolicy = androidx.compose.foundation.layout.v_2.a(
-                    androidx.compose.foundation.layout.k_2(4), Alignment.Start, composer, 6
+                    androidx.compose.foundation.layout.k_2(4f), Alignment.Start, composer, 6
                 )
                 // The compound key hash and the local map are captured before the node starts.
                 // Both describe the position of the enclosing group, not of the new node.
@@ -525,7 +527,7 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                     composer.useNode()
                 }
                 val setCompositeKeyHash =
-                    NodeUpdates.setMeasurePolicyAndLocals(nodeCompanion, composer, measurePolicy, composer, localMap)
+                    NodeUpdates.setColumnPolicy(nodeCompanion, composer, measurePolicy, composer, localMap)
                 // The key hash is written on insertion, or when the remembered hash differs from
                 // the current one. Otherwise the update is skipped, so an unchanged position does
                 // no extra work.
@@ -536,25 +538,25 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                 // set. The node therefore has its configuration in place before its modifier is
                 // attached.
                 androidx.compose.runtime.d_2.Q(composer, materialized, nodeCompanion.SetModifier)
-                val title = StringResources.get(composer, 2131624039)
+                val title = StringResources.stringResource(composer, 2131624039)
                 val typographyLocal = LocalTypography.local
                 // The title copies titleLarge with only the font weight changed to SemiBold. The
                 // copy is rebuilt on every run of this branch and is not cached.
-                MaterialText.Text(
+                MaterialText.text(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typographyLocal) as AppTypography).titleLarge
                         .copy(fontWeight = FontWeight.SemiBold),
                     composer, 0, 0, 65534
                 )
-                val subtitle = StringResources.get(composer, 2131624038)
+                val subtitle = StringResources.stringResource(composer, 2131624038)
                 // The same typography local is consumed a second time here instead of reusing the
                 // first result. Both reads return the value current for this composition.
                 val subtitleStyle = (composer.consume(typographyLocal) as AppTypography).labelLarge
                 // The mask 65530 clears bits 0 and 2, because the text and color are supplied
                 // while the modifier keeps its default. This differs from 65528, which is used
                 // where a modifier is also passed.
-                MaterialText.Text(
-                    subtitle, null, (composer.consume(LocalAppColors.local) as AppColors).textPrimary, 0L, null,
+                MaterialText.text(
+                    subtitle, null, (composer.consume(LocalAppColors.local) as AppColors).onSurface, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530
                 )
                 // This closes the node opened by startReusableNode. Both Text calls above become
@@ -572,15 +574,15 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val text = StringResources.get(composer, 2131624034)
+                val text = StringResources.stringResource(composer, 2131624034)
                 // This uses two padding values, 8 and 2, where other branches use a single value
                 // of 20. The text color is textSecondary, while other colored branches use
                 // textPrimary.
-                val padding = androidx.compose.foundation.layout.b_2.p(Modifier, 8, 2)
+                val padding = androidx.compose.foundation.layout.b_2.p(Modifier, 8f, 2f)
                 val typographyLocal = LocalTypography.local
                 val style = (composer.consume(typographyLocal) as AppTypography).labelSmall
-                MaterialText.Text(
-                    text, padding, (composer.consume(LocalAppColors.local) as AppColors).textSecondary, 0L, null,
+                MaterialText.text(
+                    text, padding, (composer.consume(LocalAppColors.local) as AppColors).onSurfaceVariant, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528
                 )
                 return Unit

@@ -15,6 +15,18 @@ import work.shulman.credit.data.PeakMonth
 import work.shulman.credit.data.ProviderField
 import work.shulman.credit.data.ReportPayload
 import work.shulman.credit.data.UserPreferences
+import G.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.Companion
+import androidx.compose.ui.getCenterVertically
+import androidx.compose.ui.getEnd
+import androidx.compose.ui.getStart
+import androidx.compose.ui.getTop
+import androidx.compose.ui.graphics.b
+import androidx.compose.ui.text.a
+import androidx.compose.ui.node.*
+import androidx.compose.ui.text.font.*
+import androidx.compose.ui.text.input.*
 
 /**
  * Composable lambda bodies for the credit screens; [caseIndex] selects which body runs.
@@ -619,7 +631,7 @@ class CreditComposeLambda(
                 // selection only when the new state is true, and an uncheck leaves the selection
                 // as it is.
                 if (first as Boolean) {
-                    val selection = data as androidx.compose.runtime.f0_2
+                    val selection = data as androidx.compose.runtime.f0_2<Any?>
                     // Replaces the stored set with a new one derived from the old set and this
                     // entry's id. The set is not mutated in place, so observers see the change.
                     selection.setValue(n2.F.D(selection.getValue() as Set<*>, (extra as SelectableEntry).id))
@@ -637,7 +649,7 @@ class CreditComposeLambda(
                 }
                 // Case 4: a button whose text comes from the state held in extra, and whose click
                 // is the callback in data.
-                val content = R.g_2.b(1757212523, StateTextLambda(extra as androidx.compose.runtime.f0_2, 0), composer)
+                val content = R.g_2.b(1757212523, StateTextLambda(extra as androidx.compose.runtime.f0_2<Any?>, 0), composer)
                 G.h1_2.j(
                     data as z2.a_2,
                     null,
@@ -706,7 +718,7 @@ class CreditComposeLambda(
                     // The type comparison ignores case, so "Password" and "PASSWORD" are both
                     // masked.
                     val isPassword = I2.v_2.C0(field.type, "password", true)
-                    val values: androidx.compose.runtime.n1_2 = extra as androidx.compose.runtime.f0_2
+                    val values: androidx.compose.runtime.n1_2<Any?> = extra as androidx.compose.runtime.f0_2<Any?>
                     // A field with no stored value shows an empty string rather than null.
                     var value = (values.getValue() as Map<*, *>)[field.key] as String?
                     if (value == null) {
@@ -734,7 +746,7 @@ class CreditComposeLambda(
                     val onValueChange = remembered as z2.c_2
                     impl.q(false)
                     l2_2.a(
-                        value, onValueChange, fieldModifier, false, false, null, R.g_2.b(1324733598, FieldLabelLambda(1, field), composer), null, null,
+                        value, onValueChange, fieldModifier, false, false, null, R.g_2.b(1324733598, CreditReportLambda(1, field), composer), null, null,
                         null, null, null, null, false, transformation, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248,
                         12582912, 0, 8208312
                     )
@@ -755,7 +767,7 @@ class CreditComposeLambda(
                 // Case 6: a filled marker when the preferred analyzer in the preferences state
                 // equals this option's id, and a hollow one otherwise.
                 G3.b(
-                    if (((extra as androidx.compose.runtime.f0_2).getValue() as UserPreferences).preferredAnalyzer == (data as AnalyzerOption).id) "●" else "○",
+                    if (((extra as androidx.compose.runtime.f0_2<Any?>).getValue() as UserPreferences).preferredAnalyzer == (data as AnalyzerOption).key) "●" else "○",
                     null,
                     0L,
                     0L,
@@ -1014,7 +1026,7 @@ class CreditComposeLambda(
                 )
                 val chartLabel = f1.k_2.A(composer, 2131624128)
                 val payload = extra as ReportPayload
-                val total = MoneyFormat.formatTotal(payload.total)
+                val total = MoneyFormat.formatAmount(payload.total)
                 charts.BreakdownChart.render(data as ArrayList<*>, chartLabel, total, null, composer, 0)
                 // Case 11: the peak month line is added under the chart only when there is a peak
                 // month with at least one provider.

@@ -1,17 +1,24 @@
+@file:JvmName("SampleComposables")
+@file:OptIn(InternalComposeApi::class)
+
 package app.credit.ui
 
+import G.*
 import G.G3
 import G.K3
 import G.L3
 import G.m3
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.a
 import androidx.compose.ui.text.font.FontWeight
 
 // Content lambdas for buttons and list items; each one skips its body when the
 // composer reports that its inputs are unchanged.
+@JvmField
 val buttonOne: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         // This branch runs only when bit 0x10 of the flags is set and bit 0x01 is clear. In that
@@ -26,6 +33,7 @@ val buttonOne: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue -
     }
 }
 
+@JvmField
 val textButtonOne: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -37,6 +45,7 @@ val textButtonOne: (RowScope, Composer, Int) -> Unit = { scope, composer, intVal
     }
 }
 
+@JvmField
 val buttonTwo: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -45,6 +54,7 @@ val buttonTwo: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue -
     }
 }
 
+@JvmField
 val textButtonTwo: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -53,6 +63,7 @@ val textButtonTwo: (RowScope, Composer, Int) -> Unit = { scope, composer, intVal
     }
 }
 
+@JvmField
 val textButtonThree: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -62,6 +73,7 @@ val textButtonThree: (RowScope, Composer, Int) -> Unit = { scope, composer, intV
     }
 }
 
+@JvmField
 val filledTonalButton: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -70,6 +82,7 @@ val filledTonalButton: (RowScope, Composer, Int) -> Unit = { scope, composer, in
     }
 }
 
+@JvmField
 val textButtonFour: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -78,6 +91,7 @@ val textButtonFour: (RowScope, Composer, Int) -> Unit = { scope, composer, intVa
     }
 }
 
+@JvmField
 val textButtonFive: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -86,6 +100,7 @@ val textButtonFive: (RowScope, Composer, Int) -> Unit = { scope, composer, intVa
     }
 }
 
+@JvmField
 val textButtonSix: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -94,6 +109,7 @@ val textButtonSix: (RowScope, Composer, Int) -> Unit = { scope, composer, intVal
     }
 }
 
+@JvmField
 val textButtonSeven: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -102,6 +118,7 @@ val textButtonSeven: (RowScope, Composer, Int) -> Unit = { scope, composer, intV
     }
 }
 
+@JvmField
 val textButtonEight: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -110,6 +127,7 @@ val textButtonEight: (RowScope, Composer, Int) -> Unit = { scope, composer, intV
     }
 }
 
+@JvmField
 val textButtonNine: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -118,6 +136,7 @@ val textButtonNine: (RowScope, Composer, Int) -> Unit = { scope, composer, intVa
     }
 }
 
+@JvmField
 val textButtonTen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -126,6 +145,7 @@ val textButtonTen: (RowScope, Composer, Int) -> Unit = { scope, composer, intVal
     }
 }
 
+@JvmField
 val buttonThree: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -134,6 +154,7 @@ val buttonThree: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue
     }
 }
 
+@JvmField
 val textButtonEleven: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -143,6 +164,7 @@ val textButtonEleven: (RowScope, Composer, Int) -> Unit = { scope, composer, int
     }
 }
 
+@JvmField
 val textButtonTwelve: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -152,6 +174,7 @@ val textButtonTwelve: (RowScope, Composer, Int) -> Unit = { scope, composer, int
     }
 }
 
+@JvmField
 val listItemTitle: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -170,6 +193,7 @@ val listItemTitle: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue -
     }
 }
 
+@JvmField
 val listItemIcon: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -183,6 +207,7 @@ val listItemIcon: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
     }
 }
 
+@JvmField
 val buttonFour: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -191,6 +216,7 @@ val buttonFour: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue 
     }
 }
 
+@JvmField
 val outlinedButton: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -199,6 +225,7 @@ val outlinedButton: (RowScope, Composer, Int) -> Unit = { scope, composer, intVa
     }
 }
 
+@JvmField
 val textButtonThirteen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -207,6 +234,7 @@ val textButtonThirteen: (RowScope, Composer, Int) -> Unit = { scope, composer, i
     }
 }
 
+@JvmField
 val buttonFive: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -215,6 +243,7 @@ val buttonFive: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue 
     }
 }
 
+@JvmField
 val textButtonFourteen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -224,6 +253,7 @@ val textButtonFourteen: (RowScope, Composer, Int) -> Unit = { scope, composer, i
     }
 }
 
+@JvmField
 val textButtonFifteen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -232,6 +262,7 @@ val textButtonFifteen: (RowScope, Composer, Int) -> Unit = { scope, composer, in
     }
 }
 
+@JvmField
 val listItemBody: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -248,6 +279,7 @@ val listItemBody: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
     }
 }
 
+@JvmField
 val listItemHeader: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -258,6 +290,7 @@ val listItemHeader: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue 
     }
 }
 
+@JvmField
 val textButtonSixteen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -266,6 +299,7 @@ val textButtonSixteen: (RowScope, Composer, Int) -> Unit = { scope, composer, in
     }
 }
 
+@JvmField
 val textButtonSeventeen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -275,6 +309,7 @@ val textButtonSeventeen: (RowScope, Composer, Int) -> Unit = { scope, composer, 
     }
 }
 
+@JvmField
 val textButtonEighteen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -283,6 +318,7 @@ val textButtonEighteen: (RowScope, Composer, Int) -> Unit = { scope, composer, i
     }
 }
 
+@JvmField
 val buttonSix: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()

@@ -18,6 +18,14 @@ object n_2 {
     /** Arrangement.Center */
     @JvmField
     val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+
+    /** Arrangement.Top */
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+
+    /** Arrangement.SpaceBetween */
+    @JvmField
+    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
 /** R8-merged static facade of PaddingKt and SpacerKt. */
@@ -68,6 +76,13 @@ object w0_2 {
     @JvmStatic
     fun b(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = if (default and 2 != 0) 0.dp else vertical.dp)
+
+    /** Modifier.heightIn(min, max); bits 0 and 1 of the default mask leave min or max unspecified. */
+    @JvmStatic
+    fun f(modifier: Modifier, min: Float, max: Float, default: Int): Modifier = modifier.heightIn(
+        if (default and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+        if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+    )
 }
 
 /** PaddingValues.calculateLeftPadding(layoutDirection), in dp. */
@@ -88,3 +103,24 @@ class l0_2(@JvmField val t: Float, @JvmField val u: Float, @JvmField val x: Bool
 
 /** Plain stand-in for the internal padding-values node: [t] its padding. */
 class o0_2(@JvmField val t: PaddingValues)
+
+/** FlowRowKt: FlowRow(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, maxLines, overflow, content) in compiled form. */
+object O_2 {
+    @JvmStatic
+    @OptIn(ExperimentalLayoutApi::class)
+    fun a(modifier: Modifier?, horizontalArrangement: Arrangement.Horizontal, verticalArrangement: Arrangement.Vertical,
+          maxItemsInEachRow: Int, maxLines: Int, overflow: Any?, content: Any, composer: Composer, changed: Int, default: Int) {
+        fun d(i: Int) = default and (1 shl i) != 0
+        val block: @Composable () -> Unit = {
+            FlowRow(
+                if (d(0) || modifier == null) Modifier else modifier,
+                if (d(1)) Arrangement.Start else horizontalArrangement,
+                if (d(2)) Arrangement.Top else verticalArrangement,
+                if (d(3)) Int.MAX_VALUE else maxItemsInEachRow,
+                if (d(4)) Int.MAX_VALUE else maxLines,
+                if (d(5) || overflow == null) FlowRowOverflow.Clip else overflow as FlowRowOverflow,
+            ) { G.invoke3(content, this, androidx.compose.runtime.currentComposer) }
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

@@ -178,4 +178,12 @@ data class CardSummary(val cardLast4: String = "unknown", val cardLabel: String 
 
 /** A credential field a provider asks for. */
 @Serializable
-data class ProviderField(val key: String, val label: String = "")
+data class ProviderField(val key: String, val label: String = "", val type: String = "text")
+
+/** The user's preferences: category rules, action items and the preferred analyzer. */
+@Serializable
+data class UserPreferences(
+    val categoryRules: List<CategoryRule> = emptyList(),
+    val actionItems: List<ActionItem> = emptyList(),
+    val preferredAnalyzer: String? = null,
+)

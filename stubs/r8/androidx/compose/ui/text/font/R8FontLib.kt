@@ -27,3 +27,7 @@ fun FontStyle.Companion.getItalic___LCdwA(): Int = FontStyle.Italic.value
 
 /** Lets `n_2.Companion` reach the real companion through the typealias. */
 val FontStyle.Companion.Companion: FontStyle.Companion get() = this
+
+fun FontWeight.Companion.getMedium(): FontWeight = FontWeight.Medium
+
+fun FontWeight.Companion.getSemiBold(): FontWeight = FontWeight.SemiBold

@@ -41,3 +41,17 @@ fun o_2(value: Int): ImeAction = listOf(
     ImeAction.Unspecified, ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search,
     ImeAction.Send, ImeAction.Previous, ImeAction.Next, ImeAction.Done,
 ).first { it.hashCode() == value }
+
+typealias B_2 = PasswordVisualTransformation
+typealias u_2 = KeyboardType
+
+fun VisualTransformation.Companion.getNone(): VisualTransformation = VisualTransformation.None
+
+/** KeyboardType.Password; the caller hands it on to the KeyboardOptions constructor (A.m0). */
+fun KeyboardType.Companion.getPassword_PjHm6EE(): KeyboardType = KeyboardType.Password
+
+fun KeyboardType.Companion.getText_PjHm6EE(): KeyboardType = KeyboardType.Text
+
+/** `U_2.Companion` and `u_2.Companion` through the typealiases. */
+val VisualTransformation.Companion.Companion: VisualTransformation.Companion get() = this
+val KeyboardType.Companion.Companion: KeyboardType.Companion get() = this
