@@ -23,6 +23,11 @@ class StubServer private constructor(private val http: HttpServer) {
 
     val google = GoogleSignIn("you@example.com")
 
+    /** The provider data file's entries. */
+    var providerData: List<JsonObject> = emptyList()
+
+    val reports = Reports { providerData }
+
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
     init {
@@ -44,6 +49,9 @@ class StubServer private constructor(private val http: HttpServer) {
     private fun route(exchange: HttpExchange): Pair<Int, JsonElement> {
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
         val method = exchange.requestMethod
+        if (exchange.requestURI.path.startsWith("/api/reports/jobs")) return if (user == null) unauthorized()
+            else reports.route(method, exchange.requestURI.path, exchange.requestBody.reader().readText(), user)
+                ?: (404 to buildJsonObject { put("ok", false); put("error", "Not found") })
         return when (method + " " + exchange.requestURI.path) {
             "POST /auth/google/exchange" -> {
                 val code = Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject["code"]?.jsonPrimitive?.content

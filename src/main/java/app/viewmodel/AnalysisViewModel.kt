@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -26,7 +27,10 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     val reportCache = MutableStateFlow<String?>(null)
 
     init {
-        viewModelScope.launch { loadSession() }
+        viewModelScope.launch {
+            loadSession()
+            if (sessionState.value.signedIn) ResumePendingReportJob(this@AnalysisViewModel)
+        }
     }
 
     fun sessionStore(): SessionStore = app.sessionStore
@@ -46,5 +50,24 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     /** The last `days` days through today. */
     fun applyQuickRange(days: Int) = generateState.update {
         it.copy(startDate = LocalDate.now().minusDays(days.toLong()).toString(), endDate = LocalDate.now().toString())
+    }
+
+    val premiumState = MutableStateFlow(PremiumState(false, false, null, false, null, null, null))
+
+    /** The poller of the running report job, if any. */
+    var pollJob: Job? = null
+
+    /** Clears the run and its report for a new one; the chosen dates stay. */
+    fun reset() {
+        pollJob?.cancel()
+        reportCache.value = null
+        generateState.update { GenerateState(startDate = it.startDate, endDate = it.endDate) }
+    }
+
+    /** Reads the finished job's report again, as it stands on the server. */
+    fun loadReport(jobId: String) {
+        viewModelScope.launch {
+            runCatching { api.getReportJob(jobId) }.onSuccess { r -> generateState.update { it.copy(report = r.report) } }
+        }
     }
 }

@@ -17,8 +17,8 @@ internal suspend fun LogoutAction(
     }
     // Session, providers and generate state are reset in this order before onDone, so the callback
     // sees cleared state.
-    viewModel.session.value = SessionState()
-    viewModel.providers.value = ProvidersState()
-    viewModel.generate.value = GenerateState()
+    viewModel.sessionState.value = SessionState()
+    viewModel.providersState.value = ProvidersState()
+    viewModel.generateState.value = GenerateState()
     onDone()
 }

@@ -14,13 +14,13 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
     var consecutiveErrors = 0
     while (true) {
       val status = try {
-        apiClient.getReportJobStatus(jobId)
+        api.getReportJobStatus(jobId)
       } catch (e: Throwable) {
         // Only a confirmed missing job (404) invalidates the saved run.
         // Other failures may be transient, so the pending job id is kept.
         if (e is ApiException && e.status == 404) {
           app.sessionStore.setPendingJobId(null)
-          state.update {
+          generateState.update {
             it.copy(
               running = false,
               error = "Previous report run expired — please run again.",
@@ -44,7 +44,7 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
       val newEvents = status.events.drop(eventOffset)
       if (newEvents.isNotEmpty()) {
         eventOffset = status.events.size
-        state.update {
+        generateState.update {
           val pp = it.perProvider.toMutableMap()
           var totalTx = it.totalTransactions
           var analysisStep = it.analysisStep
@@ -53,7 +53,7 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
             val p = e.provider
             val phase = e.phase
             if (e.type == "provider" && p != null && phase != null) {
-              pp[p] = ProviderProgress(phase = phase, elapsedMs = e.elapsedMs, count = e.transactionsCount, source = e.source)
+              pp[p] = ProviderProgress(phase = phase, elapsedMs = e.elapsedMs, transactionsCount = e.transactionsCount, source = e.source)
             }
             if (e.type == "summary") totalTx = e.totalTransactions
             if (e.type == "building" || e.type == "analyzing") {
@@ -65,7 +65,7 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
           }
           it.copy(
             perProvider = pp, 
-            log = it.log + newEvents, 
+            log = it.log + newEvents.map { e -> listOfNotNull(e.type, e.provider, e.phase ?: e.step, e.error).joinToString(" ") },
             totalTransactions = totalTx,
             analysisStep = analysisStep
           ) 
@@ -78,11 +78,11 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
           // later.
           app.sessionStore.setPendingJobId(null)
           // Fetch the finished report; a failure here only surfaces an error.
-          state.update { it.copy(running = false, reportLoading = true) }
+          generateState.update { it.copy(running = false, reportLoading = true) }
           try {
-            val final = apiClient.getReportJob(jobId)
+            val final = api.getReportJob(jobId)
             reportCache.value = jobId
-            state.update {
+            generateState.update {
               it.copy(
                 reportLoading = false,
                 report = final.report,
@@ -96,7 +96,7 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
             }
           } catch (dlError: Throwable) {
             // The report could not be fetched: show the error.
-            state.update {
+            generateState.update {
               it.copy(
                 reportLoading = false,
                 error = "Report finished but could not be loaded: ${dlError.message}",
@@ -110,7 +110,7 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
           // The last fatal event carries the message; without one a generic text is shown.
           val fatal = status.events.lastOrNull { it.type == "fatal" }
           val msg = fatal?.error ?: "Report job failed."
-          state.update {
+          generateState.update {
             it.copy(running = false, error = msg)
           }
           return
@@ -126,6 +126,6 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
     // Outer guard — ensure running is always cleared.
     app.sessionStore.setPendingJobId(null)
     val msg = t.message ?: "Report polling failed."
-    state.update { it.copy(running = false, error = msg) }
+    generateState.update { it.copy(running = false, error = msg) }
   }
 }

@@ -1,20 +1,20 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.credit.ui.DefaultValueFactory
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private suspend fun ResumePendingReportJob(viewModel: AnalysisViewModel) {
+internal suspend fun ResumePendingReportJob(viewModel: AnalysisViewModel) {
   val store = viewModel.sessionStore()
   // Does nothing when no pending job id was persisted, leaving the generate state untouched.
   val jobId = store.currentPendingJobId() ?: return
   viewModel.generateState.update { it.copy(running = true, error = null) }
-  val onProgress = DefaultValueFactory(2)
+  // Nothing waits on a resumed run: the screens follow generateState.
+  val onProgress: () -> Unit = {}
   // Cancelling first keeps a single poller per view model, so two polls never update progress
   // together.
   viewModel.pollJob?.cancel()
   viewModel.pollJob = viewModel.viewModelScope.launch {
-    PollReportJob(viewModel, jobId, onProgress)
+    viewModel.pollReportJob(jobId, onProgress)
   }
 }

@@ -7,15 +7,16 @@ import work.shulman.credit.data.Provider
 import work.shulman.credit.data.ProviderSelection
 import work.shulman.credit.data.StartReportRequest
 
-private suspend fun StartReportJob(
+internal suspend fun StartReportJob(
   viewModel: AnalysisViewModel,
   providers: ArrayList<Provider>,
-  onProgress: ComposeAction,
-  sessionsByProvider: Map<String?, Map<String?, Any?>?>,
+  onProgress: () -> Unit,
+  sessionsByProvider: Map<String, Map<String, String>>,
 ) {
   try {
     // Read before the request so the request carries the state seen when starting.
-    val generateStartDate = viewModel.generateState.value.startDate
+    val startDate = viewModel.generateState.value.startDate
+    val endDate = viewModel.generateState.value.endDate
     val selections =
       providers.map { provider ->
       val credentialSessionId =
@@ -31,9 +32,7 @@ private suspend fun StartReportJob(
         },
       )
     }
-    val startDate = viewModel.startDateState.flow.value
-    val endDate = viewModel.endDateState.flow.value
-    val response = viewModel.api.startReport(StartReportRequest(generateStartDate, selections, startDate, endDate))
+    val response = viewModel.api.startReport(StartReportRequest(selections, startDate, endDate))
     val jobId = response.jobId
     // A missing job id is treated as failure even when the response says ok.
     if (!response.ok || jobId == null) {
@@ -44,7 +43,7 @@ private suspend fun StartReportJob(
     viewModel.sessionStore().setPendingJobId(jobId)
     viewModel.pollJob?.cancel()
     viewModel.pollJob = viewModel.viewModelScope.launch {
-      PollReportJob(viewModel, jobId, onProgress)
+      viewModel.pollReportJob(jobId, onProgress)
     }
   } catch (error: Throwable) {
     // Any failure, including the missing-job-id error, stops the running flag and shows the

@@ -4,6 +4,20 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.unit.dp
+import app.credit.ui.ReportPanelLambda
+import app.credit.ui.ViewModelCallback
+import providers.isProviderConfigured
 import androidx.compose.material3.Text
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
 import androidx.compose.runtime.Composable
@@ -30,7 +44,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import work.shulman.credit.CreditApp
 import work.shulman.credit.R
 
-/** The app's screens: the session check, sign-in, and the report wizard once signed in. */
+/** The app's screens: the session check, sign-in, the report wizard once signed in, and the finished report. */
 @Composable
 fun AppNavHost(
     navController: NavHostController,
@@ -45,8 +59,15 @@ fun AppNavHost(
         composable("session") {
             LaunchedEffect(session.loading, session.signedIn) {
                 if (!session.loading) {
+                    // A run left pending when the app last closed goes on at the date step, where its progress and
+                    // outcome show; the store is read first, as the resumed run clears it before its state moves on.
+                    val pending = session.signedIn && viewModel.sessionStore().currentPendingJobId() != null
+                    val run = viewModel.generateState.value
                     navController.navigate(if (session.signedIn) "wizard/providers" else "signin") {
                         popUpTo("session") { inclusive = true }
+                    }
+                    if (pending || run.running || run.reportLoading || run.report != null || run.error != null) {
+                        navController.navigate("wizard/dates")
                     }
                 }
             }
@@ -68,9 +89,68 @@ fun AppNavHost(
         }
         composable("wizard/providers") {
             val onBack = remember(navController) { { navController.popBackStack() } }
-            // The next wizard steps (dates, report) come with their own routes.
-            val onComplete = remember { {} }
+            val onComplete = remember(navController) {
+                { if (navController.currentDestination?.route == "wizard/providers") navController.navigate("wizard/dates") }
+            }
             ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
+        }
+        composable("wizard/dates") {
+            val state by viewModel.generateState.collectAsState()
+            val providers by viewModel.providersState.collectAsState()
+            val selected = providers.providers.filter {
+                isProviderConfigured(it, providers.bankCredentials[it.id] ?: emptyMap()) && it.id !in providers.skipped
+            }
+            val onBack = remember(navController) { { navController.popBackStack() } }
+            val onReport = remember(navController) {
+                { if (navController.currentDestination?.route == "wizard/dates") navController.navigate("report", SwitchFunction(8) as NavOptionsBuilder.() -> Unit) }
+            }
+            val busy = state.running || state.reportLoading
+            // A run resumed at start ends here too, without the button's callback.
+            LaunchedEffect(busy, state.report) { if (!busy && state.report != null) onReport() }
+            Scaffold(bottomBar = {
+                ReportPanelLambda(busy, state.running, selected.isNotEmpty(), viewModel, onReport, onBack).invoke(currentComposer, 0)
+            }) { padding ->
+                if (busy) {
+                    ProviderScreens.StepContent(Modifier.padding(padding), state, ArrayList(selected), false, currentComposer, 0)
+                } else {
+                    ProviderScreens.DateRangeStep(Modifier.padding(padding), viewModel, state, false, currentComposer, 0)
+                }
+            }
+        }
+        composable("report") {
+            val onNewReport = remember(navController) {
+                ViewModelCallback(viewModel, { navController.navigate("wizard/providers", SwitchFunction(10) as NavOptionsBuilder.() -> Unit) }, 2)
+            }
+            val onReconfigure = remember(navController) {
+                ViewModelCallback(viewModel, { navController.navigate("wizard/dates", SwitchFunction(8) as NavOptionsBuilder.() -> Unit) }, 3)
+            }
+            val onSignedOut = remember(navController) {
+                ViewModelCallback(viewModel, { navController.navigate("signin", SwitchFunction(10) as NavOptionsBuilder.() -> Unit) }, 1)
+            }
+            ReportRoute(viewModel, onNewReport, onReconfigure, onSignedOut)
+        }
+    }
+}
+
+/** The finished report's route: the report's headline with new report, reconfigure and log out. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ReportRoute(viewModel: AnalysisViewModel, onNewReport: () -> Unit, onReconfigure: () -> Unit, onSignedOut: () -> Unit) {
+    val state by viewModel.generateState.collectAsState()
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text(stringResource(R.string.report_analysis_fallback_headline)) },
+            navigationIcon = { IconButton(onReconfigure) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.new_report_reconfigure)) } },
+            actions = {
+                TextButton(onNewReport) { Text(stringResource(R.string.new_report_title)) }
+                TextButton(onSignedOut) { Text(stringResource(R.string.action_logout)) }
+            },
+        )
+    }) { padding ->
+        val report = state.report
+        Column(Modifier.padding(padding).padding(16.dp), Arrangement.spacedBy(8.dp)) {
+            report?.analysis?.headline?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+            report?.analysis?.summary?.let { Text(it) }
         }
     }
 }

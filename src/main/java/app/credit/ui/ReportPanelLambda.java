@@ -1,7 +1,6 @@
 package app.credit.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.viewmodel.AnalysisViewModel;
 import common.ActionsUi;
 import kotlin.Unit;
@@ -32,30 +31,29 @@ public final class ReportPanelLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
-        ComposerImpl skipping;
         // A low two-bit value of 2 means no input changed; if the composer can skip, the whole
         // block is skipped.
-        if ((((Number) p1).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).y()) {
-            skipping.M();
+        if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (!this.$hidden) {
             boolean loading = this.$loading;
             boolean selected = this.$selected;
-            ComposerImpl $composer = (ComposerImpl) p0;
-            $composer.R(-863493467);
+            Composer $composer = (Composer) p0;
+            $composer.startReplaceGroup(-863493467);
             AnalysisViewModel viewModel = this.$viewModel;
             Function0 onPrimaryClick = this.$onPrimaryClick;
             // The click callback is rebuilt only when the view model or onPrimaryClick changes, so
             // it stays stable across recompositions.
-            boolean changed = $composer.i(viewModel) | $composer.g(onPrimaryClick);
-            Object remembered = $composer.H();
+            boolean changed = $composer.changedInstance(viewModel) | $composer.changed(onPrimaryClick);
+            Object remembered = $composer.rememberedValue();
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ViewModelCallback(this.$viewModel, this.$onPrimaryClick, 0);
-                $composer.b0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             // This closes the group opened with the key above; the open and close must stay
             // paired.
-            $composer.q(false);
+            $composer.endReplaceGroup();
             ActionsUi.ActionButtons(loading, selected, onClick, this.$onPrimaryClick, this.$onSecondaryClick, $composer, 0);
         }
         return Unit.INSTANCE;

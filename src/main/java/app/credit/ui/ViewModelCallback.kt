@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.LogoutAction
 import app.viewmodel.StartReportJob
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import providers.isProviderConfigured
@@ -25,44 +24,39 @@ class ViewModelCallback(
             0 -> {
                 val binding = this.onComplete
                 val providersState = viewModel.providersState
-                val credentials = providersState.value.credentials
+                val credentials = providersState.value.bankCredentials
                 // Only configured providers that are not excluded take part
                 val selected = providersState.value.providers.filter { provider ->
                     isProviderConfigured(provider, credentials[provider.id] ?: emptyMap()) &&
-                        !providersState.value.excludedIds.contains(provider.id)
+                        !providersState.value.skipped.contains(provider.id)
                 }
-                val uiState = viewModel.uiState
+                val uiState = viewModel.generateState
                 // With no provider left, only an error message is set and no job starts.
                 if (selected.isEmpty()) {
-                    uiState.update { it.copy(errorMessage = "No providers selected.") }
+                    uiState.update { it.copy(error = "No providers selected.") }
                 } else {
                     // Progress, steps, logs, the previous report and job details are cleared
                     // before the job starts, so nothing from an earlier run shows with the new
                     // one.
                     uiState.update {
                         it.copy(
-                            isGenerating = true,
-                            providerProgress = emptyMap(),
-                            completedSteps = emptyList(),
-                            errorMessage = null,
+                            running = true,
+                            perProvider = emptyMap(),
+                            analysisStep = null,
+                            error = null,
                             report = null,
-                            logLines = emptyList(),
-                            jobId = null,
-                            jobError = null
+                            log = emptyList(),
+                            totalTransactions = null,
                         )
                     }
                     // The completion callback goes to the job, to be called once the report work
                     // ends.
-                    viewModel.viewModelScope.launch(
-                        block = StartReportJob(viewModel, selected, binding, credentials, null) as suspend CoroutineScope.() -> Unit
-                    )
+                    viewModel.viewModelScope.launch { StartReportJob(viewModel, ArrayList(selected), binding, credentials) }
                 }
             }
             1 -> {
                 val onSignedOut = this.onComplete
-                viewModel.viewModelScope.launch(
-                    block = LogoutAction(viewModel, onSignedOut, null) as suspend CoroutineScope.() -> Unit
-                )
+                viewModel.viewModelScope.launch { LogoutAction(this, viewModel, onSignedOut) }
             }
             // Reset happens before the callback, so the callback already sees the cleared state.
             2 -> {

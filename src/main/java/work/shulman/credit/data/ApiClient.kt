@@ -25,6 +25,13 @@ class ApiClient(private val sessionStore: SessionStore) {
 
     suspend fun listSavedReports(): SavedReportsResponse = get("/api/reports")
 
+    suspend fun startReport(request: StartReportRequest): StartReportResponse =
+        send("POST", "/api/reports/jobs", json.encodeToString(request))
+
+    suspend fun getReportJobStatus(jobId: String): ReportJobStatus = get("/api/reports/jobs/$jobId/status")
+
+    suspend fun getReportJob(jobId: String): ReportJobResult = get("/api/reports/jobs/$jobId")
+
     private suspend inline fun <reified T> get(path: String): T = json.decodeFromString(call("GET", path, null))
 
     private suspend inline fun <reified T> send(method: String, path: String, body: String): T =

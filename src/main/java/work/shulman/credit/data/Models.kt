@@ -179,3 +179,38 @@ data class CardSummary(val cardLast4: String = "unknown", val cardLabel: String 
 /** A credential field a provider asks for. */
 @Serializable
 data class ProviderField(val key: String, val label: String = "")
+
+/** A provider picked for a report, with the credential session the server fetches it through. */
+@Serializable
+data class ProviderSelection(val providerId: String, val credentialSessionId: String)
+
+@Serializable
+data class StartReportRequest(val selections: List<ProviderSelection>, val startDate: String, val endDate: String)
+
+@Serializable
+data class StartReportResponse(val ok: Boolean = false, val jobId: String? = null, val error: String? = null)
+
+/** One step of a report job: a provider's phase, the summary, building, analyzing, done or fatal. */
+@Serializable
+data class ReportJobEvent(
+    val type: String,
+    val provider: String? = null,
+    val phase: String? = null,
+    val elapsedMs: Long? = null,
+    val transactionsCount: Int? = null,
+    val source: String? = null,
+    val totalTransactions: Int? = null,
+    val step: String? = null,
+    val detail: String? = null,
+    val error: String? = null,
+)
+
+/** A report job's status ("running", "done" or "error") with all its events so far. */
+@Serializable
+data class ReportJobStatus(val status: String = "", val events: List<ReportJobEvent> = emptyList())
+
+@Serializable
+data class ReportJobResult(
+    val report: ReportPayload? = null,
+    val providerResults: List<app.viewmodel.FetchAndAnalyzeProviderResult> = emptyList(),
+)
