@@ -26,6 +26,11 @@ class StubServer private constructor(private val http: HttpServer) {
 
     val providers = Providers(File("stubs/server/providers.json"))
 
+    /** The provider data file's entries. */
+    var providerData: List<JsonObject> = providers.all
+
+    val reports = Reports { providerData }
+
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
     init {
@@ -49,6 +54,9 @@ class StubServer private constructor(private val http: HttpServer) {
         val method = exchange.requestMethod
         providers.route(user, method, exchange.requestURI.path) { Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject }
             ?.let { return it }
+        if (exchange.requestURI.path.startsWith("/api/reports/jobs")) return if (user == null) unauthorized()
+            else reports.route(method, exchange.requestURI.path, exchange.requestBody.reader().readText(), user)
+                ?: (404 to buildJsonObject { put("ok", false); put("error", "Not found") })
         return when (method + " " + exchange.requestURI.path) {
             "POST /auth/google/exchange" -> {
                 val code = Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject["code"]?.jsonPrimitive?.content
