@@ -179,6 +179,31 @@ object h1_2 {
     /** dynamicTonalPalette(context), on SDK 31+. */
     @JvmStatic
     fun k(context: Context): H3 = H3(dynamicDarkColorScheme(context), dynamicLightColorScheme(context))
+
+    /** Button in compiled form (mask bits: 1 modifier, 2 enabled, 3 shape, 4 colors, 5 elevation, 6 border, 7 padding, 8 source). */
+    @JvmStatic
+    fun b(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+          colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+          border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+          interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
+          composer: Composer, changed: Int, default: Int) {
+        fun d(i: Int) = default and (1 shl i) != 0
+        val block: @Composable () -> Unit = {
+            androidx.compose.material3.Button(
+                { onClick() },
+                if (d(1) || modifier == null) androidx.compose.ui.Modifier else modifier,
+                if (d(2)) true else enabled,
+                if (d(3) || shape == null) androidx.compose.material3.ButtonDefaults.shape else shape,
+                if (d(4) || colors == null) androidx.compose.material3.ButtonDefaults.buttonColors() else colors,
+                if (d(5) || elevation == null) androidx.compose.material3.ButtonDefaults.buttonElevation() else elevation,
+                if (d(6)) null else border,
+                if (d(7) || contentPadding == null) androidx.compose.material3.ButtonDefaults.ContentPadding else contentPadding,
+                if (d(8)) null else interactionSource,
+                content as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+            )
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
 }
 
 /** MaterialThemeKt */

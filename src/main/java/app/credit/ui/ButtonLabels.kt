@@ -1,16 +1,18 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.credit.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.Text
+import app.ui.layout.LoadingIndicator.spinner as CircularProgressIndicator
+import app.ui.layout.LocalAppColors as LocalColorScheme
+import app.ui.layout.MaterialText.text as Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.StringResources
+import strings.StringResources
 
 /**
  * variant picks the label: 0 and other values show one of two texts by checked; 1 also shows a
@@ -29,7 +31,7 @@ class ButtonLabels(val variant: Int, val checked: Boolean) : (Any?, Any?, Any?) 
                 val skipping = composer.skipping
                 if (!skipping) {
                     // Not skipping despite no change, so the label is drawn as in the normal path.
-                    Text(StringResources.get(composer, if (checked) 2131623985 else 2131623986), null, 0L, 0L, null,
+                    Text(StringResources.stringResource(composer, if (checked) 2131623985 else 2131623986), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                     return Unit
                 }
@@ -37,7 +39,7 @@ class ButtonLabels(val variant: Int, val checked: Boolean) : (Any?, Any?, Any?) 
                 return Unit
             }
 
-            Text(StringResources.get(composer, if (checked) 2131623985 else 2131623986), null, 0L, 0L, null,
+            Text(StringResources.stringResource(composer, if (checked) 2131623985 else 2131623986), null, 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             return Unit
         }
@@ -57,10 +59,10 @@ class ButtonLabels(val variant: Int, val checked: Boolean) : (Any?, Any?, Any?) 
                         // from the text.
                         CircularProgressIndicator(Modifier.size(18.dp), composer.consume(LocalColorScheme).onPrimary,
                             2.dp, 0L, 0, composer, 390, 24)
-                        Spacer(Modifier.width(8.dp), composer, 6)
+                        androidx.compose.foundation.layout.b_2.d(composer, Modifier.width(8.dp))
                     }
                     composer.endReplaceableGroup()
-                    Text(StringResources.get(composer, if (checked) 2131624013 else 2131624023), null, 0L, 0L, null,
+                    Text(StringResources.stringResource(composer, if (checked) 2131624013 else 2131624023), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                     return Unit
                 }
@@ -72,10 +74,10 @@ class ButtonLabels(val variant: Int, val checked: Boolean) : (Any?, Any?, Any?) 
             if (checked) {
                 CircularProgressIndicator(Modifier.size(18.dp), composer.consume(LocalColorScheme).onPrimary,
                     2.dp, 0L, 0, composer, 390, 24)
-                Spacer(Modifier.width(8.dp), composer, 6)
+                androidx.compose.foundation.layout.b_2.d(composer, Modifier.width(8.dp))
             }
             composer.endReplaceableGroup()
-            Text(StringResources.get(composer, if (checked) 2131624013 else 2131624023), null, 0L, 0L, null,
+            Text(StringResources.stringResource(composer, if (checked) 2131624013 else 2131624023), null, 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             return Unit
         }
@@ -89,7 +91,7 @@ class ButtonLabels(val variant: Int, val checked: Boolean) : (Any?, Any?, Any?) 
             if ((changed and 0x11) == 0x10) {
                 val skipping = composer.skipping
                 if (!skipping) {
-                    Text(StringResources.get(composer, if (checked) 2131623974 else 2131623989), null, 0L, 0L, null,
+                    Text(StringResources.stringResource(composer, if (checked) 2131623974 else 2131623989), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                     return Unit
                 }
@@ -97,7 +99,7 @@ class ButtonLabels(val variant: Int, val checked: Boolean) : (Any?, Any?, Any?) 
                 return Unit
             }
 
-            Text(StringResources.get(composer, if (checked) 2131623974 else 2131623989), null, 0L, 0L, null,
+            Text(StringResources.stringResource(composer, if (checked) 2131623974 else 2131623989), null, 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             return Unit
         }

@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.credit.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.layout.AppColors

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.credit.ui.MoneyFormat.formatAmount
 import work.shulman.credit.data.ReportPayload
 
 /**
@@ -57,7 +58,7 @@ class PinEntrySection(
                     val pinState = data as MutableState<String>
                     OutlinedTextField(
                         value = pinState.value,
-                        onValueChange = remember(pinState) { TextStateUpdater(pinState, 1) },
+                        onValueChange = remember(pinState) { StateSetter(pinState as MutableState<Any?>, 1) as (String) -> Unit },
                         modifier = Modifier.fillMaxWidth(),
                         label = ComposableLambdas.pinFieldLabel,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),

@@ -3,7 +3,7 @@ package app.credit.ui;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import common.ProviderUi;
+import components.Widgets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import work.shulman.credit.data.Provider;
@@ -31,7 +31,7 @@ public final class ProviderContentLambda implements Function2 {
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();
         // Setting bit 0 of the captured changed value stops this call from being skipped.
-        ProviderUi.ProviderCard(this.$provider, this.$expanded, this.$metadata, this.$enabled, composer, androidx.compose.runtime.d_2.U(this.$changed | 1));
+        Widgets.statusRow(this.$provider, this.$expanded, this.$metadata, this.$enabled, composer, androidx.compose.runtime.d_2.U(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

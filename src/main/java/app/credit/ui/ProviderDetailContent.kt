@@ -6,28 +6,32 @@ import androidx.compose.foundation.layout.n_2
 import androidx.compose.foundation.layout.r0_2
 import androidx.compose.foundation.layout.v_2
 import androidx.compose.foundation.layout.w0_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.d_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.a_2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.Constructor
+import androidx.compose.ui.node.SetModifier
+import androidx.compose.ui.node.k_2.Companion as ComposeUiNode
 import androidx.compose.ui.text.S_2
+import androidx.compose.ui.text.a
+import androidx.compose.material3.ColorScheme as Palette
+import androidx.compose.material3.Typography as TypeScale
 import androidx.compose.ui.text.font.FontWeight
+import app.ui.layout.MaterialText as TextElements
 import components.ProviderRules
 import components.Widgets
-import composition.NodeHashes
+import G.h1_2
+import keys.CompositeKeys as NodeHashes
 import java.util.Locale
-import lambdas.LambdaCache
-import layoutnodes.LayoutNodeUpdates
+import lambdas.KeyedLambdas as LambdaCache
+import nodes.NodePolicies as LayoutNodeUpdates
 import theme.Buttons
-import theme.ColorLocals
-import theme.Palette
-import theme.TextElements
-import theme.TypeScale
-import theme.TypeScaleLocals
+import theme.LocalColors
+import theme.LocalTypography
 import work.shulman.credit.data.Provider
 
 /**
@@ -68,7 +72,7 @@ internal class ProviderDetailContent(
       } else {
         composerImpl.e0()
       }
-      val columnUpdate = LayoutNodeUpdates.updateColumn(uiNode, composer, columnPolicy, composer, columnLocals)
+      val columnUpdate = LayoutNodeUpdates.setColumnPolicy(uiNode, composer, columnPolicy, composer, columnLocals)
       // The node's hash is written only on first composition or when the stored value differs,
       // which avoids redundant writes on recomposition.
       if (composerImpl.P || composerImpl.H() != columnHash) {
@@ -89,7 +93,7 @@ internal class ProviderDetailContent(
       } else {
         composerImpl.e0()
       }
-      val rowUpdate = LayoutNodeUpdates.updateRow(uiNode, composer, rowPolicy, composer, rowLocals)
+      val rowUpdate = LayoutNodeUpdates.setRowPolicy(uiNode, composer, rowPolicy, composer, rowLocals)
       if (composerImpl.P || composerImpl.H() != rowHash) {
         NodeHashes.update(rowHash, composerImpl, rowHash, rowUpdate)
       }
@@ -105,7 +109,7 @@ internal class ProviderDetailContent(
       } else {
         composerImpl.e0()
       }
-      val titleUpdate = LayoutNodeUpdates.updateColumn(uiNode, composer, titlePolicy, composer, titleLocals)
+      val titleUpdate = LayoutNodeUpdates.setColumnPolicy(uiNode, composer, titlePolicy, composer, titleLocals)
       if (composerImpl.P || composerImpl.H() != titleHash) {
         NodeHashes.update(titleHash, composerImpl, titleHash, titleUpdate)
       }
@@ -113,10 +117,10 @@ internal class ProviderDetailContent(
       // Locale.ROOT keeps the uppercased label the same under every device locale, for example in
       // Turkish, where a plain uppercase would map 'i' to a dotted capital.
       val label = provider.label.uppercase(Locale.ROOT)
-      val typeScaleLocal = TypeScaleLocals.typeScale
-      val labelStyle = (composerImpl.l(typeScaleLocal) as TypeScale).labelStyle
-      val colorsLocal = ColorLocals.colors
-      TextElements.text(label, null, (composerImpl.l(colorsLocal) as Palette).secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530)
+      val typeScaleLocal = LocalTypography.local
+      val labelStyle = (composerImpl.l(typeScaleLocal) as TypeScale).labelMedium
+      val colorsLocal = LocalColors.local
+      TextElements.text(label, null, (composerImpl.l(colorsLocal) as Palette).secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530)
       TextElements.text(
         Widgets.statusLabel(provider),
         null,
@@ -134,7 +138,7 @@ internal class ProviderDetailContent(
         0,
         0,
         null,
-        S_2.a((composerImpl.l(typeScaleLocal) as TypeScale).headingStyle, 0L, 0L, FontWeight.SemiBold, null, 0L, 0, 0L, null, null, 16777211),
+        S_2.a((composerImpl.l(typeScaleLocal) as TypeScale).titleMedium, 0L, 0L, FontWeight.SemiBold, null, 0L, 0, 0L, null, null, 16777211),
         composer,
         0,
         0,
@@ -151,8 +155,8 @@ internal class ProviderDetailContent(
       composerImpl.R(195271625)
       if (lastErrorMessage != null) {
         val message = Widgets.errorMessage(provider.health.lastErrorCode, lastErrorMessage, composer)
-        val noteStyle = (composerImpl.l(typeScaleLocal) as TypeScale).noteStyle
-        TextElements.text(message, null, (composerImpl.l(colorsLocal) as Palette).errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 65530)
+        val noteStyle = (composerImpl.l(typeScaleLocal) as TypeScale).bodySmall
+        TextElements.text(message, null, (composerImpl.l(colorsLocal) as Palette).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 65530)
       }
       composerImpl.q(false)
       Widgets.details(provider, details, composer, 0)
@@ -168,7 +172,7 @@ internal class ProviderDetailContent(
       } else {
         composerImpl.e0()
       }
-      val buttonUpdate = LayoutNodeUpdates.updateRow(uiNode, composer, buttonPolicy, composer, buttonLocals)
+      val buttonUpdate = LayoutNodeUpdates.setRowPolicy(uiNode, composer, buttonPolicy, composer, buttonLocals)
       if (composerImpl.P || composerImpl.H() != buttonHash) {
         NodeHashes.update(buttonHash, composerImpl, buttonHash, buttonUpdate)
       }
@@ -177,8 +181,8 @@ internal class ProviderDetailContent(
       // the toggle button replaces the button instead of reusing its slots.
       if (provider.supportsBrowser2fa) {
         composerImpl.R(-220188317)
-        val content = LambdaCache.remember(-1229894915, ProviderButtonLabel(0, provider), composer)
-        Buttons.primary(onConnect, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
+        val content = LambdaCache.remember(-1229894915, CreditReportLambda(0, provider), composer)
+        h1_2.b(onConnect, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
         composerImpl.q(false)
       } else {
         composerImpl.R(-219939325)
@@ -189,23 +193,23 @@ internal class ProviderDetailContent(
         val stateChanged = composerImpl.g(state)
         var remembered = composerImpl.H()
         if (stateChanged || remembered === Composer.Empty) {
-          remembered = StateAction(state, 7)
+          remembered = SetStateAction(state, 7)
           composerImpl.b0(remembered)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = remembered as () -> Unit
         composerImpl.q(false)
-        val content = LambdaCache.remember(1393883796, ConnectButtonLabel(enabled, provider, visible), composer)
+        val content = LambdaCache.remember(1393883796, ConnectButtonLambda(enabled, provider, visible), composer)
         // This button is disabled exactly when the screen is enabled, so it acts as the inverse of
         // the enabled flag.
-        Buttons.primary(onClick, null, !enabled, null, null, null, null, null, null, content, composer, 805306368, 506)
+        h1_2.b(onClick, null, !enabled, null, null, null, null, null, null, content, composer, 805306368, 506)
         composerImpl.q(false)
       }
       composerImpl.R(-7058550)
       // The retry button is shown only when ProviderRules allows a retry for this provider and its
       // details.
       if (ProviderRules.canRetry(provider, details)) {
-        val content = LambdaCache.remember(-664699420, LabelContent(2, expanded), composer)
+        val content = LambdaCache.remember(-664699420, ButtonLabels(2, expanded), composer)
         Buttons.secondary(onRetry, null, false, null, null, null, null, null, null, content, composer, 805306368)
       }
       composerImpl.q(false)

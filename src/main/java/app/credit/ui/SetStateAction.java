@@ -1,7 +1,5 @@
 package app.credit.ui;
 
-import java.util.Set;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetStateAction implements Function0 {
     public final int kind;
-    public final androidx.compose.runtime.f0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetStateAction(androidx.compose.runtime.f0_2 state, int kind) {
+    public SetStateAction(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -52,8 +50,6 @@ public final class SetStateAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return unit;
             default: {
-                // Only loads ReportScreens; the value itself is not used
-                Set bankKeywords = ReportScreens.bankKeywords;
                 this.state.setValue(null);
                 return unit;
             }

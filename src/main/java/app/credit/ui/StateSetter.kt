@@ -2,7 +2,7 @@ package app.credit.ui
 
 import androidx.compose.runtime.MutableState
 import components.Widgets
-import viewmodel.MainUiState
+import app.viewmodel.GenerateState as MainUiState
 import work.shulman.credit.data.TransactionRow
 
 internal class StateSetter(
@@ -36,9 +36,9 @@ internal class StateSetter(
       2 -> {
         val int = o as Int
         val value = state.value as MainUiState
-        // Step values of 1 or below always pass; later steps need a valid period, provider
-        // selection and filters in the current state.
-        return int <= 1 || Widgets.isSelectionValid(value.period, (state.value as MainUiState).selectedProviderIds, (state.value as MainUiState).filters)
+        // Step values of 1 or below always pass; later steps need a valid period in the current
+        // state.
+        return int <= 1 || Widgets.isSelectionValid(value.startDate, value.endDate)
       }
       3 -> {
         state.value = o as String

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class ValueCallbackLambda implements Function0 {
     public final int classId;
     public final Function1 $callback;
-    public final androidx.compose.runtime.f0_2 $values$delegate;
+    public final androidx.compose.runtime.MutableState $values$delegate;
 
-    public ValueCallbackLambda(Function1 callback, androidx.compose.runtime.f0_2 state, int classId) {
+    public ValueCallbackLambda(Function1 callback, androidx.compose.runtime.MutableState state, int classId) {
         this.classId = classId;
         this.$callback = callback;
         this.$values$delegate = state;

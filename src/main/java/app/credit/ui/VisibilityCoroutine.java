@@ -1,7 +1,7 @@
 package app.credit.ui;
 
 import app.viewmodel.SessionState;
-import common.ActionsUi;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs onVisible once when launched, and only if the session is signed in at that moment.
  */
-public final class VisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class VisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onVisible;
-    public final androidx.compose.runtime.f0_2 $session$delegate;
+    public final androidx.compose.runtime.MutableState $session$delegate;
 
-    public VisibilityCoroutine(Function0 onVisible, androidx.compose.runtime.f0_2 session, Continuation continuation) {
+    public VisibilityCoroutine(Function0 onVisible, androidx.compose.runtime.MutableState session, Continuation continuation) {
         super(2, continuation);
         this.$onVisible = onVisible;
         this.$session$delegate = session;
@@ -39,10 +39,10 @@ public final class VisibilityCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ActionsUi.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The state is read once; later sign-ins do not trigger onVisible from here.
         SessionState sessionState = (SessionState) this.$session$delegate.getValue();
-        if (sessionState.signedIn) {
+        if (sessionState.getSignedIn()) {
             this.$onVisible.invoke();
         }
         return Unit.INSTANCE;

@@ -18,6 +18,10 @@ object n_2 {
     /** Arrangement.Center */
     @JvmField
     val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+
+    /** Arrangement.SpaceBetween */
+    @JvmField
+    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
 /** R8-merged static facade of PaddingKt and SpacerKt. */
@@ -59,6 +63,14 @@ object w0_2 {
     /** Modifier.size(size) */
     @JvmStatic
     fun h(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** Modifier.size(size), the size as Dp */
+    @JvmStatic
+    fun h(modifier: Modifier, size: androidx.compose.ui.unit.Dp): Modifier = modifier.size(size)
+
+    /** Modifier.width(width), the width as Dp */
+    @JvmStatic
+    fun l(modifier: Modifier, width: androidx.compose.ui.unit.Dp): Modifier = modifier.width(width)
 
     /** Modifier.size(width, height) */
     @JvmStatic

@@ -1,0 +1,12 @@
+package app.credit.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import work.shulman.credit.R
+
+/** Composable slots shared by the provider screens. */
+object ComposableLambdas {
+    /** The label of the one-time code / PIN field. */
+    val pinFieldLabel: @Composable () -> Unit = { Text(stringResource(R.string.connect_code_label)) }
+}
