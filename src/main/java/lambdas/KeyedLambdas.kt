@@ -8,3 +8,9 @@ object KeyedLambdas {
     @JvmStatic
     fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = R.g_2.b(key, block, composer)
 }
+
+/** composableLambdaInstance(key, tracked, block) as a lazy list's item content (scope, index). */
+@Suppress("UNCHECKED_CAST")
+fun KeyedLambda(key: Int, block: Any, tracked: Boolean): @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit =
+    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block) as
+        @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit

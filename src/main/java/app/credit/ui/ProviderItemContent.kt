@@ -1,9 +1,10 @@
 package app.credit.ui
 
+import G.B
 import G.m3
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.MutableState
+import G.p
+import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import shared.ProviderItem
 import app.viewmodel.AnalysisViewModel
@@ -14,27 +15,27 @@ import work.shulman.credit.data.Provider
  * One class for two list-item bodies: kind 0 draws a provider section card, any other kind draws
  * one provider row.
  */
-private class ProviderItemContent private constructor(
+class ProviderItemContent private constructor(
     private val kind: Int,
     // Holds the section list for kind 0, the toggle callback for kind 1
     private val source: Any?,
     private val providers: List<Provider>,
     private val repository: AnalysisViewModel,
-    private val uiState: MutableState<ProvidersState>,
+    private val uiState: State<ProvidersState>,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 
     constructor(
         sections: ArrayList<ProviderSection>,
         providers: List<Provider>,
         repository: AnalysisViewModel,
-        uiState: MutableState<ProvidersState>,
+        uiState: State<ProvidersState>,
     ) : this(0, sections, providers, repository, uiState)
 
     constructor(
         providers: List<Provider>,
         repository: AnalysisViewModel,
         onToggle: Function3<*, *, *, *>,
-        uiState: MutableState<ProvidersState>,
+        uiState: State<ProvidersState>,
     ) : this(1, onToggle, providers, repository, uiState)
 
     override fun invoke(
@@ -60,17 +61,20 @@ private class ProviderItemContent private constructor(
                 q.R(-1855568335)
                 m3.a(
                     androidx.compose.foundation.layout.w0_2.c(Modifier, 1f),
-                    z.e_2.b(12),
+                    z.e_2.b(12f),
                     (q.l(G.j0_2.a) as G.h0_2).p,
                     0L, 1f, 0.0f, androidx.compose.foundation.o_2.a(1f, (q.l(G.j0_2.a) as G.h0_2
                     ).B
                     ),
                     R.g_2.b( -291298385, ProviderDetailContent(
-                        section,
-                        providers,
-                        repository,
-                        uiState,
-                        0,
+                        section.provider,
+                        section.details,
+                        section.expanded.value,
+                        uiState.value.bankConnecting.contains(section.provider.id),
+                        section.onConnect,
+                        section.expanded,
+                        section.onRetry,
+                        section.provider.supportsLocalConnect(),
                     ), q
                 ), q, 12607494, 40
                 )

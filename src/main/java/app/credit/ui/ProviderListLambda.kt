@@ -58,15 +58,16 @@ class ProviderListLambda :
             }
 
             1 -> {
-                val uiState = items as State<*>
-                val list = (uiState.value as ProvidersState).providers
+                @Suppress("UNCHECKED_CAST")
+                val uiState = items as State<ProvidersState>
+                val list = uiState.value.providers
                 val keySelector = KeySelector(16)
                 val size = list.size
                 val key = androidx.compose.ui.platform.c0(keySelector, 11, list)
                 val contentType = ContentTypeLambda(3, list)
                 // The state itself is passed on as well, so each item can read the current value
                 // when it composes.
-                val content = StatefulItemContentLambda(list, state, arg as Function3<*, *, *, *>, uiState)
+                val content = ProviderItemContent(list, state, arg as Function3<*, *, *, *>, uiState)
                 scope.items(size, key, contentType, KeyedLambda(-632812321, content, true))
             }
 

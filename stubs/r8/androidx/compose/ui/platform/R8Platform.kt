@@ -137,10 +137,12 @@ class E0_2(private val kind: Int, private val capture: Any?) : (Any?) -> Any? {
 
 /**
  * Kind 21: deep-link navigation options (pop to the graph root, inclusive); kind 22: the controller follows
- * the host lifecycle owner; kind 23: completes the visible entries' transitions when disposed.
+ * the host lifecycle owner; kind 23: completes the visible entries' transitions when disposed; kinds 7, 11
+ * and 13: a lazy list's key for an index, the key selector [first] applied to that item of the list [second].
  */
-class c0(private val first: Any?, private val kind: Int, private val second: Any?) : (Any?) -> Any? {
-    override fun invoke(p: Any?): Any? = when (kind) {
+class c0(private val first: Any?, private val kind: Int, private val second: Any?) : (Any?) -> Any {
+    override fun invoke(p: Any?): Any = when (kind) {
+        7, 11, 13 -> (first as (Any?) -> Any)((second as List<*>)[p as Int])
         21 -> { (p as t1.Q_2).popUpTo((second as t1.L_2).c!!.l, inclusive = true); Unit }
         22 -> (p as DisposableEffectScope).onDispose { }
         else -> (p as DisposableEffectScope).onDispose {
