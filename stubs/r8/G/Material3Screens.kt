@@ -199,8 +199,7 @@ object h1_2 {
                 if (d(6)) null else border,
                 if (d(7) || contentPadding == null) androidx.compose.material3.ButtonDefaults.ContentPadding else contentPadding,
                 if (d(8)) null else interactionSource,
-                content as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
-            )
+            ) { invoke3(content, this, androidx.compose.runtime.currentComposer) }
         }
         (block as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -1,9 +1,9 @@
 package theme
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
@@ -16,7 +16,7 @@ object Buttons {
     fun secondary(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
                   border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int) {
         val block: @Composable () -> Unit = {
-            OutlinedButton(onClick, modifier ?: Modifier, content = content as @Composable RowScope.() -> Unit)
+            OutlinedButton(onClick, modifier ?: Modifier) { G.invoke3(content, this, currentComposer) }
         }
         (block as (Composer, Int) -> Unit)(composer, 0)
     }

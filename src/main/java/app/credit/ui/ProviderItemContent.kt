@@ -4,6 +4,7 @@ import G.B
 import G.m3
 import G.p
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import shared.ProviderItem
