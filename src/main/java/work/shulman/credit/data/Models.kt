@@ -186,3 +186,14 @@ data class CardSummary(val cardLast4: String = "unknown", val cardLabel: String 
 /** A credential field a provider asks for. */
 @Serializable
 data class ProviderField(val key: String, val label: String = "", val type: String = "text")
+<<<<<<< HEAD
+=======
+
+/** The user's preferences: category rules, action items and the preferred analyzer. */
+@Serializable
+data class UserPreferences(
+    val categoryRules: List<CategoryRule> = emptyList(),
+    val actionItems: List<ActionItem> = emptyList(),
+    val preferredAnalyzer: String? = null,
+)
+>>>>>>> i6b
