@@ -186,8 +186,6 @@ data class CardSummary(val cardLast4: String = "unknown", val cardLabel: String 
 /** A credential field a provider asks for. */
 @Serializable
 data class ProviderField(val key: String, val label: String = "", val type: String = "text")
-<<<<<<< HEAD
-=======
 
 /** The user's preferences: category rules, action items and the preferred analyzer. */
 @Serializable
@@ -196,4 +194,3 @@ data class UserPreferences(
     val actionItems: List<ActionItem> = emptyList(),
     val preferredAnalyzer: String? = null,
 )
->>>>>>> i6b
