@@ -204,6 +204,15 @@ object h1_2 {
         (block as (Composer, Int) -> Unit)(composer, 0)
     }
 
+    /** Button in compiled form under its other renamed name: the same call as [j]. */
+    @JvmStatic
+    fun b(onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+          colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+          border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+          interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
+          composer: Composer, changed: Int, default: Int) =
+        j(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+
     /** IconButton(onClick, content); R8 dropped the default mask, so the other arguments keep their defaults. */
     @JvmStatic
     fun f(onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?,
@@ -413,10 +422,12 @@ object C2_2 {
 
 /**
  * Calls a one-parameter composable lambda. A ComposableLambda is also a Function2 first, so Kotlin's
- * arity-checked cast to a three-argument function type rejects it; it is called through its own interface.
+ * arity-checked cast to a three-argument function type rejects it (and R.a_2, a Function2 first too); each is called
+ * through its own three-argument invoke.
  */
 fun invoke3(content: Any, p1: Any?, composer: Composer) {
     if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(p1, composer, 0)
+    else if (content is R.a_2) content.invoke(p1, composer, 0)
     else (content as (Any?, Composer, Int) -> Any?).invoke(p1, composer, 0)
 }
 
