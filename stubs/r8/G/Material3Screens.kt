@@ -412,11 +412,12 @@ object C2_2 {
 }
 
 /**
- * Calls a one-parameter composable lambda. A ComposableLambda is also a Function2 first, so Kotlin's
- * arity-checked cast to a three-argument function type rejects it; it is called through its own interface.
+ * Calls a one-parameter composable lambda. A ComposableLambda (or its Java wrapper R.a_2) is also a Function2
+ * first, so Kotlin's arity-checked cast to a three-argument function type rejects it; it is called through its own interface.
  */
 fun invoke3(content: Any, p1: Any?, composer: Composer) {
     if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(p1, composer, 0)
+    else if (content is R.a_2) content.impl.invoke(p1, composer, 0)
     else (content as (Any?, Composer, Int) -> Any?).invoke(p1, composer, 0)
 }
 

@@ -740,7 +740,7 @@ class CreditComposeLambda(
                     val changed = impl.g(values) or impl.g(field)
                     var remembered = impl.H()
                     if (changed || remembered == androidx.compose.runtime.n_2.Companion.getEmpty()) {
-                        remembered = forms.FieldChangeLambda(field, 5, values)
+                        remembered = app.report.ReportLambda(field, 5, values)
                         impl.b0(remembered)
                     }
                     val onValueChange = remembered as z2.c_2
@@ -1052,7 +1052,7 @@ class CreditComposeLambda(
                     // The label formatter captures nothing, so it is remembered once without keys
                     // and never rebuilt.
                     if (remembered == androidx.compose.runtime.n_2.Companion.getEmpty()) {
-                        remembered = formatting.ProviderEntryLabelLambda(19)
+                        remembered = app.nav.SwitchFunction(19)
                         impl.b0(remembered)
                     }
                     val entryLabel = remembered as z2.c_2
