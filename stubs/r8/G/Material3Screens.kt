@@ -423,11 +423,12 @@ object C2_2 {
 /**
  * Calls a one-parameter composable lambda. A ComposableLambda is also a Function2 first, so Kotlin's
  * arity-checked cast to a three-argument function type rejects it (and R.a_2, a Function2 first too); each is called
- * through its own three-argument invoke.
+ * through its own three-argument invoke; content that takes no scope, (composer, changed) alone, is called so.
  */
 fun invoke3(content: Any, p1: Any?, composer: Composer) {
     if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(p1, composer, 0)
     else if (content is R.a_2) content.invoke(p1, composer, 0)
+    else if (content !is Function3<*, *, *, *>) (content as (Any?, Any?) -> Any?).invoke(composer, 0)
     else (content as (Any?, Composer, Int) -> Any?).invoke(p1, composer, 0)
 }
 

@@ -7,14 +7,30 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.material3.AlertDialog
+import androidx.lifecycle.viewModelScope
+import app.credit.ui.ConnectResponseHandler
+import app.credit.ui.PinEntrySection
+import app.credit.ui.ProviderItemContent
+import app.credit.ui.ToggleLambda
+import app.credit.ui.VisibilityCoroutine
+import app.viewmodel.LoadProvidersHealthJob
+import app.viewmodel.PendingBankOtp
+import app.viewmodel.ProvidersState
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -22,7 +38,6 @@ import app.ui.screens.ProviderScreens
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.GenerateState
 import kotlinx.coroutines.CoroutineScope
-import work.shulman.credit.data.Provider
 
 /** Calls onComplete once a result is there and nothing is running. */
 class CompletionEffect(private val hasResult: Boolean, private val isBusy: Boolean, private val onComplete: () -> Any?,
@@ -38,7 +53,7 @@ object ProviderSelectionSingletons {
     val topBar: @Composable () -> Unit = { TopAppBar(title = { Text(stringResource(2131623986)) }) }
 }
 
-/** Bottom bar of the provider picker: back, and continue once a result exists. */
+/** Bottom bar of the provider picker: back; next once a ready provider is included; continue once a result exists. */
 class ProviderSelectionBottomBar(
     private val isBusy: Boolean,
     private val hasCandidates: Boolean,
@@ -48,10 +63,13 @@ class ProviderSelectionBottomBar(
     private val onBack: () -> Any?,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = ProviderScreens.StepNavigationBar(
-        !isBusy && hasResult, !isBusy && hasCandidates, onComplete, {}, onBack, composer, 0)
+        !isBusy && hasResult, !isBusy && hasCandidates, onComplete, onComplete, onBack, composer, 0)
 }
 
-/** The picker's body: the progress of a running report, or the ready providers. */
+/**
+ * The picker's body: the progress of a running report, or every provider with its status, connect form and
+ * include control, loaded once the user is signed in; a pending OTP or PIN prompt shows over it.
+ */
 @Suppress("UNCHECKED_CAST")
 class ProviderSelectionContent(
     private val isBusy: Boolean,
@@ -66,13 +84,34 @@ class ProviderSelectionContent(
         if (isBusy) {
             ProviderScreens.StepContent(inner, form.value as GenerateState, providers, false, androidx.compose.runtime.currentComposer, 0)
         } else {
+            val signedIn = viewModel.sessionState.collectAsState().value
+            val session = remember(signedIn) { mutableStateOf(signedIn) }
+            val onVisible = { viewModel.viewModelScope.launch { LoadProvidersHealthJob(viewModel) } }
+            LaunchedEffect(session, VisibilityCoroutine(onVisible, session, null) as suspend CoroutineScope.() -> Unit)
+            val state = viewModel.providersState.collectAsState()
             LazyColumn(inner, contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(providers as List<Provider>, key = { it.id }) { provider ->
-                    Card(Modifier.fillMaxWidth()) {
-                        Text(provider.label, Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium)
-                    }
-                }
+                state.value.error?.let { error -> item { Text(error, color = MaterialTheme.colorScheme.error) } }
+                val list = state.value.providers
+                val row = ProviderItemContent(list, viewModel, { _: Any?, _: Any?, _: Any? -> }, state)
+                items(list.size, { list[it].id }) { index -> row(this, index, currentComposer, 0) }
             }
+            state.value.pendingBankOtp?.let { pending -> OtpDialog(viewModel, pending, state.value) }
         }
     }
+}
+
+/** The code a connect asked for: digits only; sent with the credentials it was asked for. */
+@Composable
+private fun OtpDialog(viewModel: AnalysisViewModel, pending: PendingBankOtp, state: ProvidersState) {
+    val code = remember(pending) { mutableStateOf("") }
+    val provider = state.providers.first { it.id == pending.providerId }
+    val submit = { text: String ->
+        ConnectResponseHandler(viewModel, provider, 1)(pending.credentials + mapOf("otp" to text, "otpRequestId" to pending.otpRequestId.orEmpty()))
+    }
+    AlertDialog(
+        onDismissRequest = { viewModel.providersState.update { it.copy(pendingBankOtp = null) } },
+        title = { Text(provider.label) },
+        text = { PinEntrySection(0, pending.message, code, false)() },
+        confirmButton = { (ToggleLambda(submit, code, pending.providerId in state.bankConnecting, 1) as (Composer, Int) -> Any?)(currentComposer, 0) },
+    )
 }

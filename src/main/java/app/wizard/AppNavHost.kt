@@ -43,6 +43,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import work.shulman.credit.CreditApp
 import work.shulman.credit.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The app's screens: the session check, sign-in, the report wizard once signed in, and the finished report. */
 @Composable
@@ -58,7 +60,8 @@ fun AppNavHost(
     NavHost(navController, startDestination = "session") {
         composable("session") {
             LaunchedEffect(session.loading, session.signedIn) {
-                if (!session.loading) {
+                // On the main thread throughout: the store's read may resume elsewhere, and navigating must not.
+                if (!session.loading) withContext(Dispatchers.Main) {
                     // A run left pending when the app last closed goes on at the date step, where its progress and
                     // outcome show; the store is read first, as the resumed run clears it before its state moves on.
                     val pending = session.signedIn && viewModel.sessionStore().currentPendingJobId() != null

@@ -181,7 +181,7 @@ internal class ProviderDetailContent(
       // the toggle button replaces the button instead of reusing its slots.
       if (provider.supportsBrowser2fa) {
         composerImpl.R(-220188317)
-        val content = LambdaCache.remember(-1229894915, CreditReportLambda(0, provider), composer)
+        val content = LambdaCache.remember(-1229894915, { _: Any?, c: Any?, f: Any? -> CreditReportLambda(0, provider)(c, f) }, composer)
         h1_2.b(onConnect, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
         composerImpl.q(false)
       } else {
