@@ -9,6 +9,7 @@ package G
 import android.content.Context
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
@@ -322,3 +323,27 @@ object u2_2 {
         (block as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/**
+ * NavigationBarKt: RowScope.NavigationBarItem in compiled form. The caller passes no default mask;
+ * its null and false arguments stand for the real defaults (enabled, always-shown label).
+ */
+object a2_2 {
+    @JvmStatic
+    fun b(scope: androidx.compose.foundation.layout.RowScope, selected: Boolean, onClick: () -> Any?, icon: Any,
+          modifier: androidx.compose.ui.Modifier?, enabled: Boolean, label: Any?, alwaysShowLabel: Boolean, colors: Any?,
+          interactionSource: Any?, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = {
+            with(scope) {
+                NavigationBarItem(
+                    selected, { onClick() }, icon as @Composable () -> Unit, modifier ?: androidx.compose.ui.Modifier,
+                    label = label as (@Composable () -> Unit)?,
+                )
+            }
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** SnackbarHostKt: SnackbarHostState. */
+typealias Y2_2 = androidx.compose.material3.SnackbarHostState

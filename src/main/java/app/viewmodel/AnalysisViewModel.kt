@@ -11,6 +11,8 @@ import work.shulman.credit.data.ApiClient
 import work.shulman.credit.data.SessionStore
 import viewmodel.DetectionState
 import java.time.LocalDate
+import java.util.UUID
+import work.shulman.credit.data.Suggestion
 
 /** The app's one view model: session, providers, report generation, history, preferences and premium. */
 class AnalysisViewModel(val app: CreditApp) : ViewModel() {
@@ -46,5 +48,19 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     /** The last `days` days through today. */
     fun applyQuickRange(days: Int) = generateState.update {
         it.copy(startDate = LocalDate.now().minusDays(days.toLong()).toString(), endDate = LocalDate.now().toString())
+    }
+    /** The report search tab's query. */
+    val searchQuery = MutableStateFlow("")
+
+    /** Adds a suggestion the user wrote to the open report's list; [amountText] follows its details. */
+    fun addSuggestion(title: String, details: String, category: String?, amountText: String) = generateState.update { state ->
+        val detail = listOf(details, amountText).filter { it.isNotBlank() }.joinToString(" \u00b7 ")
+        val item = Suggestion(UUID.randomUUID().toString(), title, detail.ifBlank { null }, source = "user")
+        state.copy(report = state.report?.let { it.copy(openSuggestions = it.openSuggestions + item) })
+    }
+
+    /** Drops the report run and its result, back to a fresh form. */
+    fun reset() {
+        generateState.value = GenerateState()
     }
 }

@@ -1,5 +1,6 @@
 package app.credit.ui
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -32,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.viewmodel.AnalysisViewModel
 import work.shulman.credit.R
 import work.shulman.credit.data.ActionItem
+import work.shulman.credit.data.ReportPayload
 import work.shulman.credit.data.TransactionRow
 
 /**
@@ -60,7 +62,7 @@ fun MerchantGroupCard(
                 style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.SemiBold),
             )
             Text(
-                ReportScreens.formatShekels(group.total),
+                formatShekels(group.total),
                 style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.SemiBold),
             )
         }
@@ -83,15 +85,16 @@ fun MerchantGroupCard(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReportTopBar(
+    report: ReportPayload?,
     viewModel: AnalysisViewModel,
     onFirstAction: () -> Unit,
     onSecondAction: () -> Unit,
-    onThirdAction: () -> Unit,
+    context: Context,
 ) {
     TopAppBar(
         title = { Text(stringResource(R.string.app_name)) },
         actions = {
-            ReportTopBarActions(viewModel, onFirstAction, onSecondAction, onThirdAction)
+            ReportTopBarActions(report, viewModel, onFirstAction, onSecondAction, context)
         },
     )
 }
@@ -275,7 +278,7 @@ fun TransactionRowContent(
                 )
             }
             Text(
-                ReportScreens.formatShekels(row.amount),
+                formatShekels(row.amount),
                 style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.SemiBold),
             )
         }

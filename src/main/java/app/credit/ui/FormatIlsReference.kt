@@ -2,8 +2,8 @@ package app.credit.ui
 
 object FormatIlsReference {
     /**
-     * Exposes formatIls as a function value so it can be passed where a (Double) -> String is
+     * Exposes formatShekels as a function value so it can be passed where a (Double) -> String is
      * expected.
      */
-    val formatter: (Double) -> String = ::formatIls
+    val formatter: (Double) -> String = ::formatShekels
 }

@@ -7,6 +7,6 @@ object IlsFormatFunction : (Any?) -> Any? {
      */
     override fun invoke(param: Any?): Any? {
         val value = (param as Number).toDouble()
-        return formatIls(value)
+        return formatShekels(value)
     }
 }

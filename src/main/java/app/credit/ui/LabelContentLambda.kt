@@ -29,7 +29,7 @@ class LabelContentLambda(
                 val composer = c
                 // Same skip rule as kind 0.
                 if ((changed and 0x11) != 16 || !composer.skipping) {
-                    ReportScreens.SectionHeader(label, composer, 0)
+                    SectionHeader(label, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

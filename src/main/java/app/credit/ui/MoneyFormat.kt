@@ -8,8 +8,10 @@ object MoneyFormat {
     fun formatAmount(amount: Double): String = formatShekels(amount)
 }
 
-/** A section title. */
-class SectionHeader(val title: String)
+/** A section title; the report tabs are the ones the bottom bar draws. */
+interface SectionHeader {
+    val title: String
+}
 
 /** [color] with its alpha set to [alpha]. */
 fun Color.Companion.copy(alpha: Float, color: Color): Color = color.copy(alpha = alpha)

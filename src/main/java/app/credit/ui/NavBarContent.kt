@@ -3,16 +3,23 @@ package app.credit.ui
 import G.G3
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.H
+import androidx.compose.runtime.M
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.q
+import androidx.compose.runtime.y
 import androidx.compose.runtime.MutableState
-import shared.StringResources
+import strings.StringResources
 import app.wizard.SelectTabAction
 
 /**
  * Mode 0 draws a text label chosen by a Boolean; other modes draw one tab per navigation
  * destination.
  */
-private class NavBarContent(
+class NavBarContent(
     // Holds a Boolean for mode 0 and a NavDestination otherwise
     private val selectedTabState: MutableState<*>,
     private val mode: Int,
@@ -28,7 +35,7 @@ private class NavBarContent(
                 // label can be skipped.
                 if (p and 0x11 == 0x10 && q.y()) q.M()
                 else G3.b(
-                    StringResources.resolve(
+                    StringResources.stringResource(
                         q,
                         if (selectedTabState.value as Boolean)
                             2131623965

@@ -1,27 +1,29 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.credit.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.v_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.r_2.e as maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Text
+import G.j0_2.a as LocalColorScheme
+import G.L3.a as LocalTypography
+import G.G3.b as Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.R8ComposeUiNode as ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.ui.components.StringResources
+import strings.StringResources
 import app.ui.components.TransactionCategoryDialog
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.GenerateState
@@ -31,7 +33,7 @@ import work.shulman.credit.data.TransactionRow
 
 class ReportContent(
     val report: ReportPayload?,
-    val state: MutableState<GenerateState>,
+    val state: State<GenerateState>,
     val viewModel: AnalysisViewModel,
     val tab: MutableState<ReportTab>,
     val onTransactionsAction: () -> Unit,
@@ -115,12 +117,12 @@ class ReportContent(
                 }
                 Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
                 CircularProgressIndicator(null, 0L, 0f, 0L, 0, composer, 0, 31)
-                // The status line follows state.value.isGenerating, so it changes between its two
+                // The status line follows state.value.running, so it changes between its two
                 // messages without the report arriving.
-                val message = StringResources.get(composer, if (state.value.isGenerating) 2131624300 else 2131624301)
+                val message = StringResources.stringResource(composer, if (state.value.running) 2131624300 else 2131624301)
                 val style = composer.consume(LocalTypography).bodyMedium
                 Text(
-                    message, null, composer.consume(LocalColorScheme).onSurfaceVariant, 0L, null, null, null, 0L,
+                    message, null, composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
                 )
                 // Two endNode calls close the column first, then the box, in reverse order of
@@ -191,7 +193,7 @@ class ReportContent(
 
                     4 -> {
                         composer.startReplaceableGroup(610610797)
-                        InsightsSection(report, state.value.details, viewModel, composer, 0)
+                        InsightsSection(report, state.value.providerResults, viewModel, composer, 0)
                         composer.endReplaceableGroup()
                     }
 
@@ -260,10 +262,10 @@ class ReportContent(
                 if (row != null) {
                     // Without a usable key, derive one from the merchant name or description
                     val merchantKey = row.merchantKey?.takeIf { !it.isBlank() }
-                        ?: normalizeMerchantKey(row.merchant ?: row.description ?: "")
+                        ?: normalizeMerchant(row.merchant ?: row.description ?: "")
                     // A blank or missing id falls back to one built from the row and its merchant
                     // key, so saving always has an id.
-                    val id = row.id?.takeIf { !it.isBlank() } ?: fallbackTransactionId(row, merchantKey)
+                    val id = row.id?.takeIf { !it.isBlank() } ?: transactionKey(row, merchantKey)
                     // Category labels for the dialog come from the report's groups with blank
                     // labels dropped.
                     val labels = report.categories.labelsOf()

@@ -1,3 +1,5 @@
+@file:JvmName("ReportScreens")
+
 package app.credit.ui
 
 import android.content.Context
@@ -32,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -60,7 +63,8 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 
-val bankProviders = setOf("hapoalim", "leumi", "mizrahi", "beinleumi")
+@JvmField
+val bankKeywords = setOf("hapoalim", "leumi", "mizrahi", "beinleumi")
 
 @Composable
 fun ReportScreen(
@@ -70,12 +74,12 @@ fun ReportScreen(
     onReconfigure: () -> Unit,
     onBack: () -> Unit,
 ) {
-    val state = viewModel.state.collectAsState()
+    val state = viewModel.generateState.collectAsState()
     val report = state.value.report
-    // Only the selected tab survives configuration changes; the selected card filter is reset
+    // Only the selected tab survives configuration changes; the selected transaction is reset
     // whenever the screen is recreated.
-    val selectedTab = rememberSaveable { mutableStateOf(0) }
-    val selectedCard = remember { mutableStateOf<String?>(null) }
+    val selectedTab = rememberSaveable { mutableStateOf(ReportTab.Overview) }
+    val selectedCard = remember { mutableStateOf<TransactionRow?>(null) }
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
 
@@ -97,7 +101,6 @@ fun ReportScreen(
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
         ReportContent(
-            padding,
             report,
             state,
             viewModel,
@@ -109,7 +112,7 @@ fun ReportScreen(
             subtitleText,
             titleText,
             snackbarHostState
-        )
+        ).invoke(padding, currentComposer, 0)
     }
 }
 
@@ -310,7 +313,7 @@ fun transactionKey(txn: TransactionRow, prefix: String): String {
     return "$prefix:$date:$amount:$provider:$card"
 }
 
-fun formatCurrency(amount: Double): String {
+fun formatShekels(amount: Double): String {
     val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
     // The currency is fixed to shekels, while the symbol position and digit grouping still follow
     // the device locale; with no fraction digits, 1234.56 is rounded to a whole shekel.
@@ -424,7 +427,7 @@ fun TransactionCard(
         tonalElevation = 1.dp,
         border = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant),
     ) {
-        TransactionContent(row, categories, onClick, onCategorySelected)
+        TransactionRowContent(row, categories, onClick, onCategorySelected)
     }
 }
 
@@ -640,7 +643,7 @@ fun SummaryStatsRow(payload: ReportPayload) {
         StatTile(
             Modifier.weight(1f),
             stringResource(2131624248),
-            formatCurrency(payload.averageMonthly),
+            formatShekels(payload.averageMonthly),
             stringResource(2131624250, payload.monthly.size),
         )
         StatTile(
@@ -659,7 +662,7 @@ fun SummaryStatsRow(payload: ReportPayload) {
         StatTile(
             Modifier.weight(1f),
             stringResource(2131624251),
-            if (peakMonth != null) formatCurrency(peakMonth.total) else "\u2014",
+            if (peakMonth != null) formatShekels(peakMonth.total) else "\u2014",
             payload.peakMonth?.month ?: "",
         )
         StatTile(

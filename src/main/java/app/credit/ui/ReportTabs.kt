@@ -1,0 +1,686 @@
+package app.credit.ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.viewmodel.AnalysisViewModel
+import app.viewmodel.FetchAndAnalyzeProviderResult
+import chart.ChartSlice
+import widgets.compose
+import work.shulman.credit.R
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.update
+import work.shulman.credit.data.ActionItem
+import work.shulman.credit.data.CardBenefit
+import work.shulman.credit.data.CardBenefitSummary
+import work.shulman.credit.data.Suggestion
+import work.shulman.credit.data.ClubRecommendation
+import work.shulman.credit.data.GroupRow
+import work.shulman.credit.data.ReportAnalysis
+import work.shulman.credit.data.ReportPayload
+import work.shulman.credit.data.TransactionRow
+
+/** The report's tabs, in the order the bottom bar shows them; the bar draws each one's [title]. */
+enum class ReportTab(override val title: String) : SectionHeader {
+    Overview("Overview"), Accounts("Accounts"), Categories("Categories"), Trends("Trends"),
+    Insights("Insights"), Recommendations("Tips"), Transactions("Transactions"), Search("Search"),
+}
+
+/** The bottom bar's name for the report tabs. */
+typealias NavDestination = ReportTab
+
+/** kind 3: the overview's navigate callback, selecting the tab it is given. */
+class ViewModelStateLambda(val viewModel: AnalysisViewModel, val tab: MutableState<ReportTab>, val kind: Int) : (ReportTab) -> Unit {
+    override fun invoke(target: ReportTab) {
+        tab.value = target
+    }
+}
+
+/** Stores the row it is given in [state] (kinds 6 and 7: the transaction whose category dialog opens). */
+class StateSetterLambda<T>(val state: MutableState<T?>, val kind: Int) : (T) -> Unit {
+    override fun invoke(value: T) {
+        state.value = value
+    }
+}
+
+/** Clears [state] (kind 10: closes the category dialog). */
+class StateResetLambda(val state: MutableState<*>, val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (state as MutableState<Any?>).value = null
+    }
+}
+
+/** kind 1: clears the view model's search query. */
+class ViewModelLambda(val kind: Int, val viewModel: AnalysisViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.searchQuery.value = ""
+    }
+}
+
+/**
+ * The share action of the report's top bar: an ACTION_SEND chooser with the report's text. It is
+ * ReportActions' kind 4, which stays out of the build until its analyzer and web-view kinds compile.
+ */
+class ShareReport(val context: Context, val payload: ReportPayload, val title: String) : () -> Unit {
+    override fun invoke() {
+        val text = StringBuilder("\ud83d\udcca ").append(title).append('\n').append("\u2500".repeat(20))
+        text.append("\n\u2022 ").append(payload.transactionCount).append(" transactions \u00b7 ").append(formatShekels(payload.total)).append('\n')
+        if (payload.monthly.isNotEmpty()) {
+            text.append("\u2022 ").append(payload.monthly.size).append(" month(s)\n")
+            if (payload.averageMonthly > 0.0) text.append("\u2022 Avg / month: ").append(formatShekels(payload.averageMonthly)).append('\n')
+        }
+        if (payload.providers.isNotEmpty()) text.append("\nProviders:\n")
+        payload.providers.take(5).forEach { text.append("  \u00b7 ").append(it.label ?: "\u2014").append(" \u2014 ").append(formatShekels(it.amount)).append('\n') }
+        if (payload.categories.isNotEmpty()) text.append("\nTop categories:\n")
+        payload.categories.take(5).forEach { text.append("  \u00b7 ").append(it.label ?: "Other").append(" \u2014 ").append(formatShekels(it.amount)).append('\n') }
+        val summary = payload.analysis?.summary
+        if (summary != null && summary.isNotBlank()) text.append('\n').append(summary).append('\n')
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, text.toString())
+        // A failure to start the chooser is ignored, so sharing never crashes the screen.
+        runCatching { context.startActivity(Intent.createChooser(intent, title)) }
+    }
+}
+
+/**
+ * The report top bar's actions: share (only with a report), then reconfigure the run and start a
+ * new report, each leaving this report for the wizard.
+ */
+@Composable
+fun ReportTopBarActions(
+    report: ReportPayload?,
+    viewModel: AnalysisViewModel,
+    onReconfigure: () -> Unit,
+    onNewReport: () -> Unit,
+    context: Context,
+) {
+    if (report != null) {
+        val shareTitle = stringResource(R.string.report_share_title)
+        val share = ShareReport(context, report, shareTitle)
+        TextButton(onClick = { share.invoke() }) { Text(shareTitle) }
+    }
+    IconButton(onClick = { viewModel.reset(); onReconfigure() }) { Icon(Icons.Default.Refresh, contentDescription = null) }
+    IconButton(onClick = { viewModel.reset(); onNewReport() }) { Icon(Icons.Default.Add, contentDescription = null) }
+}
+
+@Composable
+fun ReportBottomBar(selectedTab: MutableState<ReportTab>) {
+    NavigationBar { NavBarContent(selectedTab, 1).invoke(this, currentComposer, 0) }
+}
+
+/** CircularProgressIndicator in compiled form; ReportContent passes every argument as a default (mask 31). */
+fun CircularProgressIndicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
+    composer.compose { CircularProgressIndicator() }
+
+/** collectAsState with the composer handed over by compiled code. */
+fun <T> StateFlow<T>.collectAsState(composer: Composer): State<T> {
+    var state: State<T>? = null
+    composer.compose { state = collectAsState() }
+    return state!!
+}
+
+/**
+ * Saves the category picked in the transaction dialog: the row (with [applyAll], every row of its
+ * merchant) takes the category in the report on screen, the dialog closes and a snackbar says so.
+ */
+class SaveTransactionLambda(
+    val id: String,
+    val merchantKey: String,
+    val scope: CoroutineScope,
+    val row: TransactionRow,
+    val viewModel: AnalysisViewModel,
+    val snackbar: SnackbarHostState,
+    val message: String,
+    val selected: MutableState<TransactionRow?>,
+    val note: String,
+    val undoLabel: String,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(category: Any?, applyAll: Any?) {
+        val picked = category as String
+        val all = applyAll == true
+        viewModel.generateState.update { state ->
+            state.copy(report = state.report?.let { report ->
+                report.copy(transactions = report.transactions.map {
+                    val same = if (all) normalizeMerchant(it.merchant ?: it.description ?: "") == merchantKey else it == row
+                    if (same) it.copy(category = picked) else it
+                })
+            })
+        }
+        selected.value = null
+        scope.launch { snackbar.showSnackbar(message) }
+    }
+}
+
+// The tabs ReportContent draws, in compiled form (composer and changed flags last).
+
+fun OverviewSection(report: ReportPayload, onNavigate: (ReportTab) -> Unit, composer: Composer, changed: Int) = composer.compose {
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        overviewItems(report)
+        item {
+            TextButton(onClick = { onNavigate(ReportTab.Transactions) }) { Text(ReportTab.Transactions.title) }
+        }
+    }
+}
+
+fun AccountsSection(report: ReportPayload, viewModel: AnalysisViewModel, composer: Composer, changed: Int) = composer.compose {
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        item { GroupListCard(stringResource(R.string.section_providers), stringResource(R.string.transactions_empty), report.providers) }
+        if (report.cards.isNotEmpty()) item { CardSummaryList(report.cards) }
+    }
+}
+
+fun CategoriesSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        item { GroupListCard(stringResource(R.string.section_categories), stringResource(R.string.transactions_empty), report.categories) }
+        groupSection(1, report.topMerchants, "")
+    }
+}
+
+fun TrendsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        item { MonthlyTrendCard(report) }
+        val months = report.monthly
+        if (months.size >= 2) {
+            item {
+                ComparisonCard(
+                    Modifier.fillMaxWidth(), MaterialTheme.colorScheme.primary, months.last().month,
+                    months[months.size - 2].month, months.last().total, months[months.size - 2].total,
+                )
+            }
+        }
+        item { FixedVsVariableCard(report) }
+    }
+}
+
+fun InsightsSection(
+    report: ReportPayload,
+    details: List<FetchAndAnalyzeProviderResult>,
+    viewModel: AnalysisViewModel,
+    composer: Composer,
+    changed: Int,
+) = composer.compose {
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        analysisItems(report.analysis, report)
+        // Providers whose fetch failed are named, so the report's gaps are known.
+        val failed = details.filter { !it.ok }.map { it.providerId + ": " + (it.error ?: "") }
+        if (failed.isNotEmpty()) item { NotesCard(failed) }
+    }
+}
+
+fun RecommendationsSection(report: ReportPayload, viewModel: AnalysisViewModel, composer: Composer, changed: Int) = composer.compose {
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item { SavingsCard(report) }
+        items(report.clubRecommendations) { ClubRecommendationCard(it) }
+    }
+}
+
+fun TransactionsSection(
+    report: ReportPayload,
+    onSelect: (TransactionRow) -> Unit,
+    onTransactionsAction: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = composer.compose { TransactionsTab(report, onSelect, null, onTransactionsAction) }
+
+fun SearchSection(
+    report: ReportPayload,
+    onSelect: (TransactionRow) -> Unit,
+    query: String,
+    onClear: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = composer.compose {
+    val needle = query.trim()
+    // Merchant, description and category are matched ignoring case; a blank query lists every row.
+    val found = report.transactions.filter { row ->
+        needle.isEmpty() || listOfNotNull(row.merchant, row.description, row.category).any { it.contains(needle, true) }
+    }
+    val emptyText = stringResource(R.string.transactions_empty)
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        transactionItems(needle.ifEmpty { null }, found, onClear, onSelect, emptyText)
+    }
+}
+
+// The contents of the cards in ReportScreens.kt.
+
+fun LazyListScope.overviewItems(payload: ReportPayload) {
+    item { HeroSummaryCard(payload) }
+    item { SummaryStatsRow(payload) }
+    item { ProvidersCard(payload) }
+    item { NoticeCard(payload) }
+}
+
+fun LazyListScope.analysisItems(analysis: ReportAnalysis?, payload: ReportPayload) {
+    if (analysis == null) return
+    item { HighlightsCard(listOfNotNull(analysis.headline, analysis.summary)) }
+    addNonEmptySection(this, R.string.insights_key_findings, analysis.keyFindings.orEmpty(), "\ud83d\udd0e")
+    addNonEmptySection(this, R.string.insights_improvement_ideas, analysis.improvementIdeas.orEmpty(), "\ud83d\udca1")
+    addNonEmptySection(this, R.string.insights_next_actions, analysis.nextActions.orEmpty(), "\u2705")
+    analysis.savingsEstimate?.let { item { AdvancedSavingsCard(it) } }
+}
+
+fun LazyListScope.transactionItems(
+    filter: String?,
+    transactions: List<TransactionRow>,
+    onClearFilter: () -> Unit,
+    onTransactionClick: (TransactionRow) -> Unit,
+    emptyText: String,
+) {
+    if (filter != null) {
+        item {
+            TextButton(onClick = onClearFilter) { Text("\u2715 $filter") }
+        }
+    }
+    if (transactions.isEmpty()) {
+        item { Text(emptyText, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant) }
+    }
+    items(transactions) { row ->
+        Row(
+            Modifier.fillMaxWidth().clickable { onTransactionClick(row) }.padding(vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(row.merchant ?: row.description ?: "", style = MaterialTheme.typography.bodyMedium)
+                Text(
+                    listOfNotNull(row.date, row.category, row.cardLast4).joinToString(" \u00b7 "),
+                    style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+            }
+            Text(formatShekels(row.amount), fontWeight = FontWeight.SemiBold)
+        }
+    }
+}
+
+@Composable
+fun HeroSummaryContent(payload: ReportPayload) {
+    Column(Modifier.fillMaxWidth().padding(20.dp)) {
+        Text(stringResource(R.string.overview_transaction_count), color = MaterialTheme.colorScheme.onPrimary)
+        Text(formatShekels(payload.total), style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.onPrimary)
+        Text(
+            stringResource(R.string.report_completion_message_no_count, payload.transactionCount, formatShekels(payload.total)),
+            color = MaterialTheme.colorScheme.onPrimary,
+        )
+    }
+}
+
+@Composable
+fun StatTileContent(title: String, value: String, caption: String) {
+    Column(Modifier.padding(12.dp)) {
+        Text(title, style = MaterialTheme.typography.labelMedium)
+        Text(value, style = MaterialTheme.typography.titleLarge)
+        Text(caption, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+@Composable
+fun NoticeContent(payload: ReportPayload) {
+    Text(stringResource(R.string.report_currency_suffix, payload.currency ?: "ILS"), Modifier.padding(12.dp))
+}
+
+@Composable
+fun NotesContent(notes: List<String>) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        notes.forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodyMedium) }
+    }
+}
+
+@Composable
+fun HighlightsContent(highlights: List<String>) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.section_highlights), style = MaterialTheme.typography.titleMedium)
+        highlights.forEach { Text(it, style = MaterialTheme.typography.bodyMedium) }
+    }
+}
+
+@Composable
+fun InfoBannerContent(text: String) {
+    Text(text, Modifier.padding(12.dp), color = MaterialTheme.colorScheme.onSecondaryContainer)
+}
+
+@Composable
+fun SectionCardContent(title: String, content: @Composable () -> Unit) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        content()
+    }
+}
+
+@Composable
+fun GroupSectionContent(rows: List<GroupRow>, title: String, index: Int) {
+    GroupListCard(title.ifEmpty { stringResource(R.string.section_top_merchants) }, "", rows)
+}
+
+@Composable
+fun EmptyGroupContent(emptyText: String, title: String) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        Text(emptyText, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+@Composable
+fun GroupRowsContent(rows: List<GroupRow>, emptyText: String, title: String) {
+    val other = stringResource(R.string.label_other)
+    // Each bar is the row's share of the largest amount.
+    val max = rows.maxOf { it.amount }.coerceAtLeast(0.01)
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        rows.forEach { row ->
+            Row(Modifier.fillMaxWidth()) {
+                Text(row.label ?: other, Modifier.weight(1f))
+                Text(formatShekels(row.amount))
+            }
+            LinearProgressIndicator(progress = { (row.amount / max).coerceIn(0.0, 1.0).toFloat() }, modifier = Modifier.fillMaxWidth())
+        }
+    }
+}
+
+@Composable
+fun BreakdownContent(rows: ArrayList<GroupRow>) {
+    GroupRowsContent(rows, "", stringResource(R.string.section_categories))
+}
+
+@Composable
+fun ProvidersContent(slices: List<ChartSlice>, payload: ReportPayload) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.section_providers), style = MaterialTheme.typography.titleMedium)
+        slices.forEach { slice ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.size(10.dp).background(slice.color))
+                Spacer(Modifier.width(8.dp))
+                Text(slice.label, Modifier.weight(1f))
+                Text(formatShekels(slice.value))
+            }
+        }
+    }
+}
+
+@Composable
+fun MonthlyTrendContent(payload: ReportPayload) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.report_trend_title), style = MaterialTheme.typography.titleMedium)
+        val max = payload.monthly.maxOf { it.total }.coerceAtLeast(0.01)
+        payload.monthly.forEach { month ->
+            Row(Modifier.fillMaxWidth()) {
+                Text(month.month, Modifier.weight(1f))
+                Text(formatShekels(month.total))
+            }
+            LinearProgressIndicator(progress = { (month.total / max).coerceIn(0.0, 1.0).toFloat() }, modifier = Modifier.fillMaxWidth())
+        }
+    }
+}
+
+@Composable
+fun ComparisonContent(current: Double, previous: Double, subtitle: String, color: Color, title: String) {
+    // The change is against the previous amount; with no previous spending there is no percentage.
+    val change = if (previous > 0.0) Math.round((current - previous) / previous * 100) else null
+    Column(Modifier.padding(16.dp)) {
+        Text("$title \u2192 ${formatShekels(current)}", color = color, style = MaterialTheme.typography.titleMedium)
+        Text("$subtitle \u2192 ${formatShekels(previous)}", style = MaterialTheme.typography.bodySmall)
+        if (change != null) Text((if (change > 0) "+" else "") + change + "%", color = color)
+    }
+}
+
+@Composable
+fun FixedVsVariableContent(fixedShare: Float, payload: ReportPayload) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        LinearProgressIndicator(progress = { fixedShare }, modifier = Modifier.fillMaxWidth())
+        Text("${Math.round(fixedShare * 100)}% \u00b7 ${formatShekels(payload.fixedMonthly)} / ${formatShekels(payload.nonFixedMonthly)}")
+    }
+}
+
+@Composable
+fun SavingsContent(payload: ReportPayload) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(stringResource(R.string.report_realized_savings_title), style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(R.string.report_realized_savings_message, formatShekels(payload.estimatedMonthlyClubSavings), formatShekels(payload.estimatedClubSavingsInWindow)))
+    }
+}
+
+@Composable
+fun ClubRecommendationContent(recommendation: ClubRecommendation, context: Context) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(recommendation.clubName, style = MaterialTheme.typography.titleMedium)
+        Text(recommendation.providerLabel, style = MaterialTheme.typography.bodySmall)
+        Text(stringResource(R.string.report_savings_monthly_line, formatShekels(recommendation.estimatedMonthlySavings)))
+        recommendation.recommendedAction?.let { Text(it) }
+        val url = recommendation.url
+        if (!url.isNullOrBlank()) {
+            TextButton(onClick = { openUrl(context, url) }) { Text(url) }
+        }
+    }
+}
+
+@Composable
+fun CardBenefitContent(benefit: CardBenefit, fromPortal: Boolean, hasSavings: Boolean, context: Context) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(benefit.merchant, style = MaterialTheme.typography.titleMedium)
+        Text("${benefit.recommendedCardLabel} \u00b7 ${benefit.discountLabel}")
+        if (hasSavings) Text(formatShekels(benefit.estimatedSavings), color = MaterialTheme.colorScheme.primary)
+        benefit.fineprint?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+        val url = benefit.url
+        // Portal benefits are checked on the card's own site, so their link is shown.
+        if (fromPortal && !url.isNullOrBlank()) TextButton(onClick = { openUrl(context, url) }) { Text(url) }
+    }
+}
+
+@Composable
+fun CardBenefitsSummaryContent(payload: ReportPayload, summaries: List<CardBenefitSummary>, hasSavings: Boolean) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        summaries.forEach {
+            Text("${it.providerLabel}: ${formatShekels(it.estimatedMonthlySavings)}", color = MaterialTheme.colorScheme.onPrimary)
+        }
+    }
+}
+
+@Composable
+fun CardBenefitSummaryContent(summary: CardBenefitSummary, hasSavings: Boolean) {
+    Column(Modifier.padding(16.dp)) {
+        Text(summary.providerLabel, style = MaterialTheme.typography.titleMedium)
+        summary.topBenefits.forEach { Text("${it.merchant} \u00b7 ${formatShekels(it.estimatedSavings)}") }
+    }
+}
+
+fun LazyListScope.benefitItems(
+    summaries: List<CardBenefitSummary>,
+    benefits: List<CardBenefit>,
+    recommendations: List<ClubRecommendation>,
+    payload: ReportPayload,
+) {
+    if (summaries.isNotEmpty()) item { CardBenefitsSummaryCard(payload) }
+    items(summaries) { CardBenefitSummaryCard(it) }
+    items(benefits) { CardBenefitCard(it) }
+    items(recommendations) { ClubRecommendationCard(it) }
+}
+
+/** Takes the suggestion [id] off the report on screen. */
+private fun AnalysisViewModel.dropSuggestion(id: String) = generateState.update { state ->
+    state.copy(report = state.report?.let { it.copy(openSuggestions = it.openSuggestions.filter { s -> s.id != id }) })
+}
+
+fun LazyListScope.suggestionItems(suggestions: List<Suggestion>, context: Context, viewModel: AnalysisViewModel) {
+    items(suggestions) { suggestion ->
+        // The contact button opens the suggestion's web, tel or mailto link.
+        SuggestionCard(
+            suggestion,
+            { type, value -> CreditReportLambda(-1, context).invoke(type, value) },
+            { viewModel.dropSuggestion(suggestion.id) },
+            { viewModel.dropSuggestion(suggestion.id) },
+            { viewModel.dropSuggestion(suggestion.id) },
+        )
+    }
+}
+
+@Composable
+fun SuggestionContent(
+    sourceLabel: String,
+    suggestion: Suggestion,
+    onFeedback: (String, String) -> Unit,
+    onAccept: () -> Unit,
+    onDismiss: () -> Unit,
+    onDone: () -> Unit,
+) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(sourceLabel, style = MaterialTheme.typography.labelSmall)
+        Text(suggestion.label, style = MaterialTheme.typography.titleMedium)
+        suggestion.detail?.let { Text(it) }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            val type = suggestion.contactType
+            val value = suggestion.contactValue
+            if (type != null && value != null) TextButton(onClick = { onFeedback(type, value) }) { Text(value) }
+            TextButton(onClick = onAccept) { Text(stringResource(R.string.action_done)) }
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
+        }
+    }
+}
+
+@Composable
+fun AddSuggestionTitle() {
+    Text(stringResource(R.string.report_opportunity_fallback_label))
+}
+
+@Composable
+fun AddSuggestionForm(
+    title: MutableState<String>,
+    details: MutableState<String>,
+    category: MutableState<String?>,
+    amountText: MutableState<String>,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(title.value, { title.value = it })
+        OutlinedTextField(details.value, { details.value = it })
+        OutlinedTextField(amountText.value, { amountText.value = it })
+    }
+}
+
+@Composable
+fun AddSuggestionConfirmButton(
+    onConfirm: (String, String, String?, String) -> Unit,
+    title: MutableState<String>,
+    details: MutableState<String>,
+    category: MutableState<String?>,
+    amountText: MutableState<String>,
+) {
+    TextButton(onClick = { onConfirm(title.value, details.value, category.value, amountText.value) }, enabled = title.value.isNotBlank()) {
+        Text(stringResource(R.string.action_done))
+    }
+}
+
+fun LazyListScope.uncategorizedItems(
+    uncategorized: List<TransactionRow>,
+    onDone: () -> Unit,
+    categories: List<String>,
+    viewModel: AnalysisViewModel,
+    onTransactionClick: (TransactionRow) -> Unit,
+    dismissed: MutableState<Set<String>>,
+) {
+    if (uncategorized.isEmpty()) {
+        item { TextButton(onClick = onDone) { Text(stringResource(R.string.action_done)) } }
+    }
+    items(uncategorized) { row ->
+        // Picking a category moves the row off this list.
+        TransactionCard(row, categories, { dismissed.value = dismissed.value + (row.id ?: "") }) { onTransactionClick(row) }
+    }
+}
+
+@Composable
+fun ReviewCandidatesContent(
+    candidates: ArrayList<TransactionRow>,
+    onConfirm: (TransactionRow) -> Unit,
+    onReject: (TransactionRow) -> Unit,
+    onEdit: (TransactionRow) -> Unit,
+) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        candidates.forEach { row ->
+            Text("${row.merchant ?: row.description ?: ""} \u00b7 ${formatShekels(row.amount)}")
+            Row {
+                TextButton(onClick = { onConfirm(row) }) { Text(stringResource(R.string.action_done)) }
+                TextButton(onClick = { onEdit(row) }) { Text(row.category ?: stringResource(R.string.label_other)) }
+                TextButton(onClick = { onReject(row) }) { Text(stringResource(R.string.action_cancel)) }
+            }
+        }
+    }
+}
+
+fun LazyListScope.actionItems(
+    banks: List<String>,
+    openItems: List<ActionItem>,
+    payload: ReportPayload,
+    viewModel: AnalysisViewModel,
+    dismissed: MutableState<Set<String>>,
+) {
+    items(openItems) { item ->
+        // Dismissing hides the item on this screen only.
+        ActionItemContent(item, {}, {}, { dismissed.value = dismissed.value + it.id })
+    }
+}
+
+@Composable
+fun MerchantContent(merchants: List<GroupRow>, onSelect: (GroupRow) -> Unit) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.section_top_merchants), style = MaterialTheme.typography.titleMedium)
+        merchants.forEach { row ->
+            Row(Modifier.fillMaxWidth().clickable { onSelect(row) }) {
+                Text(row.label ?: stringResource(R.string.label_other), Modifier.weight(1f))
+                Text(formatShekels(row.amount))
+            }
+        }
+    }
+}
+
+fun LazyListScope.insightItems(payload: ReportPayload, onSelect: (String) -> Unit) {
+    // Choosing a merchant hands its name on, for a search of its transactions.
+    if (payload.topMerchants.isNotEmpty()) item { MerchantCard(payload.topMerchants) { onSelect(it.label ?: "") } }
+    analysisItems(payload.analysis, payload)
+}
+
+/** A list's section heading, in compiled form. */
+fun SectionHeader(label: String, composer: Composer, changed: Int) = composer.compose {
+    Text(label, style = MaterialTheme.typography.titleLarge)
+}
