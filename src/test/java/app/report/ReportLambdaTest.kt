@@ -43,7 +43,8 @@ class ReportLambdaTest {
                 LazyColumn(Modifier.requiredHeight(3000.dp)) { ReportLambda(payload, 6, null).invoke(this) }
             }
         }
-        assertEquals(4, rule.onAllNodesWithText("All charges collected").fetchSemanticsNodes().size)
+        rule.onNodeWithText("Monthly trend").assertExists()
+        rule.onNodeWithText("All charges collected").assertDoesNotExist()
         rule.onNodeWithText("Estimated monthly savings").assertExists()
         rule.onNodeWithText("Why: fewer fees").assertExists()
         rule.onNodeWithText("Your cards (1)").assertExists()

@@ -30,7 +30,7 @@ fun creditInsightsLambda(variant: Int, items: List<Any?>): @Composable () -> Uni
     when (variant) {
             // Only variant 0 reads items as JSON; any other value, including negatives, takes the
             // risk-flag branch.
-            0 -> @Composable {
+            0 -> (@Composable {
                 Column(
                     modifier = Modifier.padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -98,9 +98,9 @@ fun creditInsightsLambda(variant: Int, items: List<Any?>): @Composable () -> Uni
                         }
                     }
                 }
-            }
+            })
 
-            else -> @Composable {
+            else -> (@Composable {
                 Column(
                     modifier = Modifier.padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -137,5 +137,5 @@ fun creditInsightsLambda(variant: Int, items: List<Any?>): @Composable () -> Uni
                         }
                     }
                 }
-            }
+            })
         }

@@ -1,8 +1,8 @@
 package app.credit.ui
 
 import androidx.compose.runtime.Composer
-import app.compose.remember.ComposableLambdas
-import app.ui.res.Strings
+import lambdas.KeyedLambdas as ComposableLambdas
+import resources.Strings
 import work.shulman.credit.data.GroupRow
 import work.shulman.credit.data.ReportPayload
 import java.util.ArrayList
@@ -63,7 +63,7 @@ internal class ReportSectionContent2(
                 } else {
                     // The literal passed after the title is the icon for this section; the value
                     // 48 marks that argument as static for the callee.
-                    FlaggedTransactionsSection(Strings.get(composer, 2131624070), "\ud83d\udd01", this.report.duplicates, composer, 48)
+                    FlaggedTransactionsSection(Strings.string(composer, 2131624070), "\ud83d\udd01", this.report.duplicates, composer, 48)
                 }
             }
             4 -> {
@@ -72,7 +72,7 @@ internal class ReportSectionContent2(
                 if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    FlaggedTransactionsSection(Strings.get(composer, 2131624069), "\ud83d\udd02", this.report.recurring, composer, 48)
+                    FlaggedTransactionsSection(Strings.string(composer, 2131624069), "\ud83d\udd02", this.report.recurring, composer, 48)
                 }
             }
             5 -> {
@@ -81,7 +81,7 @@ internal class ReportSectionContent2(
                 if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    FlaggedTransactionsSection(Strings.get(composer, 2131624065), "\ud83e\ude99", this.report.fees, composer, 48)
+                    FlaggedTransactionsSection(Strings.string(composer, 2131624065), "\ud83e\ude99", this.report.fees, composer, 48)
                 }
             }
             6 -> {
@@ -148,9 +148,9 @@ internal class ReportSectionContent2(
                 } else {
                     val report = this.report
                     if (!report.categories.isEmpty()) {
-                        val amountLabel = Strings.get(composer, 2131624172)
+                        val amountLabel = Strings.string(composer, 2131624172)
                         SectionCard(
-                            Strings.get(composer, 2131624061),
+                            Strings.string(composer, 2131624061),
                             ComposableLambdas.remember(1848209556, ReportGroupContent(report, amountLabel, 0), composer),
                             composer,
                             48,
@@ -166,7 +166,7 @@ internal class ReportSectionContent2(
                 } else {
                     val report = this.report
                     if (!report.categories.isEmpty()) {
-                        val amountLabel = Strings.get(composer, 2131624172)
+                        val amountLabel = Strings.string(composer, 2131624172)
                         // The total is the plain sum of category amounts, so each share is amount
                         // over total. For amounts 30 and 70 the total is 100 and the shares come
                         // out to 30 and 70 percent. The amounts used are not checked here for
@@ -177,7 +177,7 @@ internal class ReportSectionContent2(
                             total += iterator.next().amount
                         }
                         SectionCard(
-                            Strings.get(composer, 2131624063),
+                            Strings.string(composer, 2131624063),
                             ComposableLambdas.remember(-1396888525, CategoryShareContent(report, total, amountLabel), composer),
                             composer,
                             48,
@@ -213,9 +213,9 @@ internal class ReportSectionContent2(
                 } else {
                     val report = this.report
                     if (!report.topMerchants.isEmpty()) {
-                        val amountLabel = Strings.get(composer, 2131624172)
+                        val amountLabel = Strings.string(composer, 2131624172)
                         SectionCard(
-                            Strings.get(composer, 2131624071),
+                            Strings.string(composer, 2131624071),
                             ComposableLambdas.remember(702849905, ReportGroupContent(report, amountLabel, 1), composer),
                             composer,
                             48,
@@ -231,9 +231,9 @@ internal class ReportSectionContent2(
                 } else {
                     val report = this.report
                     if (!report.providers.isEmpty()) {
-                        val amountLabel = Strings.get(composer, 2131624172)
+                        val amountLabel = Strings.string(composer, 2131624172)
                         SectionCard(
-                            Strings.get(composer, 2131624062),
+                            Strings.string(composer, 2131624062),
                             ComposableLambdas.remember(1752719120, ReportGroupContent(report, amountLabel, 2), composer),
                             composer,
                             48,

@@ -42,6 +42,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -55,7 +56,13 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
 import work.shulman.credit.data.ActionItem
+import work.shulman.credit.data.AdvancedRiskFlag
 import work.shulman.credit.data.CardBenefit
 import work.shulman.credit.data.CardBenefitSummary
 import work.shulman.credit.data.Suggestion
@@ -199,9 +206,16 @@ class SaveTransactionLambda(
 
 // The tabs ReportContent draws, in compiled form (composer and changed flags last).
 
+/** Items drawing ReportSectionContent2's [sections] in order. */
+private fun LazyListScope.sections(report: ReportPayload, vararg sections: Int) = sections.forEach { section ->
+    item { ReportSectionContent2(report, section).invoke(this, currentComposer, 0) }
+}
+
 fun OverviewSection(report: ReportPayload, onNavigate: (ReportTab) -> Unit, composer: Composer, changed: Int) = composer.compose {
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        overviewItems(report)
+        sections(report, 1, 0, 2)
+        item { ProvidersCard(report) }
+        item { NoticeCard(report) }
         item {
             TextButton(onClick = { onNavigate(ReportTab.Transactions) }) { Text(ReportTab.Transactions.title) }
         }
@@ -210,7 +224,7 @@ fun OverviewSection(report: ReportPayload, onNavigate: (ReportTab) -> Unit, comp
 
 fun AccountsSection(report: ReportPayload, viewModel: AnalysisViewModel, composer: Composer, changed: Int) = composer.compose {
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        item { GroupListCard(stringResource(R.string.section_providers), stringResource(R.string.transactions_empty), report.providers) }
+        sections(report, 16)
         if (report.cards.isNotEmpty()) item { CardSummaryList(report.cards) }
     }
 }
@@ -218,13 +232,13 @@ fun AccountsSection(report: ReportPayload, viewModel: AnalysisViewModel, compose
 fun CategoriesSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         item { GroupListCard(stringResource(R.string.section_categories), stringResource(R.string.transactions_empty), report.categories) }
-        groupSection(1, report.topMerchants, "")
+        sections(report, 13, 14, 15)
     }
 }
 
 fun TrendsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        item { MonthlyTrendCard(report) }
+        sections(report, 7)
         val months = report.monthly
         if (months.size >= 2) {
             item {
@@ -234,7 +248,7 @@ fun TrendsSection(report: ReportPayload, composer: Composer, changed: Int) = com
                 )
             }
         }
-        item { FixedVsVariableCard(report) }
+        sections(report, 6, 11)
     }
 }
 
@@ -246,7 +260,9 @@ fun InsightsSection(
     changed: Int,
 ) = composer.compose {
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        sections(report, 8)
         analysisItems(report.analysis, report)
+        sections(report, 3, 4, 5, 10)
         // Providers whose fetch failed are named, so the report's gaps are known.
         val failed = details.filter { !it.ok }.map { it.providerId + ": " + (it.error ?: "") }
         if (failed.isNotEmpty()) item { NotesCard(failed) }
@@ -254,9 +270,12 @@ fun InsightsSection(
 }
 
 fun RecommendationsSection(report: ReportPayload, viewModel: AnalysisViewModel, composer: Composer, changed: Int) = composer.compose {
+    val context = LocalContext.current
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        item { SavingsCard(report) }
+        if (report.estimatedMonthlyClubSavings > 0.0) item { SavingsCard(report) }
         items(report.clubRecommendations) { ClubRecommendationCard(it) }
+        sections(report, 9)
+        suggestionItems(report.openSuggestions, context, viewModel)
     }
 }
 
@@ -298,11 +317,12 @@ fun LazyListScope.overviewItems(payload: ReportPayload) {
 
 fun LazyListScope.analysisItems(analysis: ReportAnalysis?, payload: ReportPayload) {
     if (analysis == null) return
-    item { HighlightsCard(listOfNotNull(analysis.headline, analysis.summary)) }
     addNonEmptySection(this, R.string.insights_key_findings, analysis.keyFindings.orEmpty(), "\ud83d\udd0e")
     addNonEmptySection(this, R.string.insights_improvement_ideas, analysis.improvementIdeas.orEmpty(), "\ud83d\udca1")
     addNonEmptySection(this, R.string.insights_next_actions, analysis.nextActions.orEmpty(), "\u2705")
     analysis.savingsEstimate?.let { item { AdvancedSavingsCard(it) } }
+    val flags = analysis.riskFlags.orEmpty()
+    if (flags.isNotEmpty()) item { creditInsightsLambda(1, flags).invoke() }
 }
 
 fun LazyListScope.transactionItems(
@@ -339,14 +359,7 @@ fun LazyListScope.transactionItems(
 
 @Composable
 fun HeroSummaryContent(payload: ReportPayload) {
-    Column(Modifier.fillMaxWidth().padding(20.dp)) {
-        Text(stringResource(R.string.overview_transaction_count), color = MaterialTheme.colorScheme.onPrimary)
-        Text(formatShekels(payload.total), style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.onPrimary)
-        Text(
-            stringResource(R.string.report_completion_message_no_count, payload.transactionCount, formatShekels(payload.total)),
-            color = MaterialTheme.colorScheme.onPrimary,
-        )
-    }
+    ReportSectionContent(payload, 1).invoke()
 }
 
 @Composable
@@ -443,17 +456,7 @@ fun ProvidersContent(slices: List<ChartSlice>, payload: ReportPayload) {
 
 @Composable
 fun MonthlyTrendContent(payload: ReportPayload) {
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(R.string.report_trend_title), style = MaterialTheme.typography.titleMedium)
-        val max = payload.monthly.maxOf { it.total }.coerceAtLeast(0.01)
-        payload.monthly.forEach { month ->
-            Row(Modifier.fillMaxWidth()) {
-                Text(month.month, Modifier.weight(1f))
-                Text(formatShekels(month.total))
-            }
-            LinearProgressIndicator(progress = { (month.total / max).coerceIn(0.0, 1.0).toFloat() }, modifier = Modifier.fillMaxWidth())
-        }
-    }
+    ReportSectionContent(payload, 2).invoke()
 }
 
 @Composable
@@ -469,18 +472,12 @@ fun ComparisonContent(current: Double, previous: Double, subtitle: String, color
 
 @Composable
 fun FixedVsVariableContent(fixedShare: Float, payload: ReportPayload) {
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        LinearProgressIndicator(progress = { fixedShare }, modifier = Modifier.fillMaxWidth())
-        Text("${Math.round(fixedShare * 100)}% \u00b7 ${formatShekels(payload.fixedMonthly)} / ${formatShekels(payload.nonFixedMonthly)}")
-    }
+    FixedVsNonFixedContent(fixedShare, payload).invoke()
 }
 
 @Composable
 fun SavingsContent(payload: ReportPayload) {
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(stringResource(R.string.report_realized_savings_title), style = MaterialTheme.typography.titleMedium)
-        Text(stringResource(R.string.report_realized_savings_message, formatShekels(payload.estimatedMonthlyClubSavings), formatShekels(payload.estimatedClubSavingsInWindow)))
-    }
+    ReportSectionContent(payload, 0).invoke()
 }
 
 @Composable
@@ -684,3 +681,124 @@ fun LazyListScope.insightItems(payload: ReportPayload, onSelect: (String) -> Uni
 fun SectionHeader(label: String, composer: Composer, changed: Int) = composer.compose {
     Text(label, style = MaterialTheme.typography.titleLarge)
 }
+
+/** SectionCard in compiled form, its content a composable lambda. */
+@Suppress("UNCHECKED_CAST")
+fun SectionCard(title: String, content: Any, composer: Composer, changed: Int) =
+    composer.compose { SectionCard(title, content as @Composable () -> Unit) }
+
+/** One side of the fixed / non-fixed card: its monthly and whole-period amounts. */
+@Composable
+fun StatCard(modifier: Modifier, accent: Color, label: String, sublabel: String, monthly: Double, total: Double) {
+    StatTile(modifier, label, stringResource(R.string.report_savings_monthly_line, formatShekels(monthly)), "$sublabel \u00b7 ${formatShekels(total)}")
+}
+
+// The sections ReportSectionContent2 draws, in compiled form.
+
+fun CardBenefitsSummary(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    if (report.cardBenefitSummary.isNotEmpty()) CardBenefitsSummaryCard(report)
+}
+
+fun ReportOverviewSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        HeroSummaryCard(report)
+        SummaryStatsRow(report)
+    }
+}
+
+fun ImprovementsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    SectionCard(stringResource(R.string.report_saving_opportunities_title)) { ReportSectionContent(report, 3).invoke() }
+}
+
+/** A JSON row's text field [key], or null when it is missing or not a string. */
+private fun JsonElement.text(key: String): String? = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.contentOrNull
+
+/** Rows the report flags (duplicates, recurring charges, fees): merchant, date and amount each. */
+fun FlaggedTransactionsSection(title: String, emoji: String, rows: List<JsonElement>, composer: Composer, changed: Int) = composer.compose {
+    if (rows.isNotEmpty()) {
+        SectionCard("$emoji $title") {
+            rows.forEach { row ->
+                val amount = ((row as? JsonObject)?.get("amount") as? JsonPrimitive)?.doubleOrNull
+                Row(Modifier.fillMaxWidth()) {
+                    Text(row.text("merchant") ?: row.text("label") ?: stringResource(R.string.report_unknown_merchant), Modifier.weight(1f))
+                    Text(listOfNotNull(row.text("date"), amount?.let { formatShekels(it) }).joinToString(" \u00b7 "))
+                }
+            }
+        }
+    }
+}
+
+fun ReportDetailsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    if (report.fixedCount + report.nonFixedCount > 0) FixedVsVariableCard(report)
+}
+
+fun ReportTrendsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose { MonthlyTrendCard(report) }
+
+fun ReportInsightsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    val analysis = report.analysis
+    val lines = listOfNotNull(analysis?.headline, analysis?.summary)
+    if (lines.isNotEmpty()) HighlightsCard(lines)
+}
+
+fun ReportCardsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    // The card benefits found for the report's merchants, one card each.
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) { report.cardBenefits.forEach { CardBenefitCard(it) } }
+}
+
+fun ReportNotesSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    val notes = report.analysis?.dataQuality.orEmpty()
+    if (notes.isNotEmpty()) NotesCard(notes)
+}
+
+fun RecurringChargesSection(rows: List<JsonElement>, composer: Composer, changed: Int) = composer.compose {
+    if (rows.isNotEmpty()) SectionCard(stringResource(R.string.section_recurring_merchants), creditInsightsLambda(0, rows))
+}
+
+fun CategoryChangesSection(rows: List<GroupRow>, composer: Composer, changed: Int) = composer.compose {
+    val other = stringResource(R.string.label_other)
+    SectionCard(stringResource(R.string.section_categories)) {
+        rows.forEach { row ->
+            val delta = row.deltaAmount ?: 0.0
+            Row(Modifier.fillMaxWidth()) {
+                Text(row.label ?: other, Modifier.weight(1f))
+                Text((if (delta > 0) "+" else "") + formatShekels(delta))
+            }
+        }
+    }
+}
+
+/** A section card's rows: kind 0 the categories, 1 the top merchants, any other the providers. */
+class ReportGroupContent(val report: ReportPayload, val otherLabel: String, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val rows = when (kind) {
+            0 -> report.categories
+            1 -> report.topMerchants
+            else -> report.providers
+        }
+        (composer as Composer).compose { GroupRows(rows, otherLabel, null) }
+        return Unit
+    }
+}
+
+/** The categories with each one's share of [total], in percent. */
+class CategoryShareContent(val report: ReportPayload, val total: Double, val otherLabel: String) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (composer as Composer).compose { GroupRows(report.categories, otherLabel, total) }
+        return Unit
+    }
+}
+
+/** Label and amount per row; with [total], the row's percentage of it instead of the amount. */
+@Composable
+private fun GroupRows(rows: List<GroupRow>, otherLabel: String, total: Double?) {
+    rows.forEach { row ->
+        Row(Modifier.fillMaxWidth()) {
+            Text(row.label ?: otherLabel, Modifier.weight(1f))
+            Text(if (total != null && total > 0.0) "${Math.round(row.amount / total * 100)}%" else formatShekels(row.amount))
+        }
+    }
+}
+
+/** One advanced-analysis risk flag: CreditReportLambda's flag body (kind 7). */
+@Composable
+fun riskFlagChipLambda(flag: AdvancedRiskFlag) = CreditReportLambda(7, flag).invoke()
