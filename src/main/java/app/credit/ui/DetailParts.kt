@@ -7,8 +7,11 @@ import androidx.compose.runtime.MutableState
 import app.viewmodel.AnalysisViewModel
 import work.shulman.credit.data.TransactionRow
 
-/** One merchant's transactions taken together: its name, their total and how many there are. */
-data class MerchantGroup(val merchant: String, val total: Double, val count: Int)
+/** One merchant's uncategorized transactions taken together: its name, their total and how many there are. */
+data class UncategorizedRow(@JvmField val merchant: String, @JvmField val total: Double, @JvmField val count: Int)
+
+/** The merchant card's name for an uncategorized row. */
+typealias MerchantGroup = UncategorizedRow
 
 /** A chip per category for a merchant group; the chosen one is kept in [selection]. */
 @Composable

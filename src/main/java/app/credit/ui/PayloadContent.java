@@ -26,12 +26,12 @@ public final class PayloadContent implements Function2 {
             case 0: {
                 // Bit 1 is set on the changed flags so the section always recomposes.
                 int i1 = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                ReportScreens.AnalysisSection(payload, scope, (androidx.compose.runtime.n_2) p1, i1);
+                ReportScreens.AnalysisTab(payload, scope, (androidx.compose.runtime.Composer) p1, i1);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 int i2 = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                ReportScreens.OpenSuggestionsSection(payload, scope, (androidx.compose.runtime.n_2) p1, i2);
+                ReportScreens.SuggestionsTab(payload, scope, (androidx.compose.runtime.Composer) p1, i2);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("ReportScreens")
 
 package app.credit.ui
@@ -63,7 +64,6 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 
-@JvmField
 val bankKeywords = setOf("hapoalim", "leumi", "mizrahi", "beinleumi")
 
 @Composable

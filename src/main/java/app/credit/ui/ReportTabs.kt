@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ReportScreens")
+
 package app.credit.ui
 
 import android.content.Context

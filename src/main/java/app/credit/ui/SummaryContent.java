@@ -24,43 +24,43 @@ public final class SummaryContent implements Function2 {
         int num = ((Integer)param2).intValue();
         switch (kind) {
             case 0:
-                ReportScreens.CardBenefitsSection(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.BenefitsTab(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             // Kinds 1 and 2 both render the providers breakdown.
             case 1:
-                ReportScreens.ProvidersBreakdown(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.ProvidersCard(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                ReportScreens.ProvidersBreakdown(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.ProvidersCard(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                ReportScreens.SummaryHeader(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.HeroSummaryCard(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
-                ReportScreens.TotalsSection(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.SummaryStatsRow(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 5:
-                ReportScreens.CategoriesSection(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.CategoriesSection(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
-                ReportScreens.FixedVsVariableBar(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.FixedVsVariableCard(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
-                ReportScreens.MonthlySpendSection(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.MonthlyTrendCard(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             // Kinds 7 and 8 both render monthly spend.
             case 8:
-                ReportScreens.MonthlySpendSection(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.MonthlyTrendCard(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 9:
-                ReportScreens.DetailsSection(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.ReportDetailsSection(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 10:
-                ReportScreens.CardBenefitsSummary(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.CardBenefitsSummary(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             // Any kind above 10 renders the footer.
             default:
-                ReportScreens.ReportFooter(payload, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.NoticeCard(payload, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }
