@@ -110,7 +110,7 @@ internal class CardBenefitContent(
                         // otherwise a fixed string takes its place and the colour switches from
                         // tertiary to primary.
                         val savings: String = if (flag) {
-                            stringResource(2131624101, formatCurrency(summary.estimatedMonthlySavings))
+                            stringResource(2131624101, formatShekels(summary.estimatedMonthlySavings))
                         } else {
                             stringResource(2131624260)
                         }
@@ -140,7 +140,7 @@ internal class CardBenefitContent(
                                     style = MaterialTheme.typography.bodySmall,
                                 )
                                 Text(
-                                    text = formatCurrency(item.estimatedSavings),
+                                    text = formatShekels(item.estimatedSavings),
                                     style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.SemiBold),
                                 )
                             }

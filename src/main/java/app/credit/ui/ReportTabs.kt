@@ -521,10 +521,7 @@ fun CardBenefitsSummaryContent(payload: ReportPayload, summaries: List<CardBenef
 
 @Composable
 fun CardBenefitSummaryContent(summary: CardBenefitSummary, hasSavings: Boolean) {
-    Column(Modifier.padding(16.dp)) {
-        Text(summary.providerLabel, style = MaterialTheme.typography.titleMedium)
-        summary.topBenefits.forEach { Text("${it.merchant} \u00b7 ${formatShekels(it.estimatedSavings)}") }
-    }
+    CardBenefitContent(2, summary, hasSavings).invoke()
 }
 
 fun LazyListScope.benefitItems(
