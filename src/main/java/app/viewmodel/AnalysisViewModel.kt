@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -28,7 +29,10 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     val reportCache = MutableStateFlow<String?>(null)
 
     init {
-        viewModelScope.launch { loadSession() }
+        viewModelScope.launch {
+            loadSession()
+            if (sessionState.value.signedIn) ResumePendingReportJob(this@AnalysisViewModel)
+        }
     }
 
     fun sessionStore(): SessionStore = app.sessionStore
@@ -49,6 +53,7 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     fun applyQuickRange(days: Int) = generateState.update {
         it.copy(startDate = LocalDate.now().minusDays(days.toLong()).toString(), endDate = LocalDate.now().toString())
     }
+
     /** The report search tab's query. */
     val searchQuery = MutableStateFlow("")
 
@@ -59,8 +64,22 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
         state.copy(report = state.report?.let { it.copy(openSuggestions = it.openSuggestions + item) })
     }
 
-    /** Drops the report run and its result, back to a fresh form. */
+    val premiumState = MutableStateFlow(PremiumState(false, false, null, false, null, null, null))
+
+    /** The poller of the running report job, if any. */
+    var pollJob: Job? = null
+
+    /** Clears the run and its report for a new one; the chosen dates stay. */
     fun reset() {
-        generateState.value = GenerateState()
+        pollJob?.cancel()
+        reportCache.value = null
+        generateState.update { GenerateState(startDate = it.startDate, endDate = it.endDate) }
+    }
+
+    /** Reads the finished job's report again, as it stands on the server. */
+    fun loadReport(jobId: String) {
+        viewModelScope.launch {
+            runCatching { api.getReportJob(jobId) }.onSuccess { r -> generateState.update { it.copy(report = r.report) } }
+        }
     }
 }

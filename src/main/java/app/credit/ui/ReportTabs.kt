@@ -140,7 +140,7 @@ class ShareReport(val context: Context, val payload: ReportPayload, val title: S
 
 /**
  * The report top bar's actions: share (only with a report), then reconfigure the run and start a
- * new report, each leaving this report for the wizard.
+ * new report, each leaving this report for the wizard (the callbacks clear the run first).
  */
 @Composable
 fun ReportTopBarActions(
@@ -155,8 +155,8 @@ fun ReportTopBarActions(
         val share = ShareReport(context, report, shareTitle)
         TextButton(onClick = { share.invoke() }) { Text(shareTitle) }
     }
-    IconButton(onClick = { viewModel.reset(); onReconfigure() }) { Icon(Icons.Default.Refresh, contentDescription = null) }
-    IconButton(onClick = { viewModel.reset(); onNewReport() }) { Icon(Icons.Default.Add, contentDescription = null) }
+    IconButton(onClick = onReconfigure) { Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.new_report_reconfigure)) }
+    IconButton(onClick = onNewReport) { Icon(Icons.Default.Add, contentDescription = stringResource(R.string.new_report_title)) }
 }
 
 @Composable
