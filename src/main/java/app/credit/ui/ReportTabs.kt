@@ -376,7 +376,7 @@ fun StatTileContent(title: String, value: String, caption: String) {
 
 @Composable
 fun NoticeContent(payload: ReportPayload) {
-    Text(stringResource(R.string.report_currency_suffix, payload.currency ?: "ILS"), Modifier.padding(12.dp))
+    ReportSectionContent(payload, 4).invoke()
 }
 
 @Composable

@@ -1,0 +1,141 @@
+package work.shulman.credit
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.viewmodel.AnalysisViewModel
+import app.viewmodel.AppViewModelFactory
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import work.shulman.credit.data.ClubRecommendation
+import work.shulman.credit.data.ProviderSelection
+import work.shulman.credit.data.StartReportRequest
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class ReportScreenTest {
+    @get:Rule(order = 0)
+    val server = ServerRule(user = "dana@example.com")
+
+    @get:Rule(order = 1)
+    val rule = createEmptyComposeRule()
+
+    /** One card provider with [transactions] (JSON rows), a report run for it left pending, then the app started. */
+    private fun openReport(transactions: String): ActivityScenario<MainActivity> {
+        server.server.providerData = Json.parseToJsonElement(
+            """{"providers":[{"id":"isracard","label":"Isracard","kind":"card","failing":false,"transactions":[$transactions]}]}""",
+        ).jsonObject["providers"]!!.jsonArray.map { it.jsonObject }
+        val app = ApplicationProvider.getApplicationContext<CreditApp>()
+        runBlocking {
+            val request = StartReportRequest(listOf(ProviderSelection("isracard", "attached2fa")), "2026-09-01", "2026-11-30")
+            app.sessionStore.setPendingJobId(app.apiClient.startReport(request).jobId!!)
+        }
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        // The app's start and the server's run take a while on a busy machine.
+        waitFor("Share report", 60_000)
+        return scenario
+    }
+
+    private val threeCharges = """
+        {"id":"t1","date":"2026-10-03","description":"Netflix","amount":49.9,"category":"Streaming","cardLast4":"1234"},
+        {"id":"t2","date":"2026-11-03","description":"Netflix","amount":49.9,"category":"Streaming","cardLast4":"1234"},
+        {"id":"t3","date":"2026-11-20","description":"Shufersal","amount":412.4,"category":"Groceries","cardLast4":"1234"}"""
+
+    private fun waitFor(text: String, millis: Long = 15_000) =
+        rule.waitUntil(millis) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text)).onFirst().assertExists()
+
+    private fun tab(title: String) = rule.onNode(hasText(title) and isSelectable()).performClick()
+
+    @Test
+    fun eachTabShowsTheReportsFigures() {
+        openReport(threeCharges).use {
+            waitFor("You spent ₪512 in 3 transactions")
+            shown("₪256") // the monthly average over the two months with charges
+            tab("Accounts")
+            waitFor("Spending by provider")
+            shown("Isracard")
+            shown("Your cards (1)")
+            tab("Categories")
+            waitFor("Groceries")
+            shown("₪412")
+            shown("81%")
+            tab("Trends")
+            waitFor("Monthly trend")
+            shown("+826%") // November against October
+            tab("Insights")
+            waitFor("Groceries is the largest category: ₪412 (81%).")
+            tab("Transactions")
+            waitFor("Shufersal")
+            shown("2026-11-20 · Groceries · 1234")
+            tab("Search")
+            waitFor("Netflix")
+        }
+    }
+
+    @Test
+    fun shareSendsTheReportsText() {
+        openReport(threeCharges).use { scenario ->
+            rule.onNodeWithText("Share report").performClick()
+            scenario.onActivity { activity ->
+                val chooser = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+                val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+                assertEquals(Intent.ACTION_SEND, send.action)
+                val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+                assertTrue(text, text.contains("3 transactions · ₪512"))
+                assertTrue(text, text.contains("Groceries — ₪412"))
+            }
+        }
+    }
+
+    @Test
+    fun aClubLinkOpensAViewIntent() {
+        openReport(threeCharges).use { scenario ->
+            scenario.onActivity { activity ->
+                val app = activity.application as CreditApp
+                val viewModel = ViewModelProvider(activity, AppViewModelFactory(app))[AnalysisViewModel::class.java]
+                val club = ClubRecommendation(clubName = "Super Club", providerLabel = "Isracard", url = "https://club.example/join")
+                viewModel.generateState.update { it.copy(report = it.report!!.copy(clubRecommendations = listOf(club))) }
+            }
+            tab("Tips")
+            waitFor("https://club.example/join")
+            rule.onNodeWithText("https://club.example/join").performClick()
+            scenario.onActivity { activity ->
+                val view = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW, view.action)
+                assertEquals("https://club.example/join", view.dataString)
+            }
+        }
+    }
+
+    @Test
+    fun aReportWithoutTransactionsShowsTheEmptyTexts() {
+        openReport("").use {
+            waitFor("You spent ₪0 in 0 transactions")
+            tab("Categories")
+            waitFor("No transactions found")
+            tab("Transactions")
+            waitFor("No transactions found")
+        }
+    }
+}
