@@ -4,6 +4,7 @@ package server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -23,8 +24,10 @@ class StubServer private constructor(private val http: HttpServer) {
 
     val google = GoogleSignIn("you@example.com")
 
+    val providers = Providers(File("stubs/server/providers.json"))
+
     /** The provider data file's entries. */
-    var providerData: List<JsonObject> = emptyList()
+    var providerData: List<JsonObject> = providers.all
 
     val reports = Reports { providerData }
 
@@ -49,6 +52,8 @@ class StubServer private constructor(private val http: HttpServer) {
     private fun route(exchange: HttpExchange): Pair<Int, JsonElement> {
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
         val method = exchange.requestMethod
+        providers.route(user, method, exchange.requestURI.path) { Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject }
+            ?.let { return it }
         if (exchange.requestURI.path.startsWith("/api/reports/jobs")) return if (user == null) unauthorized()
             else reports.route(method, exchange.requestURI.path, exchange.requestBody.reader().readText(), user)
                 ?: (404 to buildJsonObject { put("ok", false); put("error", "Not found") })

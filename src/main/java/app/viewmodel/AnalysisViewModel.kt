@@ -9,11 +9,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import work.shulman.credit.CreditApp
 import work.shulman.credit.data.ApiClient
+import work.shulman.credit.data.MobileConnectStartResponse
 import work.shulman.credit.data.SessionStore
 import viewmodel.DetectionState
 import java.time.LocalDate
 import java.util.UUID
 import work.shulman.credit.data.Suggestion
+import app.viewmodel.deleteSavedReport as deleteSavedReportJob
 
 /** The app's one view model: session, providers, report generation, history, preferences and premium. */
 class AnalysisViewModel(val app: CreditApp) : ViewModel() {
@@ -62,6 +64,22 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
         val detail = listOf(details, amountText).filter { it.isNotBlank() }.joinToString(" \u00b7 ")
         val item = Suggestion(UUID.randomUUID().toString(), title, detail.ifBlank { null }, source = "user")
         state.copy(report = state.report?.let { it.copy(openSuggestions = it.openSuggestions + item) })
+    }
+
+    /** Opens a saved report; [onOpened] runs once it is in generateState. */
+    fun openSavedReport(id: String, onOpened: () -> Unit) = viewModelScope.launch { loadSavedReport(id, onOpened) }
+
+    fun deleteSavedReport(id: String) = viewModelScope.launch { deleteSavedReportJob(id) }
+
+    /** Starts a mobile connect session for a provider; [onStarted] gets the server's answer. */
+    fun startMobileConnect(providerId: String, onStarted: (MobileConnectStartResponse) -> Unit) = viewModelScope.launch {
+        try {
+            val res = api.mobileConnectStart(providerId)
+            providersState.update { it.copy(pendingPair = res, error = null) }
+            onStarted(res)
+        } catch (e: Throwable) {
+            providersState.update { it.copy(error = e.message ?: "Mobile connect failed.") }
+        }
     }
 
     val premiumState = MutableStateFlow(PremiumState(false, false, null, false, null, null, null))

@@ -41,6 +41,13 @@ data class SavedReportSummary(
 @Serializable
 data class SavedReportsResponse(val reports: List<SavedReportSummary> = emptyList())
 
+@Serializable
+data class SavedReportResponse(
+    val id: String? = null,
+    val report: ReportPayload? = null,
+    val providerResults: List<app.viewmodel.FetchAndAnalyzeProviderResult> = emptyList(),
+)
+
 /** A mobile connect session started for a provider. */
 @Serializable
 data class MobileConnectStartResponse(val token: String? = null, val uploadUrl: String? = null)
@@ -178,7 +185,15 @@ data class CardSummary(val cardLast4: String = "unknown", val cardLabel: String 
 
 /** A credential field a provider asks for. */
 @Serializable
-data class ProviderField(val key: String, val label: String = "")
+data class ProviderField(val key: String, val label: String = "", val type: String = "text")
+
+/** The user's preferences: category rules, action items and the preferred analyzer. */
+@Serializable
+data class UserPreferences(
+    val categoryRules: List<CategoryRule> = emptyList(),
+    val actionItems: List<ActionItem> = emptyList(),
+    val preferredAnalyzer: String? = null,
+)
 
 /** A provider picked for a report, with the credential session the server fetches it through. */
 @Serializable
