@@ -1,4 +1,3 @@
-@file:JvmMultifileClass
 @file:JvmName("ReportScreens")
 
 package app.credit.ui
@@ -49,7 +48,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import chart.ChartSlice
 import chart.chartColors
+import androidx.compose.runtime.Composer
 import app.viewmodel.AnalysisViewModel
+import widgets.compose
+import work.shulman.credit.R
 import app.viewmodel.AppViewModelFactory
 import work.shulman.credit.CreditApp
 import work.shulman.credit.data.AdvancedSavingsEstimate
@@ -64,6 +66,7 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 
+@JvmField
 val bankKeywords = setOf("hapoalim", "leumi", "mizrahi", "beinleumi")
 
 @Composable
@@ -741,4 +744,21 @@ fun NoticeCard(payload: ReportPayload) {
     ) {
         NoticeContent(payload)
     }
+}
+
+// Sections the report's Java lambdas draw as ReportScreens' members, in compiled form.
+
+fun CategoriesSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        item { GroupListCard(stringResource(R.string.section_categories), stringResource(R.string.transactions_empty), report.categories) }
+        sections(report, 13, 14, 15)
+    }
+}
+
+fun ReportDetailsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    if (report.fixedCount + report.nonFixedCount > 0) FixedVsVariableCard(report)
+}
+
+fun CardBenefitsSummary(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
+    if (report.cardBenefitSummary.isNotEmpty()) CardBenefitsSummaryCard(report)
 }

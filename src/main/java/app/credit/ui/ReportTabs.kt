@@ -1,6 +1,3 @@
-@file:JvmMultifileClass
-@file:JvmName("ReportScreens")
-
 package app.credit.ui
 
 import android.content.Context
@@ -210,7 +207,7 @@ class SaveTransactionLambda(
 // The tabs ReportContent draws, in compiled form (composer and changed flags last).
 
 /** Items drawing ReportSectionContent2's [sections] in order. */
-private fun LazyListScope.sections(report: ReportPayload, vararg sections: Int) = sections.forEach { section ->
+internal fun LazyListScope.sections(report: ReportPayload, vararg sections: Int) = sections.forEach { section ->
     item { ReportSectionContent2(report, section).invoke(this, currentComposer, 0) }
 }
 
@@ -229,13 +226,6 @@ fun AccountsSection(report: ReportPayload, viewModel: AnalysisViewModel, compose
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         sections(report, 16)
         if (report.cards.isNotEmpty()) item { CardSummaryList(report.cards) }
-    }
-}
-
-fun CategoriesSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
-    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        item { GroupListCard(stringResource(R.string.section_categories), stringResource(R.string.transactions_empty), report.categories) }
-        sections(report, 13, 14, 15)
     }
 }
 
@@ -695,10 +685,6 @@ fun StatCard(modifier: Modifier, accent: Color, label: String, sublabel: String,
 
 // The sections ReportSectionContent2 draws, in compiled form.
 
-fun CardBenefitsSummary(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
-    if (report.cardBenefitSummary.isNotEmpty()) CardBenefitsSummaryCard(report)
-}
-
 fun ReportOverviewSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         HeroSummaryCard(report)
@@ -726,10 +712,6 @@ fun FlaggedTransactionsSection(title: String, emoji: String, rows: List<JsonElem
             }
         }
     }
-}
-
-fun ReportDetailsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
-    if (report.fixedCount + report.nonFixedCount > 0) FixedVsVariableCard(report)
 }
 
 fun ReportTrendsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose { MonthlyTrendCard(report) }
