@@ -13,6 +13,8 @@ import work.shulman.credit.data.MobileConnectStartResponse
 import work.shulman.credit.data.SessionStore
 import viewmodel.DetectionState
 import java.time.LocalDate
+import java.util.UUID
+import work.shulman.credit.data.Suggestion
 import app.viewmodel.deleteSavedReport as deleteSavedReportJob
 
 /** The app's one view model: session, providers, report generation, history, preferences and premium. */
@@ -52,6 +54,16 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     /** The last `days` days through today. */
     fun applyQuickRange(days: Int) = generateState.update {
         it.copy(startDate = LocalDate.now().minusDays(days.toLong()).toString(), endDate = LocalDate.now().toString())
+    }
+
+    /** The report search tab's query. */
+    val searchQuery = MutableStateFlow("")
+
+    /** Adds a suggestion the user wrote to the open report's list; [amountText] follows its details. */
+    fun addSuggestion(title: String, details: String, category: String?, amountText: String) = generateState.update { state ->
+        val detail = listOf(details, amountText).filter { it.isNotBlank() }.joinToString(" \u00b7 ")
+        val item = Suggestion(UUID.randomUUID().toString(), title, detail.ifBlank { null }, source = "user")
+        state.copy(report = state.report?.let { it.copy(openSuggestions = it.openSuggestions + item) })
     }
 
     /** Opens a saved report; [onOpened] runs once it is in generateState. */

@@ -16,6 +16,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.unit.dp
 import app.credit.ui.ReportPanelLambda
+import app.credit.ui.ReportScreen
 import app.credit.ui.ViewModelCallback
 import providers.isProviderConfigured
 import androidx.compose.material3.Text
@@ -127,33 +128,8 @@ fun AppNavHost(
             val onReconfigure = remember(navController) {
                 ViewModelCallback(viewModel, { navController.navigate("wizard/dates", SwitchFunction(8) as NavOptionsBuilder.() -> Unit) }, 3)
             }
-            val onSignedOut = remember(navController) {
-                ViewModelCallback(viewModel, { navController.navigate("signin", SwitchFunction(10) as NavOptionsBuilder.() -> Unit) }, 1)
-            }
-            ReportRoute(viewModel, onNewReport, onReconfigure, onSignedOut)
-        }
-    }
-}
-
-/** The finished report's route: the report's headline with new report, reconfigure and log out. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun ReportRoute(viewModel: AnalysisViewModel, onNewReport: () -> Unit, onReconfigure: () -> Unit, onSignedOut: () -> Unit) {
-    val state by viewModel.generateState.collectAsState()
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(stringResource(R.string.report_analysis_fallback_headline)) },
-            navigationIcon = { IconButton(onReconfigure) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.new_report_reconfigure)) } },
-            actions = {
-                TextButton(onNewReport) { Text(stringResource(R.string.new_report_title)) }
-                TextButton(onSignedOut) { Text(stringResource(R.string.action_logout)) }
-            },
-        )
-    }) { padding ->
-        val report = state.report
-        Column(Modifier.padding(padding).padding(16.dp), Arrangement.spacedBy(8.dp)) {
-            report?.analysis?.headline?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
-            report?.analysis?.summary?.let { Text(it) }
+            val onBack = remember(navController) { { navController.popBackStack(); Unit } }
+            ReportScreen(viewModel, windowInfo, onNewReport, onReconfigure, onBack)
         }
     }
 }
