@@ -12,7 +12,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.booleanOrNull
-import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonArray
@@ -32,8 +31,8 @@ import work.shulman.credit.data.ReportPayload
 import work.shulman.credit.data.StartReportRequest
 import work.shulman.credit.data.TransactionRow
 
-/** Report jobs by id; [providers] gives the provider data file's entries. */
-class Reports(private val providers: () -> List<JsonObject>) {
+/** Report jobs by id, run on the providers of the data file that the user connected. */
+class Reports(private val providers: Providers) {
     private class Job(val user: String, val events: List<ReportJobEvent>, val result: ReportJobResult, val started: Long)
 
     private val jobs = ConcurrentHashMap<String, Job>()
@@ -74,10 +73,11 @@ class Reports(private val providers: () -> List<JsonObject>) {
         for (selection in request.selections) {
             val id = selection.providerId
             events += ReportJobEvent("provider", provider = id, phase = "fetching")
-            val provider = providers().firstOrNull { it.text("id") == id }
+            val provider = providers.byId(id)
             val failure = when {
                 provider == null -> "Unknown provider $id."
-                provider["failing"]?.jsonPrimitive?.booleanOrNull == true -> "${provider.text("label")}: the provider's site did not answer."
+                !providers.isConnected(user, id) -> "${provider.string("label")} is not connected."
+                provider["failing"]?.jsonPrimitive?.booleanOrNull == true -> provider.string("failure") ?: "${provider.string("label")} could not be fetched."
                 else -> null
             }
             if (failure != null) {
@@ -87,7 +87,7 @@ class Reports(private val providers: () -> List<JsonObject>) {
                 return Job(user, events, ReportJobResult(null, results), now())
             }
             val rows = provider!!["transactions"]?.jsonArray.orEmpty().map { it.jsonObject }
-                .filter { LocalDate.parse(it.text("date")) in start..end }
+                .filter { LocalDate.parse(it.string("date")) in start..end }
             fetched += provider to rows
             results += FetchAndAnalyzeProviderResult(id)
             events += ReportJobEvent("provider", provider = id, phase = "done", transactionsCount = rows.size, source = "server")
@@ -103,13 +103,13 @@ class Reports(private val providers: () -> List<JsonObject>) {
     private fun build(fetched: List<Pair<JsonObject, List<JsonObject>>>): ReportPayload {
         val rows = fetched.flatMap { (provider, rows) ->
             rows.map { t ->
-                val last4 = t.text("cardLast4")
+                val last4 = t.string("cardLast4")
                 TransactionRow(
-                    id = t.text("id"), date = t.text("date"), merchant = t.text("description"),
-                    merchantKey = t.text("description")?.trim()?.lowercase(), description = t.text("description"),
-                    amount = t["amount"]!!.jsonPrimitive.double, provider = provider.text("label"), cardLast4 = last4,
-                    cardLabel = listOfNotNull(provider.text("label"), last4).joinToString(" "),
-                    category = t.text("category"), originalCategory = t.text("category"),
+                    id = t.string("id"), date = t.string("date"), merchant = t.string("description"),
+                    merchantKey = t.string("description")?.trim()?.lowercase(), description = t.string("description"),
+                    amount = t["amount"]!!.jsonPrimitive.double, provider = provider.string("label"), cardLast4 = last4,
+                    cardLabel = listOfNotNull(provider.string("label"), last4).joinToString(" "),
+                    category = t.string("category"), originalCategory = t.string("category"),
                 )
             }
         }.sortedByDescending { it.date }
@@ -174,6 +174,4 @@ class Reports(private val providers: () -> List<JsonObject>) {
     private fun error(message: String) = buildJsonObject { put("ok", false); put("error", message) }
 
     private fun now() = System.currentTimeMillis()
-
-    private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.contentOrNull
 }

@@ -26,10 +26,7 @@ class StubServer private constructor(private val http: HttpServer) {
 
     val providers = Providers(File("stubs/server/providers.json"))
 
-    /** The provider data file's entries. */
-    var providerData: List<JsonObject> = providers.all
-
-    val reports = Reports { providerData }
+    val reports = Reports(providers)
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 

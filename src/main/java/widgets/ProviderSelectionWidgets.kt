@@ -38,7 +38,7 @@ object ProviderSelectionSingletons {
     val topBar: @Composable () -> Unit = { TopAppBar(title = { Text(stringResource(2131623986)) }) }
 }
 
-/** Bottom bar of the provider picker: back, and continue once a result exists. */
+/** Bottom bar of the provider picker: back, next once there are providers, and continue once a result exists. */
 class ProviderSelectionBottomBar(
     private val isBusy: Boolean,
     private val hasCandidates: Boolean,
@@ -48,7 +48,7 @@ class ProviderSelectionBottomBar(
     private val onBack: () -> Any?,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = ProviderScreens.StepNavigationBar(
-        !isBusy && hasResult, !isBusy && hasCandidates, onComplete, {}, onBack, composer, 0)
+        !isBusy && hasResult, !isBusy && hasCandidates, onComplete, onComplete, onBack, composer, 0)
 }
 
 /** The picker's body: the progress of a running report, or the ready providers. */

@@ -39,7 +39,9 @@ import app.ui.screens.ProviderScreens
 import app.nav.SwitchFunction
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.SharedFlow
 import work.shulman.credit.CreditApp
 import work.shulman.credit.R
@@ -63,11 +65,13 @@ fun AppNavHost(
                     // outcome show; the store is read first, as the resumed run clears it before its state moves on.
                     val pending = session.signedIn && viewModel.sessionStore().currentPendingJobId() != null
                     val run = viewModel.generateState.value
-                    navController.navigate(if (session.signedIn) "wizard/providers" else "signin") {
-                        popUpTo("session") { inclusive = true }
-                    }
-                    if (pending || run.running || run.reportLoading || run.report != null || run.error != null) {
-                        navController.navigate("wizard/dates")
+                    withContext(Dispatchers.Main) {
+                        navController.navigate(if (session.signedIn) "wizard/providers" else "signin") {
+                            popUpTo("session") { inclusive = true }
+                        }
+                        if (pending || run.running || run.reportLoading || run.report != null || run.error != null) {
+                            navController.navigate("wizard/dates")
+                        }
                     }
                 }
             }

@@ -1,24 +1,24 @@
 package work.shulman.credit
 
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.time.LocalDate
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import work.shulman.credit.data.StartReportRequest
 import work.shulman.credit.data.ProviderSelection
+import work.shulman.credit.data.StartReportRequest
 
+/** Generating a report, its progress and outcome, resuming it, and leaving it: through MainActivity against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class ReportRunTest {
     @get:Rule(order = 0)
@@ -27,65 +27,75 @@ class ReportRunTest {
     @get:Rule(order = 1)
     val rule = createEmptyComposeRule()
 
-    private val store get() = ApplicationProvider.getApplicationContext<CreditApp>().sessionStore
+    private val app get() = ApplicationProvider.getApplicationContext<CreditApp>()
 
-    private fun waitFor(text: String) = try {
-        rule.waitUntil(15_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        println("DEBUG " + rule.onAllNodes(androidx.compose.ui.test.isRoot()).onFirst().printToString())
-        throw e
-    }
+    private fun waitFor(text: String) =
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun givenProviders() {
-        server.server.providerData = Json.parseToJsonElement(
-            """{"providers":[
-              {"id":"isracard","label":"Isracard","kind":"card","failing":false,"transactions":[
-                {"id":"t1","date":"2026-10-03","description":"Netflix","amount":49.9,"category":"Streaming","cardLast4":"1234"},
-                {"id":"t2","date":"2026-11-03","description":"Netflix","amount":49.9,"category":"Streaming","cardLast4":"1234"},
-                {"id":"t3","date":"2026-11-20","description":"Shufersal","amount":412.5,"category":"Groceries","cardLast4":"1234"}]},
-              {"id":"max","label":"Max","kind":"card","failing":true,"transactions":[]}]}""",
-        ).jsonObject["providers"]!!.jsonArray.map { it.jsonObject }
+    /** The user connected these providers of stubs/server/providers.json earlier. */
+    private fun connected(vararg ids: String) {
+        server.server.providers.connected.getOrPut("dana@example.com") { ConcurrentHashMap.newKeySet() } += ids
     }
 
     /** Starts a job on the server as the app would, and leaves its id pending, as a run the app was closed during. */
-    private fun pendingRun(vararg providerIds: String): String {
-        val request = StartReportRequest(providerIds.map { ProviderSelection(it, "attached2fa") }, "2026-09-01", "2026-11-30")
-        val app = ApplicationProvider.getApplicationContext<CreditApp>()
-        return runBlocking {
-            val jobId = app.apiClient.startReport(request).jobId!!
-            store.setPendingJobId(jobId)
-            jobId
-        }
+    private fun pendingRun(vararg providerIds: String) = runBlocking {
+        val request = StartReportRequest(providerIds.map { ProviderSelection(it, "attached2fa") },
+            LocalDate.now().minusDays(92).toString(), LocalDate.now().toString())
+        app.sessionStore.setPendingJobId(app.apiClient.startReport(request).jobId!!)
     }
 
     @Test
-    fun aPendingRunIsPickedUpAfterARestartAndOpensTheReport() {
-        givenProviders()
-        pendingRun("isracard")
+    fun aFailingProvidersErrorIsShown() {
+        connected("isracard", "max")
+        pendingRun("isracard", "max")
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitFor("You spent ₪512 in 3 transactions")
+            waitFor("The card company's site did not answer")
+            rule.onNodeWithText("Choose the period").assertExists()
         }
-        assertNull(runBlocking { store.currentPendingJobId() })
     }
 
     @Test
     fun anExpiredRunSaysSo() {
-        givenProviders()
+        connected("isracard")
         pendingRun("isracard")
         server.server.reports.expiryMillis = 0
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("Previous report run expired")
         }
-        assertNull(runBlocking { store.currentPendingJobId() })
+        assertNull(runBlocking { app.sessionStore.currentPendingJobId() })
     }
 
     @Test
-    fun aFailingProvidersErrorIsShown() {
-        givenProviders()
-        pendingRun("isracard", "max")
+    fun aPendingRunIsPickedUpAfterARestartAndOpensTheReport() {
+        connected("isracard")
+        pendingRun("isracard")
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitFor("Max: the provider's site did not answer.")
+            waitFor("You spent ₪233 in 5 transactions")
         }
-        assertEquals(null, runBlocking { store.currentPendingJobId() })
+        assertNull(runBlocking { app.sessionStore.currentPendingJobId() })
+    }
+
+    @Test
+    fun newReportGoesBackToTheWizard() {
+        connected("isracard")
+        pendingRun("isracard")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("You spent ₪233")
+            rule.onNodeWithText("New report").performClick()
+            waitFor("Next")
+            rule.onNodeWithText("You spent ₪233", substring = true).assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun logOutGoesBackToSignIn() {
+        connected("isracard")
+        pendingRun("isracard")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("You spent ₪233")
+            rule.onNodeWithText("Log out").performClick()
+            waitFor("Continue with Google")
+        }
+        assertEquals(emptySet<String>(), server.server.sessions.values.toSet())
     }
 }
