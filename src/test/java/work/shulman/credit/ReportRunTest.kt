@@ -47,6 +47,7 @@ class ReportRunTest {
     @Test
     fun aFailingProvidersErrorIsShown() {
         connected("isracard", "max")
+        server.server.reports.stepMillis = 1000
         pendingRun("isracard", "max")
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("The card company's site did not answer")
