@@ -46,8 +46,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.SharedFlow
 import work.shulman.credit.CreditApp
 import work.shulman.credit.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /** The app's screens: the session check, sign-in, the report wizard once signed in, and the finished report. */
 @Composable
@@ -63,8 +61,7 @@ fun AppNavHost(
     NavHost(navController, startDestination = "session") {
         composable("session") {
             LaunchedEffect(session.loading, session.signedIn) {
-                // On the main thread throughout: the store's read may resume elsewhere, and navigating must not.
-                if (!session.loading) withContext(Dispatchers.Main) {
+                if (!session.loading) {
                     // A run left pending when the app last closed goes on at the date step, where its progress and
                     // outcome show; the store is read first, as the resumed run clears it before its state moves on.
                     val pending = session.signedIn && viewModel.sessionStore().currentPendingJobId() != null
