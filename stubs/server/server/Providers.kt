@@ -21,7 +21,7 @@ import kotlinx.serialization.json.put
 
 class Providers(file: File) {
     /** The providers of the data file; a transaction's `daysAgo` becomes its `date`, counted back from today. */
-    val all: List<JsonObject> = Json.parseToJsonElement(file.readText()).jsonObject["providers"]!!.jsonArray.map { p ->
+    var all: List<JsonObject> = Json.parseToJsonElement(file.readText()).jsonObject["providers"]!!.jsonArray.map { p ->
         val rows = p.jsonObject["transactions"]?.jsonArray.orEmpty().map { t ->
             val days = t.jsonObject["daysAgo"]?.jsonPrimitive?.content?.toLong() ?: 0
             JsonObject(t.jsonObject + ("date" to JsonPrimitive(LocalDate.now().minusDays(days).toString())))

@@ -24,23 +24,23 @@ class MainActivityTest {
 
     @Test
     fun signInWithGoogleOpensTheProviderStep() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Continue with Google")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Continue with Google")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Sign in").assertExists()
         rule.onNodeWithText("Continue with Google").performClick()
-        rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        rule.waitMovingClock(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
         val page = shadowOf(rule.activity).nextStartedActivity.dataString!!
         assertEquals("${server.server.url}/auth/google?platform=android", page)
         rule.runOnUiThread { rule.activity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(server.redirectOf(page)))) }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Continue with Google").assertDoesNotExist()
         assertEquals(setOf("you@example.com"), server.server.sessions.values.toSet())
     }
 
     @Test
     fun unknownSignInCodeShowsTheServersErrorAndStaysOnSignIn() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Continue with Google")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Continue with Google")).fetchSemanticsNodes().isNotEmpty() }
         rule.runOnUiThread { rule.activity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("creditreport://signin?code=used"))) }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Invalid sign-in code")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Invalid sign-in code")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Continue with Google").assertIsEnabled()
         assertEquals(emptySet<String>(), server.server.sessions.values.toSet())
     }

@@ -28,7 +28,7 @@ class ProvidersTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(text: String) =
-        rule.waitUntil(20_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(20_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun type(field: String, value: String) =
         rule.onNode(hasSetTextAction() and hasText(field)).performTextReplacement(value)
@@ -60,9 +60,9 @@ class ProvidersTest {
         waitFor("Connected")
         rule.onNodeWithText("Next").assertIsEnabled()
         button("Remove", 0).performClick()
-        rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Next").assertIsNotEnabled() }.isSuccess }
+        rule.waitMovingClock(10_000) { runCatching { rule.onNodeWithText("Next").assertIsNotEnabled() }.isSuccess }
         button("Select", 0).performClick()
-        rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Next").assertIsEnabled() }.isSuccess }
+        rule.waitMovingClock(10_000) { runCatching { rule.onNodeWithText("Next").assertIsEnabled() }.isSuccess }
     }
 
     private companion object {

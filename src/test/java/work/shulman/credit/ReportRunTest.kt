@@ -30,7 +30,7 @@ class ReportRunTest {
     private val app get() = ApplicationProvider.getApplicationContext<CreditApp>()
 
     private fun waitFor(text: String) =
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(60_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /** The user connected these providers of stubs/server/providers.json earlier. */
     private fun connected(vararg ids: String) {

@@ -40,7 +40,8 @@ class ReportScreenTest {
 
     /** One card provider with [transactions] (JSON rows), a report run for it left pending, then the app started. */
     private fun openReport(transactions: String): ActivityScenario<MainActivity> {
-        server.server.providerData = Json.parseToJsonElement(
+        server.server.providers.connected["dana@example.com"] = mutableSetOf("isracard")
+        server.server.providers.all = Json.parseToJsonElement(
             """{"providers":[{"id":"isracard","label":"Isracard","kind":"card","failing":false,"transactions":[$transactions]}]}""",
         ).jsonObject["providers"]!!.jsonArray.map { it.jsonObject }
         val app = ApplicationProvider.getApplicationContext<CreditApp>()
@@ -60,7 +61,7 @@ class ReportScreenTest {
         {"id":"t3","date":"2026-11-20","description":"Shufersal","amount":412.4,"category":"Groceries","cardLast4":"1234"}"""
 
     private fun waitFor(text: String, millis: Long = 15_000) =
-        rule.waitUntil(millis) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(millis) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text)).onFirst().assertExists()
 

@@ -18,7 +18,7 @@ class SignedInStartTest {
 
     @Test
     fun signedInStartOpensTheProviderStep() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Continue with Google").assertDoesNotExist()
     }
 }
