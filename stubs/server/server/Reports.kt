@@ -32,8 +32,8 @@ import work.shulman.credit.data.StartReportRequest
 import work.shulman.credit.data.TransactionRow
 
 /** Report jobs by id, run on the providers of the data file that the user connected. */
-class Reports(private val providers: Providers) {
-    private class Job(val user: String, val events: List<ReportJobEvent>, val result: ReportJobResult, val started: Long)
+class Reports(private val providers: Providers, private val saved: SavedReports) {
+    private class Job(val user: String, val request: StartReportRequest, val events: List<ReportJobEvent>, val result: ReportJobResult, val started: Long)
 
     private val jobs = ConcurrentHashMap<String, Job>()
 
@@ -58,6 +58,8 @@ class Reports(private val providers: Providers) {
             shown.size == job.events.size -> "done"
             else -> "running"
         }
+        // A finished job's report is saved for its user.
+        if (status == "done") saved.keep(user, id.removeSuffix("/status"), job.request, job.result)
         if (id.endsWith("/status")) return 200 to json.encodeToJsonElement(ReportJobStatus(status, shown))
         if (status != "done") return 409 to error("Report job not finished.")
         return 200 to json.encodeToJsonElement(job.result)
@@ -84,7 +86,7 @@ class Reports(private val providers: Providers) {
                 results += FetchAndAnalyzeProviderResult(id, ok = false, error = failure)
                 events += ReportJobEvent("provider", provider = id, phase = "error", error = failure)
                 events += ReportJobEvent("fatal", error = failure)
-                return Job(user, events, ReportJobResult(null, results), now())
+                return Job(user, request, events, ReportJobResult(null, results), now())
             }
             val rows = provider!!["transactions"]?.jsonArray.orEmpty().map { it.jsonObject }
                 .filter { LocalDate.parse(it.string("date")) in start..end }
@@ -97,7 +99,7 @@ class Reports(private val providers: Providers) {
         events += ReportJobEvent("building", step = "totals")
         events += ReportJobEvent("analyzing", step = "summary")
         events += ReportJobEvent("done", totalTransactions = report.transactionCount)
-        return Job(user, events, ReportJobResult(report, results), now())
+        return Job(user, request, events, ReportJobResult(report, results), now())
     }
 
     private fun build(fetched: List<Pair<JsonObject, List<JsonObject>>>): ReportPayload {

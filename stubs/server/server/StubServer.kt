@@ -9,7 +9,6 @@ import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -26,7 +25,9 @@ class StubServer private constructor(private val http: HttpServer) {
 
     val providers = Providers(File("stubs/server/providers.json"))
 
-    val reports = Reports(providers)
+    val saved = SavedReports()
+
+    val reports = Reports(providers, saved)
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -54,6 +55,8 @@ class StubServer private constructor(private val http: HttpServer) {
         if (exchange.requestURI.path.startsWith("/api/reports/jobs")) return if (user == null) unauthorized()
             else reports.route(method, exchange.requestURI.path, exchange.requestBody.reader().readText(), user)
                 ?: (404 to buildJsonObject { put("ok", false); put("error", "Not found") })
+        if (exchange.requestURI.path.startsWith("/api/reports")) return if (user == null) unauthorized()
+            else saved.route(method, exchange.requestURI.path, user) ?: (404 to buildJsonObject { put("ok", false); put("error", "Not found") })
         return when (method + " " + exchange.requestURI.path) {
             "POST /auth/google/exchange" -> {
                 val code = Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject["code"]?.jsonPrimitive?.content
@@ -72,8 +75,6 @@ class StubServer private constructor(private val http: HttpServer) {
                 sessions.values.remove(user)
                 200 to buildJsonObject { put("ok", true) }
             }
-            "GET /api/reports" ->
-                if (user == null) unauthorized() else 200 to buildJsonObject { put("reports", JsonArray(emptyList())) }
             else -> 404 to buildJsonObject { put("ok", false); put("error", "Not found") }
         }
     }

@@ -15,7 +15,16 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import app.credit.common.SavedReportRow
+import app.credit.ui.ActionCallback
+import app.credit.ui.ComposableSingletons3
+import app.credit.ui.LoadAction
+import app.credit.ui.ProviderLoadCoroutine
 import app.credit.ui.ReportPanelLambda
+import kotlinx.coroutines.CoroutineScope
 import app.credit.ui.ReportScreen
 import app.credit.ui.ViewModelCallback
 import providers.isProviderConfigured
@@ -48,6 +57,7 @@ import work.shulman.credit.CreditApp
 import work.shulman.credit.R
 
 /** The app's screens: the session check, sign-in, the report wizard once signed in, and the finished report. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppNavHost(
     navController: NavHostController,
@@ -130,7 +140,25 @@ fun AppNavHost(
                 ViewModelCallback(viewModel, { navController.navigate("wizard/dates", SwitchFunction(8) as NavOptionsBuilder.() -> Unit) }, 3)
             }
             val onBack = remember(navController) { { navController.popBackStack(); Unit } }
-            ReportScreen(viewModel, windowInfo, onNewReport, onReconfigure, onBack)
+            val onHistory = remember(navController) { { navController.navigate("history") } }
+            ReportScreen(viewModel, windowInfo, onNewReport, onReconfigure, onBack, onHistory)
+        }
+        composable("history") {
+            val history by viewModel.historyState.collectAsState()
+            val onOpened = remember(navController) {
+                { navController.navigate("report", SwitchFunction(8) as NavOptionsBuilder.() -> Unit) }
+            }
+            LaunchedEffect(Unit, ProviderLoadCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            Scaffold(topBar = {
+                TopAppBar(
+                    title = { ComposableSingletons3.lambda5.invoke(currentComposer, 0) },
+                    navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+                )
+            }) { padding ->
+                LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(history.reports, key = { it.id }) { SavedReportRow(it, LoadAction(viewModel, it, onOpened, 0), ActionCallback(viewModel, 0, it)) }
+                }
+            }
         }
     }
 }

@@ -90,11 +90,12 @@ fun ReportTopBar(
     onFirstAction: () -> Unit,
     onSecondAction: () -> Unit,
     context: Context,
+    onHistory: () -> Unit,
 ) {
     TopAppBar(
         title = { Text(stringResource(R.string.app_name)) },
         actions = {
-            ReportTopBarActions(report, viewModel, onFirstAction, onSecondAction, context)
+            ReportTopBarActions(report, viewModel, onFirstAction, onSecondAction, context, onHistory)
         },
     )
 }

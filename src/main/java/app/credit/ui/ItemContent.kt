@@ -61,10 +61,10 @@ class ItemContent(
                 // The action is rebuilt only when one of its keys changes, so the row keeps the
                 // same click handler across recompositions.
                 val onOpen = remember(viewModel, summary, callback) {
-                    SavedReportAction(viewModel, summary, callback, 0)
+                    LoadAction(viewModel, summary, callback, 0)
                 }
                 val onDelete = remember(viewModel, summary) {
-                    SavedReportViewModelAction(viewModel, 0, summary)
+                    ActionCallback(viewModel, 0, summary)
                 }
                 SavedReportRow(summary, onOpen, onDelete)
             }

@@ -1,7 +1,9 @@
 package app.credit.ui
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.HistoryState
@@ -53,7 +55,7 @@ class ProviderListLambda :
                 val size = list.size
                 val key = androidx.compose.ui.platform.c0(keySelector, 7, list)
                 val contentType = ContentTypeLambda(0, list)
-                val content = ItemContentLambda(list, state, arg as Function0<*>, 0)
+                val content = ItemContent(list, state, arg as Function0<*>, 0).asItemContent()
                 scope.items(size, key, contentType, KeyedLambda(-632812321, content, true))
             }
 
@@ -73,20 +75,23 @@ class ProviderListLambda :
 
             else -> {
                 // The header item always comes first, even when the list is empty.
-                scope.item(content = ComposableSingletons3.lambda4)
+                scope.item(content = ComposableSingletons3.lambda4 as @Composable LazyItemScope.() -> Unit)
                 val list = items as List<*>
                 // Extra placeholder item when there is nothing to list.
                 if (list.isEmpty()) {
-                    scope.item(content = ComposableSingletons3.lambda6)
+                    scope.item(content = ComposableSingletons3.lambda6 as @Composable LazyItemScope.() -> Unit)
                 }
                 val keySelector = KeySelector(17)
                 val size = list.size
                 val key = androidx.compose.ui.platform.c0(keySelector, 13, list)
                 val contentType = ContentTypeLambda(8, list)
-                val content = ItemContentLambda(list, arg as Context, state)
+                val content = ItemContent(list, arg as Context, state).asItemContent()
                 scope.items(size, key, contentType, KeyedLambda(-632812321, content, true))
             }
         }
         return Unit
     }
 }
+
+/** A list row's body as the lazy list's item content (item scope, index). */
+private fun ItemContent.asItemContent() = @Composable { scope: LazyItemScope, index: Int -> this(scope, index) }

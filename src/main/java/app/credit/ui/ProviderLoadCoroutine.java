@@ -1,8 +1,7 @@
 package app.credit.ui;
 
 import app.viewmodel.AnalysisViewModel;
-import app.viewmodel.LoadSavedReportsJob;
-import common.ActionsUi;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Launches the saved-reports load on the view model's scope and returns without waiting for it.
  */
-public final class ProviderLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ProviderLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalysisViewModel $viewModel;
 
     public ProviderLoadCoroutine(AnalysisViewModel analysisViewModel, Continuation continuation) {
@@ -38,11 +37,11 @@ public final class ProviderLoadCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ActionsUi.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         AnalysisViewModel viewModel = this.$viewModel;
         // The job is tied to the view model scope, so it outlives this coroutine and is cancelled
         // with the view model.
-        L2.B_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadSavedReportsJob(viewModel, null), 3);
+        L2.B_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> viewModel.loadReports((Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }

@@ -76,6 +76,7 @@ fun ReportScreen(
     onNewReport: () -> Unit,
     onReconfigure: () -> Unit,
     onBack: () -> Unit,
+    onHistory: () -> Unit,
 ) {
     val state = viewModel.generateState.collectAsState()
     val report = state.value.report
@@ -99,7 +100,7 @@ fun ReportScreen(
 
     val context = LocalContext.current
     Scaffold(
-        topBar = { ReportTopBar(report, viewModel, onReconfigure, onNewReport, context) },
+        topBar = { ReportTopBar(report, viewModel, onReconfigure, onNewReport, context, onHistory) },
         bottomBar = { ReportBottomBar(selectedTab) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->

@@ -146,7 +146,10 @@ fun ReportTopBarActions(
     onReconfigure: () -> Unit,
     onNewReport: () -> Unit,
     context: Context,
+    onHistory: () -> Unit,
 ) {
+    // The saved reports, under the history title.
+    TextButton(onClick = onHistory) { ComposableSingletons3.lambda5.invoke(currentComposer, 0) }
     if (report != null) {
         val shareTitle = stringResource(R.string.report_share_title)
         val share = ShareReport(context, report, shareTitle)

@@ -1,29 +1,30 @@
 package app.credit.ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.v_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.r0_2.a as rowMeasurePolicy
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
+import theme.LocalColors as LocalColorScheme
+import theme.LocalTypography
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.node.R8ComposeUiNode as ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.lambdas.ComposeLayoutHelper
-import app.theme.ComposerHelper
+import keys.CompositeKeys
+import nodes.NodePolicies
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -40,7 +41,11 @@ class SavedReportComposable(
     val secondArg: Any?,
     val kind: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = (content(composer, changed) as (Composer, Int) -> Unit)(composer, 0)
+
+    /** The body in compiled form, run as a composable with the caller's composer. */
+    @OptIn(InternalComposeApi::class)
+    private fun content(composer: Composer, changed: Int): @Composable () -> Unit = body@{
         @Suppress("UNCHECKED_CAST")
         when (kind) {
             0 -> {
@@ -48,7 +53,7 @@ class SavedReportComposable(
                 // composer cannot skip; otherwise the whole group is left as it was.
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                    return
+                    return@body
                 }
                 val padMod = Modifier.padding(16.dp)
                 val colPolicy = columnMeasurePolicy(Arrangement.spacedBy(6.dp), Alignment.Start, composer, 6)
@@ -64,7 +69,7 @@ class SavedReportComposable(
                 } else {
                     composer.useNode()
                 }
-                val setColHash = ComposeLayoutHelper.columnNode(
+                val setColHash = NodePolicies.setColumnPolicy(
                     ComposeUiNode.Companion,
                     composer,
                     colPolicy,
@@ -74,7 +79,7 @@ class SavedReportComposable(
                 // The compound key hash is written to the node only when it is new or differs from
                 // the stored value, which avoids resetting it on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != colHash) {
-                    ComposerHelper.updateNode(colHash, composer, colHash, setColHash)
+                    CompositeKeys.update(colHash, composer, colHash, setColHash)
                 }
                 Updater<ComposeUiNode>(composer).set(colModifier, ComposeUiNode.SetModifier)
 
@@ -88,7 +93,7 @@ class SavedReportComposable(
                 } else {
                     composer.useNode()
                 }
-                val setRowHash = ComposeLayoutHelper.rowNode(
+                val setRowHash = NodePolicies.setRowPolicy(
                     ComposeUiNode.Companion,
                     composer,
                     rowPolicy,
@@ -96,7 +101,7 @@ class SavedReportComposable(
                     rowLocals
                 )
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    ComposerHelper.updateNode(rowHash, composer, rowHash, setRowHash)
+                    CompositeKeys.update(rowHash, composer, rowHash, setRowHash)
                 }
                 Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
 
@@ -113,8 +118,8 @@ class SavedReportComposable(
                 // button to the end of the row.
                 Text(
                     text = titleText,
-                    modifier = with(RowScopeInstance) { Modifier.weight(1f, fill = true) },
-                    style = composer.consume(LocalTypography).titleMedium.copy(fontWeight = FontWeight.SemiBold)
+                    modifier = androidx.compose.foundation.layout.v0_2.a_4.a(Modifier, 1f, true),
+                    style = composer.consume(LocalTypography.local).titleMedium.copy(fontWeight = FontWeight.SemiBold)
                 )
                 composer.startReplaceGroup(1227399643)
                 // The spacer exists only alongside the chip, so a report without advanced data
@@ -122,14 +127,14 @@ class SavedReportComposable(
                 if (report.hasAdvanced) {
                     AssistChip(
                         onClick = firstArg as () -> Unit,
-                        label = ComposableSingletons3.chipLabel
+                        label = ComposableSingletons3.chipLabel as @Composable () -> Unit
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                 }
                 composer.endReplaceGroup()
                 IconButton(
                     onClick = secondArg as () -> Unit,
-                    content = ComposableSingletons3.actionIcon
+                    content = ComposableSingletons3.actionIcon as @Composable () -> Unit
                 )
                 // The row is closed here, so the count, total and saved-at texts below become
                 // children of the outer column, not of the row.
@@ -154,16 +159,16 @@ class SavedReportComposable(
                 }
                 Text(
                     text = countText,
-                    color = composer.consume(LocalColorScheme).onSurfaceVariant,
-                    style = composer.consume(LocalTypography).bodySmall
+                    color = composer.consume(LocalColorScheme.local).onSurfaceVariant,
+                    style = composer.consume(LocalTypography.local).bodySmall
                 )
                 val startDate = report.startDate
                 // A missing start date adds nothing, so the line shows just the formatted total;
                 // otherwise it reads as the total, a middle dot, then the date.
                 val dateSuffix = startDate?.let { " \u00b7 $it" } ?: ""
                 Text(
-                    text = formatMoney(report.total) + dateSuffix,
-                    style = composer.consume(LocalTypography).bodyMedium
+                    text = formatShekels(report.total) + dateSuffix,
+                    style = composer.consume(LocalTypography.local).bodyMedium
                 )
                 val savedAt = report.savedAt
                 composer.startReplaceGroup(1764572314)
@@ -173,8 +178,8 @@ class SavedReportComposable(
                     // HH:MM"; shorter strings are kept whole.
                     Text(
                         text = stringResource(2131624154, savedAt.take(16).replace('T', ' ')),
-                        color = composer.consume(LocalColorScheme).onSurfaceVariant,
-                        style = composer.consume(LocalTypography).labelSmall
+                        color = composer.consume(LocalColorScheme.local).onSurfaceVariant,
+                        style = composer.consume(LocalTypography.local).labelSmall
                     )
                 }
                 composer.endReplaceGroup()
@@ -183,7 +188,7 @@ class SavedReportComposable(
             1 -> {
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                    return
+                    return@body
                 }
                 val padMod = Modifier.padding(16.dp)
                 val colPolicy = columnMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.Start, composer, 6)
@@ -196,7 +201,7 @@ class SavedReportComposable(
                 } else {
                     composer.useNode()
                 }
-                val setColHash = ComposeLayoutHelper.columnNode(
+                val setColHash = NodePolicies.setColumnPolicy(
                     ComposeUiNode.Companion,
                     composer,
                     colPolicy,
@@ -204,7 +209,7 @@ class SavedReportComposable(
                     colLocals
                 )
                 if (composer.inserting || composer.rememberedValue() != colHash) {
-                    ComposerHelper.updateNode(colHash, composer, colHash, setColHash)
+                    CompositeKeys.update(colHash, composer, colHash, setColHash)
                 }
                 Updater<ComposeUiNode>(composer).set(colModifier, ComposeUiNode.SetModifier)
 
@@ -223,7 +228,7 @@ class SavedReportComposable(
                 } else {
                     composer.useNode()
                 }
-                val setHeaderHash = ComposeLayoutHelper.rowNode(
+                val setHeaderHash = NodePolicies.setRowPolicy(
                     ComposeUiNode.Companion,
                     composer,
                     headerPolicy,
@@ -231,7 +236,7 @@ class SavedReportComposable(
                     headerLocals
                 )
                 if (composer.inserting || composer.rememberedValue() != headerHash) {
-                    ComposerHelper.updateNode(headerHash, composer, headerHash, setHeaderHash)
+                    CompositeKeys.update(headerHash, composer, headerHash, setHeaderHash)
                 }
                 Updater<ComposeUiNode>(composer).set(headerModifier, ComposeUiNode.SetModifier)
                 // Kind 1 requires String header arguments and a List<JsonElement> payload; a
@@ -240,11 +245,11 @@ class SavedReportComposable(
                 val total = secondArg as String
                 Text(
                     text = dateRange,
-                    style = composer.consume(LocalTypography).titleMedium
+                    style = composer.consume(LocalTypography.local).titleMedium
                 )
                 Text(
                     text = total,
-                    style = composer.consume(LocalTypography).titleMedium.copy(fontWeight = FontWeight.SemiBold)
+                    style = composer.consume(LocalTypography.local).titleMedium.copy(fontWeight = FontWeight.SemiBold)
                 )
                 // The header row ends before the charge rows, so each charge row is a sibling of
                 // the header inside the outer column.
@@ -280,7 +285,7 @@ class SavedReportComposable(
                     } else {
                         composer.useNode()
                     }
-                    val setChargeRowHash = ComposeLayoutHelper.rowNode(
+                    val setChargeRowHash = NodePolicies.setRowPolicy(
                         ComposeUiNode.Companion,
                         composer,
                         chargeRowPolicy,
@@ -288,13 +293,13 @@ class SavedReportComposable(
                         chargeRowLocals
                     )
                     if (composer.inserting || composer.rememberedValue() != chargeRowHash) {
-                        ComposerHelper.updateNode(chargeRowHash, composer, chargeRowHash, setChargeRowHash)
+                        CompositeKeys.update(chargeRowHash, composer, chargeRowHash, setChargeRowHash)
                     }
                     Updater<ComposeUiNode>(composer).set(chargeRowMaterialized, ComposeUiNode.SetModifier)
 
                     // The weighted text column fills the row width left over after the amount,
                     // keeping the amount at the row's end.
-                    val textColumnModifier = with(RowScopeInstance) { Modifier.weight(1f, fill = true) }
+                    val textColumnModifier = androidx.compose.foundation.layout.v0_2.a_4.a(Modifier, 1f, true)
                     val textColumnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val textColumnHash = composer.compoundKeyHash
                     val textColumnLocals = composer.currentCompositionLocalMap
@@ -305,7 +310,7 @@ class SavedReportComposable(
                     } else {
                         composer.useNode()
                     }
-                    val setTextColumnHash = ComposeLayoutHelper.columnNode(
+                    val setTextColumnHash = NodePolicies.setColumnPolicy(
                         ComposeUiNode.Companion,
                         composer,
                         textColumnPolicy,
@@ -313,12 +318,12 @@ class SavedReportComposable(
                         textColumnLocals
                     )
                     if (composer.inserting || composer.rememberedValue() != textColumnHash) {
-                        ComposerHelper.updateNode(textColumnHash, composer, textColumnHash, setTextColumnHash)
+                        CompositeKeys.update(textColumnHash, composer, textColumnHash, setTextColumnHash)
                     }
                     Updater<ComposeUiNode>(composer).set(textColumnMaterialized, ComposeUiNode.SetModifier)
                     Text(
                         text = name,
-                        style = composer.consume(LocalTypography).bodyMedium.copy(fontWeight = FontWeight.SemiBold)
+                        style = composer.consume(LocalTypography.local).bodyMedium.copy(fontWeight = FontWeight.SemiBold)
                     )
                     composer.startReplaceGroup(900765728)
                     // A blank or missing date shows no date line; otherwise only the first 10
@@ -326,8 +331,8 @@ class SavedReportComposable(
                     if (date != null && !date.isBlank()) {
                         Text(
                             text = date.take(10),
-                            color = composer.consume(LocalColorScheme).onSurfaceVariant,
-                            style = composer.consume(LocalTypography).bodySmall
+                            color = composer.consume(LocalColorScheme.local).onSurfaceVariant,
+                            style = composer.consume(LocalTypography.local).bodySmall
                         )
                     }
                     composer.endReplaceGroup()
@@ -337,8 +342,8 @@ class SavedReportComposable(
                     composer.startReplaceGroup(-777943894)
                     if (amount != null) {
                         Text(
-                            text = formatMoney(amount),
-                            style = composer.consume(LocalTypography).bodyMedium.copy(fontWeight = FontWeight.SemiBold)
+                            text = formatShekels(amount),
+                            style = composer.consume(LocalTypography.local).bodyMedium.copy(fontWeight = FontWeight.SemiBold)
                         )
                     }
                     composer.endReplaceGroup()
@@ -354,7 +359,7 @@ class SavedReportComposable(
             else -> {
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                    return
+                    return@body
                 }
                 val padMod = Modifier.padding(14.dp)
                 val colPolicy = columnMeasurePolicy(Arrangement.spacedBy(2.dp), Alignment.Start, composer, 6)
@@ -367,7 +372,7 @@ class SavedReportComposable(
                 } else {
                     composer.useNode()
                 }
-                val setColHash = ComposeLayoutHelper.columnNode(
+                val setColHash = NodePolicies.setColumnPolicy(
                     ComposeUiNode.Companion,
                     composer,
                     colPolicy,
@@ -375,7 +380,7 @@ class SavedReportComposable(
                     colLocals
                 )
                 if (composer.inserting || composer.rememberedValue() != colHash) {
-                    ComposerHelper.updateNode(colHash, composer, colHash, setColHash)
+                    CompositeKeys.update(colHash, composer, colHash, setColHash)
                 }
                 Updater<ComposeUiNode>(composer).set(colModifier, ComposeUiNode.SetModifier)
                 // The default kind requires all three arguments to be Strings; any other type
@@ -385,17 +390,17 @@ class SavedReportComposable(
                 val subtitle = secondArg as String
                 Text(
                     text = label.uppercase(),
-                    color = composer.consume(LocalColorScheme).onSurfaceVariant,
-                    style = composer.consume(LocalTypography).labelSmall
+                    color = composer.consume(LocalColorScheme.local).onSurfaceVariant,
+                    style = composer.consume(LocalTypography.local).labelSmall
                 )
                 Text(
                     text = value,
-                    style = composer.consume(LocalTypography).headlineSmall.copy(fontWeight = FontWeight.Bold)
+                    style = composer.consume(LocalTypography.local).headlineSmall.copy(fontWeight = FontWeight.Bold)
                 )
                 Text(
                     text = subtitle,
-                    color = composer.consume(LocalColorScheme).onSurfaceVariant,
-                    style = composer.consume(LocalTypography).bodySmall
+                    color = composer.consume(LocalColorScheme.local).onSurfaceVariant,
+                    style = composer.consume(LocalTypography.local).bodySmall
                 )
                 composer.endNode()
             }

@@ -1,0 +1,65 @@
+package work.shulman.credit
+
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import work.shulman.credit.data.ProviderSelection
+import work.shulman.credit.data.StartReportRequest
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class SavedReportsTest {
+    @get:Rule(order = 0)
+    val server = ServerRule(user = "dana@example.com")
+
+    @get:Rule(order = 1)
+    val rule = createEmptyComposeRule()
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String, millis: Long = 15_000) = rule.waitMovingClock(millis) { shown(text) }
+
+    private fun tap(text: String) = rule.onAllNodes(hasText(text)).onFirst().performClick()
+
+    @Test
+    fun aGeneratedReportIsListedOpensAndIsDeleted() {
+        server.server.providers.connected["dana@example.com"] = mutableSetOf("isracard")
+        server.server.providers.all = Json.parseToJsonElement(
+            """{"providers":[{"id":"isracard","label":"Isracard","kind":"card","failing":false,"transactions":[
+                {"id":"t1","date":"2026-10-03","description":"Netflix","amount":49.9,"category":"Streaming"},
+                {"id":"t2","date":"2026-11-20","description":"Shufersal","amount":412.4,"category":"Groceries"}]}]}""",
+        ).jsonObject["providers"]!!.jsonArray.map { it.jsonObject }
+        val app = ApplicationProvider.getApplicationContext<CreditApp>()
+        runBlocking {
+            val request = StartReportRequest(listOf(ProviderSelection("isracard", "attached2fa")), "2026-09-01", "2026-11-30")
+            app.sessionStore.setPendingJobId(app.apiClient.startReport(request).jobId!!)
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("Share report", 60_000)
+            tap("Saved reports")
+            waitFor("2026-09-01 – 2026-11-30")
+            assert(shown("2 transactions · 2 months"))
+            tap("2026-09-01 – 2026-11-30")
+            rule.waitMovingClock(15_000) { !shown("2026-09-01 – 2026-11-30") && shown("Share report") }
+            tap("Saved reports")
+            waitFor("2026-09-01 – 2026-11-30")
+            rule.onNode(hasContentDescription("Remove")).performClick()
+            rule.waitMovingClock(15_000) { !shown("2026-09-01 – 2026-11-30") }
+            assertEquals(0, runBlocking { app.apiClient.listSavedReports() }.reports.size)
+        }
+    }
+}
