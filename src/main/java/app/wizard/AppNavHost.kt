@@ -58,6 +58,12 @@ fun AppNavHost(
     val app = CreditApp.from(LocalContext.current.applicationContext as android.app.Application)
     val viewModel: AnalysisViewModel = viewModel(factory = AppViewModelFactory(app))
     val session by viewModel.sessionState.collectAsState()
+    // Logging out clears the session: whatever screen shows, the app goes back to sign-in.
+    LaunchedEffect(session.signedIn) {
+        if (!session.signedIn && navController.currentDestination?.route !in setOf(null, "session", "signin")) {
+            navController.navigate("signin", SwitchFunction(10) as NavOptionsBuilder.() -> Unit)
+        }
+    }
     NavHost(navController, startDestination = "session") {
         composable("session") {
             LaunchedEffect(session.loading, session.signedIn) {

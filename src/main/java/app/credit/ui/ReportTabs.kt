@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.FetchAndAnalyzeProviderResult
 import chart.ChartSlice
+import screens.AnalysisScreens
 import widgets.compose
 import work.shulman.credit.R
 import androidx.compose.material3.OutlinedButton
@@ -154,6 +155,8 @@ fun ReportTopBarActions(
     }
     IconButton(onClick = onReconfigure) { Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.new_report_reconfigure)) }
     IconButton(onClick = onNewReport) { Icon(Icons.Default.Add, contentDescription = stringResource(R.string.new_report_title)) }
+    // Signed out, the app's navigation goes back to sign-in.
+    AnalysisScreens.ActionBar(viewModel, {}, currentComposer, 0)
 }
 
 @Composable

@@ -2,6 +2,7 @@ package work.shulman.credit
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -82,7 +83,7 @@ class ReportRunTest {
         pendingRun("isracard")
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("You spent ₪233")
-            rule.onNodeWithText("New report").performClick()
+            rule.onNodeWithContentDescription("New report").performClick()
             waitFor("Next")
             rule.onNodeWithText("You spent ₪233", substring = true).assertDoesNotExist()
         }
