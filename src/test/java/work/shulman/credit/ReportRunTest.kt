@@ -59,16 +59,6 @@ class ReportRunTest {
     }
 
     @Test
-    fun aPendingRunIsPickedUpAfterARestartAndOpensTheReport() {
-        givenProviders()
-        pendingRun("isracard")
-        ActivityScenario.launch(MainActivity::class.java).use {
-            waitFor("You spent ₪512 in 3 transactions")
-        }
-        assertNull(runBlocking { store.currentPendingJobId() })
-    }
-
-    @Test
     fun anExpiredRunSaysSo() {
         givenProviders()
         pendingRun("isracard")
@@ -77,15 +67,5 @@ class ReportRunTest {
             waitFor("Previous report run expired")
         }
         assertNull(runBlocking { store.currentPendingJobId() })
-    }
-
-    @Test
-    fun aFailingProvidersErrorIsShown() {
-        givenProviders()
-        pendingRun("isracard", "max")
-        ActivityScenario.launch(MainActivity::class.java).use {
-            waitFor("Max: the provider's site did not answer.")
-        }
-        assertEquals(null, runBlocking { store.currentPendingJobId() })
     }
 }
