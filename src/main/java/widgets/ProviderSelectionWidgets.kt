@@ -3,7 +3,6 @@ package widgets
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -84,8 +83,8 @@ class ProviderSelectionContent(
         if (isBusy) {
             ProviderScreens.StepContent(inner, form.value as GenerateState, providers, false, androidx.compose.runtime.currentComposer, 0)
         } else {
-            val signedIn = viewModel.sessionState.collectAsState().value
-            val session = remember(signedIn) { mutableStateOf(signedIn) }
+            val current = viewModel.sessionState.collectAsState().value
+            val session = remember(current) { mutableStateOf(current) }
             val onVisible = { viewModel.viewModelScope.launch { LoadProvidersHealthJob(viewModel) } }
             LaunchedEffect(session, VisibilityCoroutine(onVisible, session, null) as suspend CoroutineScope.() -> Unit)
             val state = viewModel.providersState.collectAsState()

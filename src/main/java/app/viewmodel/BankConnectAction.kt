@@ -75,7 +75,7 @@ internal suspend fun AnalysisViewModel.pollBankConnectJob(
     }
 }
 
-/** Keeps the credentials that connected, ends the prompt and reloads the providers' health. */
+/** Ends the connect and its prompt, then reloads the providers' health to show the new status. */
 internal suspend fun AnalysisViewModel.onBankConnected(institution: String) {
     providersState.update { s -> s.copy(bankConnecting = s.bankConnecting - institution, pendingBankOtp = null, error = null) }
     LoadProvidersHealthJob(this)
