@@ -32,6 +32,12 @@ class Providers(file: File) {
     /** Each user's connected provider ids. */
     val connected = ConcurrentHashMap<String, MutableSet<String>>()
 
+    /** Each user's provider ids with a session attached from a phone or the in-app web view (LocalConnect). */
+    val attached = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /** Each user's local fetches (LocalConnect): provider id to its `{ready, cards}`. */
+    val localFetch = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+
     /** Connect jobs: job id to user and provider id. */
     private val jobs = ConcurrentHashMap<String, Pair<String, String>>()
 
@@ -58,9 +64,11 @@ class Providers(file: File) {
             buildJsonObject {
                 for (key in listOf("id", "label", "kind", "fields", "supportsBrowser2fa", "localConnect")) p[key]?.let { put(key, it) }
                 put("hasStoredCredentials", on)
+                put("hasAttachedSession", attached[user]?.contains(id) == true)
                 put("health", buildJsonObject {
                     put("status", if (failing) "error" else if (on) "connected" else "not_connected")
                     if (failing) { put("lastErrorCode", "FETCH_FAILED"); put("lastErrorMessage", p.string("failure")) }
+                    localFetch[user]?.get(id)?.let { put("localFetch", it) }
                 })
             }
         }))

@@ -26,6 +26,8 @@ class StubServer private constructor(private val http: HttpServer) {
 
     val providers = Providers(File("stubs/server/providers.json"))
 
+    val localConnect = LocalConnect(providers)
+
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
     init {
@@ -34,6 +36,11 @@ class StubServer private constructor(private val http: HttpServer) {
                 exchange.responseHeaders.add("Location", google.redirect())
                 exchange.sendResponseHeaders(302, -1)
                 return@createContext exchange.close()
+            }
+            localConnect.page(exchange.requestURI.path)?.let { page ->
+                exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+                exchange.sendResponseHeaders(200, page.toByteArray().size.toLong())
+                return@createContext exchange.responseBody.use { it.write(page.toByteArray()) }
             }
             val answer = runCatching { route(exchange) }
                 .getOrElse { 500 to buildJsonObject { put("ok", false); put("error", it.message) } }
@@ -49,6 +56,9 @@ class StubServer private constructor(private val http: HttpServer) {
         val method = exchange.requestMethod
         providers.route(user, method, exchange.requestURI.path) { Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject }
             ?.let { return it }
+        localConnect.route(user, method, exchange.requestURI.path, "http://" + exchange.requestHeaders.getFirst("Host")) {
+            Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject
+        }?.let { return it }
         return when (method + " " + exchange.requestURI.path) {
             "POST /auth/google/exchange" -> {
                 val code = Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject["code"]?.jsonPrimitive?.content

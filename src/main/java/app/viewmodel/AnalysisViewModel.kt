@@ -2,6 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.credit.ui.BaseUrlFetcher
+import app.credit.ui.UploadLinkCoroutine
+import app.wizard.PendingPairing
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -61,8 +65,33 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
             val res = api.mobileConnectStart(providerId)
             providersState.update { it.copy(pendingPair = res, error = null) }
             onStarted(res)
+            PollLocalConnectJob(this@AnalysisViewModel, providerId)
         } catch (e: Throwable) {
             providersState.update { it.copy(error = e.message ?: "Mobile connect failed.") }
         }
+    }
+
+    /** A phone's session is attached to a provider: its health now shows it connected. */
+    suspend fun onSessionAttached() = LoadProvidersHealthJob(this)
+
+    /**
+     * Pairs with the mobile connect session of a `creditreport://connect` link: uploads the link's token to the
+     * server the link named, then waits for the session; a refused token ends in providersState.error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun pair(pairing: PendingPairing) = viewModelScope.launch {
+        val baseUrl = BaseUrlFetcher(sessionStore()).fetch()
+        providersState.update { it.copy(pendingPair = MobileConnectStartResponse(pairing.appToken, "$baseUrl/api/local-connect/upload"), error = null) }
+        val upload = { token: Any?, url: Any?, path: Any? ->
+            launch {
+                try {
+                    api.localConnectUpload(url as String, path as String, token as String)
+                    PollLocalConnectJob(this@AnalysisViewModel, pairing.providerId)
+                } catch (e: Throwable) {
+                    providersState.update { it.copy(error = e.message ?: "Pairing failed.") }
+                }
+            }
+        }
+        launch(block = UploadLinkCoroutine(pairing.appToken, baseUrl, upload, null) as suspend CoroutineScope.() -> Unit)
     }
 }

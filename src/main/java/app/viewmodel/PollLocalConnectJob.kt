@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Polls the local-connect status until the given provider reports an attached session,
  * then notifies via [AnalysisViewModel.onSessionAttached].
  */
-private suspend fun PollLocalConnectJob(viewModel: AnalysisViewModel, providerId: String) {
+internal suspend fun PollLocalConnectJob(viewModel: AnalysisViewModel, providerId: String) {
   // 80 attempts with a 1.5s delay before each gives about two minutes before polling gives up
   // silently.
   val maxAttempts = 80 // ~2 minutes at 1.5s intervals

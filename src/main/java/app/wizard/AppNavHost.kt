@@ -72,5 +72,11 @@ fun AppNavHost(
             val onComplete = remember { {} }
             ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
         }
+        composable("pair/{providerId}/{token}") { entry ->
+            val args = entry.arguments!!
+            PairingScreen(viewModel, PendingPairing(args.getString("providerId")!!, args.getString("token")!!, "")) {
+                navController.popBackStack("wizard/providers", false)
+            }
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.credit.ui;
 
-import common.ActionsUi;
+import app.ui.screens.ProviderScreens;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Uploads a name and URL to a fixed local-connect endpoint.
  */
-public final class UploadLinkCoroutine extends SuspendLambda implements Function2 {
+public final class UploadLinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public final String $url;
     public final Function3 $upload;
@@ -40,7 +40,7 @@ public final class UploadLinkCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ActionsUi.throwOnFailure($result);
+        ProviderScreens.throwOnFailure($result);
         String name = this.$name;
         // Nothing is uploaded unless both name and url are non-blank.
         if (!I2.o_2.T0(name)) {

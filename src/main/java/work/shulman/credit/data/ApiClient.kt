@@ -39,13 +39,25 @@ class ApiClient(private val sessionStore: SessionStore) {
 
     suspend fun bankConnectStatus(jobId: String): BankConnectStartResponse = get("/api/bank-connect/jobs/$jobId")
 
+    suspend fun localConnectStatus(): ProvidersHealthResponse = get("/api/local-connect/status")
+
+    /** Uploads a pairing token to [baseUrl] (the server that a creditreport://connect link named) at [path]. */
+    suspend fun localConnectUpload(baseUrl: String, path: String, token: String): OkResponse =
+        json.decodeFromString(call("POST", path, json.encodeToString(mapOf("token" to token)), baseUrl))
+
+    suspend fun localConnectSnapshot(providerId: String, token: String, snapshot: String): OkResponse =
+        send("POST", "/api/local-connect/snapshot", json.encodeToString(mapOf("providerId" to providerId, "token" to token, "snapshot" to snapshot)))
+
+    suspend fun localFetch(providerId: String, token: String, data: String): OkResponse =
+        send("POST", "/api/local-connect/fetch", json.encodeToString(mapOf("providerId" to providerId, "token" to token, "data" to data)))
+
     private suspend inline fun <reified T> get(path: String): T = json.decodeFromString(call("GET", path, null))
 
     private suspend inline fun <reified T> send(method: String, path: String, body: String): T =
         json.decodeFromString(call(method, path, body))
 
-    suspend fun call(method: String, path: String, body: String?): String {
-        val baseUrl = sessionStore.currentBaseUrl()
+    suspend fun call(method: String, path: String, body: String?, base: String? = null): String {
+        val baseUrl = base ?: sessionStore.currentBaseUrl()
         val token = sessionStore.currentSessionToken()
         val request = Request.Builder().url(baseUrl + path)
             .method(method, body?.toRequestBody(JSON_TYPE))

@@ -1,0 +1,54 @@
+package work.shulman.credit
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class PairingTest {
+    @get:Rule(order = 0)
+    val server = ServerRule(user = "dana@example.com")
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun openLink(token: String) {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread {
+            rule.activity.handleDeepLink(Intent(Intent.ACTION_VIEW,
+                Uri.parse("creditreport://connect?providerId=visaCal&token=$token&baseUrl=${Uri.encode(server.server.url)}")))
+        }
+    }
+
+    /** Lets the polls' delays pass on Robolectric's clock while waiting. */
+    private fun waitForText(text: String) = rule.waitUntil(10_000) {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun pairingLinkConnectsTheProviderOnceTheSessionIsAttached() {
+        // The session another device started, as the app's mobile connect does.
+        val token = runBlocking { (rule.activity.application as CreditApp).apiClient.mobileConnectStart("visaCal") }.token!!
+        openLink(token)
+        waitForText("Cal is connected")
+        rule.onNodeWithText("Pairing with Cal").assertExists()
+        rule.onNodeWithText("Unknown or expired pairing token").assertDoesNotExist()
+    }
+
+    @Test
+    fun unknownTokenShowsTheError() {
+        openLink("no-such-token")
+        waitForText("Unknown or expired pairing token")
+        rule.onNodeWithText("Pairing with visaCal").assertExists()
+    }
+}
