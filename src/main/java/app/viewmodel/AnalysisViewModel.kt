@@ -71,6 +71,9 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
         }
     }
 
+    /** The provider whose bank login page is open in the in-app web view (its browser sign-in button sets it). */
+    val bankWebView = MutableStateFlow<String?>(null)
+
     /** A phone's session is attached to a provider: its health now shows it connected. */
     suspend fun onSessionAttached() = LoadProvidersHealthJob(this)
 

@@ -21,6 +21,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.credit.ui.BankWebViewScreen
 import app.ui.screens.ProviderScreens
 import app.nav.SwitchFunction
 import app.viewmodel.AnalysisViewModel
@@ -70,7 +71,10 @@ fun AppNavHost(
             val onBack = remember(navController) { { navController.popBackStack() } }
             // The next wizard steps (dates, report) come with their own routes.
             val onComplete = remember { {} }
-            ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
+            val bankWebView by viewModel.bankWebView.collectAsState()
+            val providerId = bankWebView
+            if (providerId != null) BankWebViewScreen(viewModel, providerId) { viewModel.bankWebView.value = null }
+            else ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
         }
         composable("pair/{providerId}/{token}") { entry ->
             val args = entry.arguments!!

@@ -14,7 +14,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.credit.handlers.RetryTextCallback
+import android.webkit.WebView
+import app.report.ReportLambda
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -35,6 +36,7 @@ class ConnectionStatusContent(
     private val started: AtomicBoolean,
     private val onRetry: () -> Unit,
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(padding: PaddingValues) {
         Column(Modifier.padding(padding).fillMaxSize()) {
@@ -46,12 +48,12 @@ class ConnectionStatusContent(
             }
             // The Android view is rebuilt whenever one of the captured values changes.
             val factory = remember(contextKey, context, started, tag, apiKey, onRetry, token) {
-                ConnectionStatusCallback(context, countState, amountState, balanceState, dateState, errorState, contextKey, tag, apiKey, token, started, onRetry)
+                WebViewFactory(context, countState as MutableState<WebView?>, amountState as MutableState<Int>, balanceState as MutableState<Boolean>, dateState as MutableState<String?>, errorState as MutableState<Boolean>, contextKey, tag, apiKey, token, started, onRetry)
             }
             // Keyed only on contextKey, so the update callback keeps its first amountState until
             // contextKey changes.
             val update = remember(contextKey) {
-                RetryTextCallback(contextKey, 3, amountState)
+                ReportLambda(contextKey, 3, amountState) as (WebView) -> Unit
             }
             AndroidView(
                 factory = factory,

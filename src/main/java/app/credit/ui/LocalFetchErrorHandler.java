@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reports a local fetch error to the UI state, but only while the loading flag
  * is still set.
  */
-public final class LocalFetchErrorHandler extends SuspendLambda implements Function2 {
+public final class LocalFetchErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $errorMessage$delegate;
     public final Context $context;
     public final String $injectedMessage;
@@ -43,7 +43,7 @@ public final class LocalFetchErrorHandler extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs the body directly. It has no suspension point, so the result is always Unit.
-        LocalFetchErrorHandler handler = (LocalFetchErrorHandler) create((L2.y_2) p1, (Continuation) p2);
+        LocalFetchErrorHandler handler = (LocalFetchErrorHandler) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2);
         handler.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -51,7 +51,7 @@ public final class LocalFetchErrorHandler extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ProviderScreens.throwIfFailed(result);
+        ProviderScreens.throwOnFailure(result);
         List list = BankLoginHelper.calPageUrls;
         MutableState loading = this.$loading$delegate;
         // If loading has already ended, the error is dropped and the existing error and retry

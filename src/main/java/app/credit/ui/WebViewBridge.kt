@@ -4,6 +4,7 @@ import android.content.Context
 import android.webkit.JavascriptInterface
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -45,10 +46,12 @@ class WebViewBridge(
         )
     }
 
+    @Suppress("UNCHECKED_CAST")
     @JavascriptInterface
     fun onLocalFetchError(message: String) {
         MainScope().launch(
-            block = LocalFetchErrorCoroutine(accountId, message, context, errorState, fetchState, fetchErrorState),
+            block = LocalFetchErrorHandler(accountId, message, context, fetchState, errorState, fetchErrorState, null)
+                as suspend CoroutineScope.() -> Unit,
         )
     }
 

@@ -46,18 +46,18 @@ class WebViewFactory(
             // Page scripts reach the bridge under the name creditAndroid; renaming it breaks every
             // script that calls it.
             addJavascriptInterface(
-                WebBridge(
-                    loadedFlag = loadedFlag,
-                    url = this@WebViewFactory.url,
-                    userId = userId,
-                    sessionToken = sessionToken,
+                WebViewBridge(
+                    snapshotReceived = loadedFlag,
+                    accountId = this@WebViewFactory.url,
+                    requestId = userId,
+                    deviceId = sessionToken,
                     context = this@WebViewFactory.context,
-                    webViewState = webViewState,
-                    onFinished = onFinished,
-                    resultState = resultState,
-                    loadingState = loadingState,
-                    bridgeName = bridgeName,
-                    linkState = linkState
+                    snapshotState = webViewState,
+                    onDone = onFinished,
+                    errorState = resultState,
+                    fetchState = loadingState,
+                    sourceName = bridgeName,
+                    fetchErrorState = linkState
                 ),
                 "creditAndroid"
             )

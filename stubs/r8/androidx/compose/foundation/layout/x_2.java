@@ -20,4 +20,9 @@ public final class x_2 {
     public Modifier b(Modifier modifier, boolean fill) {
         return ColumnScopeInstance.INSTANCE.weight(modifier, 1f, fill);
     }
+
+    /** ColumnScope.weight(1f), outlined */
+    public static Modifier c(Modifier modifier) {
+        return ColumnScopeInstance.INSTANCE.weight(modifier, 1f, true);
+    }
 }
