@@ -9,6 +9,7 @@ package G
 import android.content.Context
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
@@ -203,6 +204,15 @@ object h1_2 {
         }
         (block as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** Button in compiled form under its other renamed name: the same call as [j]. */
+    @JvmStatic
+    fun b(onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+          colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+          border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+          interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
+          composer: Composer, changed: Int, default: Int) =
+        j(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
 
     /** IconButton(onClick, content); R8 dropped the default mask, so the other arguments keep their defaults. */
     @JvmStatic
@@ -413,10 +423,13 @@ object C2_2 {
 
 /**
  * Calls a one-parameter composable lambda. A ComposableLambda is also a Function2 first, so Kotlin's
- * arity-checked cast to a three-argument function type rejects it; it is called through its own interface.
+ * arity-checked cast to a three-argument function type rejects it (and R.a_2, a Function2 first too); each is called
+ * through its own three-argument invoke; content that takes no scope, (composer, changed) alone, is called so.
  */
 fun invoke3(content: Any, p1: Any?, composer: Composer) {
     if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(p1, composer, 0)
+    else if (content is R.a_2) content.invoke(p1, composer, 0)
+    else if (content !is Function3<*, *, *, *>) (content as (Any?, Any?) -> Any?).invoke(composer, 0)
     else (content as (Any?, Composer, Int) -> Any?).invoke(p1, composer, 0)
 }
 
@@ -435,3 +448,27 @@ object u2_2 {
         (block as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/**
+ * NavigationBarKt: RowScope.NavigationBarItem in compiled form. The caller passes no default mask;
+ * its null and false arguments stand for the real defaults (enabled, always-shown label).
+ */
+object a2_2 {
+    @JvmStatic
+    fun b(scope: androidx.compose.foundation.layout.RowScope, selected: Boolean, onClick: () -> Any?, icon: Any,
+          modifier: androidx.compose.ui.Modifier?, enabled: Boolean, label: Any?, alwaysShowLabel: Boolean, colors: Any?,
+          interactionSource: Any?, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = {
+            with(scope) {
+                NavigationBarItem(
+                    selected, { onClick() }, icon as @Composable () -> Unit, modifier ?: androidx.compose.ui.Modifier,
+                    label = label as (@Composable () -> Unit)?,
+                )
+            }
+        }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** SnackbarHostKt: SnackbarHostState. */
+typealias Y2_2 = androidx.compose.material3.SnackbarHostState

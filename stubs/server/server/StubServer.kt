@@ -27,6 +27,7 @@ class StubServer private constructor(private val http: HttpServer) {
     val providers = Providers(File("stubs/server/providers.json"))
 
     val localConnect = LocalConnect(providers)
+    val reports = Reports(providers)
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -59,6 +60,9 @@ class StubServer private constructor(private val http: HttpServer) {
         localConnect.route(user, method, exchange.requestURI.path, "http://" + exchange.requestHeaders.getFirst("Host")) {
             Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject
         }?.let { return it }
+        if (exchange.requestURI.path.startsWith("/api/reports/jobs")) return if (user == null) unauthorized()
+            else reports.route(method, exchange.requestURI.path, exchange.requestBody.reader().readText(), user)
+                ?: (404 to buildJsonObject { put("ok", false); put("error", "Not found") })
         return when (method + " " + exchange.requestURI.path) {
             "POST /auth/google/exchange" -> {
                 val code = Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject["code"]?.jsonPrimitive?.content

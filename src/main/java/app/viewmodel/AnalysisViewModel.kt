@@ -6,6 +6,7 @@ import app.credit.ui.BaseUrlFetcher
 import app.credit.ui.UploadLinkCoroutine
 import app.wizard.PendingPairing
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -16,6 +17,8 @@ import work.shulman.credit.data.MobileConnectStartResponse
 import work.shulman.credit.data.SessionStore
 import viewmodel.DetectionState
 import java.time.LocalDate
+import java.util.UUID
+import work.shulman.credit.data.Suggestion
 import app.viewmodel.deleteSavedReport as deleteSavedReportJob
 
 /** The app's one view model: session, providers, report generation, history, preferences and premium. */
@@ -32,7 +35,10 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     val reportCache = MutableStateFlow<String?>(null)
 
     init {
-        viewModelScope.launch { loadSession() }
+        viewModelScope.launch {
+            loadSession()
+            if (sessionState.value.signedIn) ResumePendingReportJob(this@AnalysisViewModel)
+        }
     }
 
     fun sessionStore(): SessionStore = app.sessionStore
@@ -52,6 +58,16 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     /** The last `days` days through today. */
     fun applyQuickRange(days: Int) = generateState.update {
         it.copy(startDate = LocalDate.now().minusDays(days.toLong()).toString(), endDate = LocalDate.now().toString())
+    }
+
+    /** The report search tab's query. */
+    val searchQuery = MutableStateFlow("")
+
+    /** Adds a suggestion the user wrote to the open report's list; [amountText] follows its details. */
+    fun addSuggestion(title: String, details: String, category: String?, amountText: String) = generateState.update { state ->
+        val detail = listOf(details, amountText).filter { it.isNotBlank() }.joinToString(" \u00b7 ")
+        val item = Suggestion(UUID.randomUUID().toString(), title, detail.ifBlank { null }, source = "user")
+        state.copy(report = state.report?.let { it.copy(openSuggestions = it.openSuggestions + item) })
     }
 
     /** Opens a saved report; [onOpened] runs once it is in generateState. */
@@ -96,5 +112,24 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
             }
         }
         launch(block = UploadLinkCoroutine(pairing.appToken, baseUrl, upload, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    val premiumState = MutableStateFlow(PremiumState(false, false, null, false, null, null, null))
+
+    /** The poller of the running report job, if any. */
+    var pollJob: Job? = null
+
+    /** Clears the run and its report for a new one; the chosen dates stay. */
+    fun reset() {
+        pollJob?.cancel()
+        reportCache.value = null
+        generateState.update { GenerateState(startDate = it.startDate, endDate = it.endDate) }
+    }
+
+    /** Reads the finished job's report again, as it stands on the server. */
+    fun loadReport(jobId: String) {
+        viewModelScope.launch {
+            runCatching { api.getReportJob(jobId) }.onSuccess { r -> generateState.update { it.copy(report = r.report) } }
+        }
     }
 }

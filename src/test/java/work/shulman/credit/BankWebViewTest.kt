@@ -33,10 +33,10 @@ class BankWebViewTest {
 
     /** What Cal's browser sign-in button does; returns the page's bridge. */
     private fun openWebView(): WebViewBridge {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
         viewModel = ViewModelProvider(rule.activity, AppViewModelFactory(rule.activity.application as CreditApp))[AnalysisViewModel::class.java]
         rule.runOnUiThread { viewModel.bankWebView.value = "visaCal" }
-        rule.waitUntil(10_000) { findWebView(rule.activity.window.decorView)?.also { webView = it } != null }
+        rule.waitMovingClock(10_000) { findWebView(rule.activity.window.decorView)?.also { webView = it } != null }
         assertEquals(server.server.url + "/bank/visaCal/login", shadowOf(webView).lastLoadedUrl)
         return shadowOf(webView).getJavascriptInterface("creditAndroid") as WebViewBridge
     }
@@ -45,14 +45,14 @@ class BankWebViewTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findWebView(group.getChildAt(it)) } }
 
     private fun waitForText(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun snapshotMarksTheProviderConnected() {
         val bridge = openWebView()
         bridge.onSnapshot("""{"cookies":"session=1"}""")
         waitForText("Connected: the bank session is attached.")
-        rule.waitUntil(10_000) { viewModel.providersState.value.providers.any { it.id == "visaCal" && it.hasAttachedSession } }
+        rule.waitMovingClock(10_000) { viewModel.providersState.value.providers.any { it.id == "visaCal" && it.hasAttachedSession } }
         assertEquals("connected", viewModel.providersState.value.providers.first { it.id == "visaCal" }.health.status)
     }
 

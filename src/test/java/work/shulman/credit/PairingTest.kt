@@ -22,7 +22,7 @@ class PairingTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun openLink(token: String) {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
         rule.runOnUiThread {
             rule.activity.handleDeepLink(Intent(Intent.ACTION_VIEW,
                 Uri.parse("creditreport://connect?providerId=visaCal&token=$token&baseUrl=${Uri.encode(server.server.url)}")))
@@ -30,7 +30,7 @@ class PairingTest {
     }
 
     /** Lets the polls' delays pass on Robolectric's clock while waiting. */
-    private fun waitForText(text: String) = rule.waitUntil(10_000) {
+    private fun waitForText(text: String) = rule.waitMovingClock(10_000) {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }

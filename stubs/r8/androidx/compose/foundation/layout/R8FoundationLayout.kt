@@ -68,6 +68,14 @@ object w0_2 {
     @JvmStatic
     fun h(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    /** Modifier.size(size), the size as Dp */
+    @JvmStatic
+    fun h(modifier: Modifier, size: androidx.compose.ui.unit.Dp): Modifier = modifier.size(size)
+
+    /** Modifier.width(width), the width as Dp */
+    @JvmStatic
+    fun l(modifier: Modifier, width: androidx.compose.ui.unit.Dp): Modifier = modifier.width(width)
+
     /** Modifier.size(width, height) */
     @JvmStatic
     fun i(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)

@@ -51,6 +51,13 @@ class ApiClient(private val sessionStore: SessionStore) {
     suspend fun localFetch(providerId: String, token: String, data: String): OkResponse =
         send("POST", "/api/local-connect/fetch", json.encodeToString(mapOf("providerId" to providerId, "token" to token, "data" to data)))
 
+    suspend fun startReport(request: StartReportRequest): StartReportResponse =
+        send("POST", "/api/reports/jobs", json.encodeToString(request))
+
+    suspend fun getReportJobStatus(jobId: String): ReportJobStatus = get("/api/reports/jobs/$jobId/status")
+
+    suspend fun getReportJob(jobId: String): ReportJobResult = get("/api/reports/jobs/$jobId")
+
     private suspend inline fun <reified T> get(path: String): T = json.decodeFromString(call("GET", path, null))
 
     private suspend inline fun <reified T> send(method: String, path: String, body: String): T =
