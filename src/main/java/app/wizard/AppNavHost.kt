@@ -36,7 +36,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.credit.ui.BankWebViewScreen
+import app.credit.ui.ActionBarContent
 import app.ui.screens.ProviderScreens
 import app.nav.SwitchFunction
 import app.viewmodel.AnalysisViewModel
@@ -100,7 +100,7 @@ fun AppNavHost(
             }
             val bankWebView by viewModel.bankWebView.collectAsState()
             val providerId = bankWebView
-            if (providerId != null) BankWebViewScreen(viewModel, providerId) { viewModel.bankWebView.value = null }
+            if (providerId != null) ActionBarContent(viewModel, { viewModel.bankWebView.value = null }, 0, 1).invoke(currentComposer, 0)
             else ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
         }
         composable("pair/{providerId}/{token}") { entry ->

@@ -30,13 +30,13 @@ public final class ActionBarContent implements Function2 {
                 // Setting bit 1 of the changed flags forces recomposition when the composable is
                 // called again.
                 int i1 = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                AnalysisScreens.ActionBar(scope, onAction, (androidx.compose.runtime.n_2) param1, i1);
+                AnalysisScreens.ActionBar(scope, onAction, (androidx.compose.runtime.Composer) param1, i1);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 Integer num = (Integer) param2;
                 int i1 = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                ProviderUi.BankScreen(scope, onAction, (androidx.compose.runtime.n_2) param1, i1);
+                ProviderUi.BankScreen(scope, onAction, (androidx.compose.runtime.Composer) param1, i1);
                 return kotlin.Unit.INSTANCE;
             }
         }
