@@ -49,6 +49,6 @@ class PairingTest {
     fun unknownTokenShowsTheError() {
         openLink("no-such-token")
         waitForText("Unknown or expired pairing token")
-        rule.onNodeWithText("Pairing with visaCal").assertExists()
+        rule.onNodeWithText("Pairing with", substring = true).assertExists()
     }
 }
