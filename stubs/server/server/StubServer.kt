@@ -27,6 +27,7 @@ class StubServer private constructor(private val http: HttpServer) {
 
     val saved = SavedReports()
 
+    val localConnect = LocalConnect(providers)
     val reports = Reports(providers, saved)
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
@@ -37,6 +38,11 @@ class StubServer private constructor(private val http: HttpServer) {
                 exchange.responseHeaders.add("Location", google.redirect())
                 exchange.sendResponseHeaders(302, -1)
                 return@createContext exchange.close()
+            }
+            localConnect.page(exchange.requestURI.path)?.let { page ->
+                exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+                exchange.sendResponseHeaders(200, page.toByteArray().size.toLong())
+                return@createContext exchange.responseBody.use { it.write(page.toByteArray()) }
             }
             val answer = runCatching { route(exchange) }
                 .getOrElse { 500 to buildJsonObject { put("ok", false); put("error", it.message) } }
@@ -52,6 +58,9 @@ class StubServer private constructor(private val http: HttpServer) {
         val method = exchange.requestMethod
         providers.route(user, method, exchange.requestURI.path) { Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject }
             ?.let { return it }
+        localConnect.route(user, method, exchange.requestURI.path, "http://" + exchange.requestHeaders.getFirst("Host")) {
+            Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject
+        }?.let { return it }
         if (exchange.requestURI.path.startsWith("/api/reports/jobs")) return if (user == null) unauthorized()
             else reports.route(method, exchange.requestURI.path, exchange.requestBody.reader().readText(), user)
                 ?: (404 to buildJsonObject { put("ok", false); put("error", "Not found") })

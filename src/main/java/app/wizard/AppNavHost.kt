@@ -45,6 +45,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.credit.ui.ActionBarContent
 import app.ui.screens.ProviderScreens
 import app.nav.SwitchFunction
 import app.viewmodel.AnalysisViewModel
@@ -113,7 +114,16 @@ fun AppNavHost(
             val onComplete = remember(navController) {
                 { if (navController.currentDestination?.route == "wizard/providers") navController.navigate("wizard/dates") }
             }
-            ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
+            val bankWebView by viewModel.bankWebView.collectAsState()
+            val providerId = bankWebView
+            if (providerId != null) ActionBarContent(viewModel, { viewModel.bankWebView.value = null }, 0, 1).invoke(currentComposer, 0)
+            else ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
+        }
+        composable("pair/{providerId}/{token}") { entry ->
+            val args = entry.arguments!!
+            PairingScreen(viewModel, PendingPairing(args.getString("providerId")!!, args.getString("token")!!, "")) {
+                navController.popBackStack("wizard/providers", false)
+            }
         }
         composable("wizard/dates") {
             val state by viewModel.generateState.collectAsState()
