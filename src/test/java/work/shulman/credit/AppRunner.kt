@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,9 +13,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import java.io.File
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +46,7 @@ class AppRunner {
         System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
-                "tap" -> rule.onAllNodes(hasText(arg, substring = true))[0].performClick()
+                "tap" -> arg.split('@').let { rule.onAllNodes(hasText(it[0], substring = true))[(it.getOrNull(1)?.toInt() ?: 1) - 1].performSemanticsAction(SemanticsActions.OnClick) }
                 "type" -> arg.split('=', limit = 2).let { (field, value) ->
                     rule.onAllNodes(hasSetTextAction() and hasText(field, substring = true))[0].performTextInput(value)
                 }
@@ -65,9 +68,9 @@ class AppRunner {
 
     private fun open(link: String) = rule.runOnUiThread { rule.activity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
 
-    /** Lets the app's server calls and animations finish. */
+    /** Lets the app's server calls and animations finish, moving Robolectric's paused clock on for the app's polls. */
     private fun settle() {
-        repeat(10) { Thread.sleep(100); rule.waitForIdle() }
+        repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); rule.waitForIdle() }
     }
 
     private fun show(step: String) {
