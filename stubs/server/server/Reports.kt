@@ -18,6 +18,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import work.shulman.credit.data.ActionItem
 import work.shulman.credit.data.ApiClient.Companion.json
 import work.shulman.credit.data.CardSummary
 import work.shulman.credit.data.GroupRow
@@ -29,6 +30,7 @@ import work.shulman.credit.data.ReportJobResult
 import work.shulman.credit.data.ReportJobStatus
 import work.shulman.credit.data.ReportPayload
 import work.shulman.credit.data.StartReportRequest
+import work.shulman.credit.data.Suggestion
 import work.shulman.credit.data.TransactionRow
 
 /** Report jobs by id, run on the providers of the data file that the user connected. */
@@ -36,6 +38,9 @@ class Reports(private val providers: Providers) {
     private class Job(val user: String, val events: List<ReportJobEvent>, val result: ReportJobResult, val started: Long)
 
     private val jobs = ConcurrentHashMap<String, Job>()
+
+    /** The suggestions and action items of the reports, as the user changes them. */
+    val suggestions = Suggestions()
 
     /** Time between a job's events, and how long a job is kept after it starts. */
     var stepMillis = 150L
@@ -60,7 +65,7 @@ class Reports(private val providers: Providers) {
         }
         if (id.endsWith("/status")) return 200 to json.encodeToJsonElement(ReportJobStatus(status, shown))
         if (status != "done") return 409 to error("Report job not finished.")
-        return 200 to json.encodeToJsonElement(job.result)
+        return 200 to json.encodeToJsonElement(job.result.copy(report = job.result.report?.let { suggestions.open(user, id, it) }))
     }
 
     /** Fetches each selected provider in turn; a provider the data file marks failing ends the job. */
@@ -144,6 +149,17 @@ class Reports(private val providers: Providers) {
             duplicates = duplicates.map { (_, r) -> buildJsonObject { put("merchant", r.first().merchant); put("amount", r.first().amount); put("date", r.first().date); put("count", r.size) } },
             currency = "ILS",
         )
+        // Each recurring charge and fee is a suggestion, each duplicate charge an action item to take up.
+        val suggested = recurring.map { (_, r) ->
+            Suggestion(UUID.randomUUID().toString(), "Check that you still need ${r.first().merchant}", "${money(r.sumOf { it.amount } / r.size)} a month", source = "rule")
+        } + fees.map { fee ->
+            val contact = fetched.first { (p, _) -> p.string("label") == fee.provider }.first["contact"]?.jsonObject
+            Suggestion(UUID.randomUUID().toString(), "Ask ${fee.provider} to waive the ${fee.description} of ${money(fee.amount)}",
+                fee.date, contact?.string("type"), contact?.string("value"), "rule")
+        }
+        val actions = duplicates.map { (_, r) ->
+            ActionItem(UUID.randomUUID().toString(), "Ask for a refund of ${r.first().merchant}'s duplicate charge of ${money(r.first().amount)} on ${r.first().date}")
+        }
         val top = categories.firstOrNull()
         val findings = listOfNotNull(
             top?.let { "${it.label} is the largest category: ${money(it.amount)} (${percent(it.amount, total)})." },
@@ -151,7 +167,7 @@ class Reports(private val providers: Providers) {
             "Fixed charges come to ${money(report.fixedMonthly)} a month.".takeIf { fixed.isNotEmpty() },
             "${duplicates.size} possible duplicate charges.".takeIf { duplicates.isNotEmpty() },
         )
-        return report.copy(analysis = ReportAnalysis(
+        return report.copy(openSuggestions = suggested, openActionItems = actions, analysis = ReportAnalysis(
             headline = "You spent ${money(total)} in ${rows.size} transactions",
             summary = "${rows.size} transactions from ${count(fetched.size, "provider")} over ${count(byMonth.size, "month")}, " +
                 "${money(report.averageMonthly)} a month on average.",

@@ -51,6 +51,7 @@ class StubServer private constructor(private val http: HttpServer) {
         val method = exchange.requestMethod
         providers.route(user, method, exchange.requestURI.path) { Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject }
             ?.let { return it }
+        reports.suggestions.route(user, method, exchange.requestURI.rawPath) { exchange.requestBody.reader().readText() }?.let { return it }
         if (exchange.requestURI.path.startsWith("/api/reports/jobs")) return if (user == null) unauthorized()
             else reports.route(method, exchange.requestURI.path, exchange.requestBody.reader().readText(), user)
                 ?: (404 to buildJsonObject { put("ok", false); put("error", "Not found") })

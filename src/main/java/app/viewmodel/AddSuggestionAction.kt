@@ -20,12 +20,12 @@ internal suspend fun AnalysisViewModel.addSuggestion(
         )
         preferencesState.value = res.preferences
         // The report is read once before the update; only that snapshot gets the new suggestion.
-        val report = reportState.value.report
+        val report = generateState.value.report
         val item = res.item
         // A missing report or item leaves the report untouched, though preferences are still
         // replaced.
         if (report != null && item != null) {
-            reportState.update { g ->
+            generateState.update { g ->
                 g.copy(report = report.copy(openSuggestions = report.openSuggestions + item))
             }
         }

@@ -13,8 +13,8 @@ import work.shulman.credit.data.MobileConnectStartResponse
 import work.shulman.credit.data.SessionStore
 import viewmodel.DetectionState
 import java.time.LocalDate
-import java.util.UUID
-import work.shulman.credit.data.Suggestion
+import android.widget.Toast
+import work.shulman.credit.data.UserPreferences
 import app.viewmodel.deleteSavedReport as deleteSavedReportJob
 
 /** The app's one view model: session, providers, report generation, history, preferences and premium. */
@@ -59,13 +59,6 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     /** The report search tab's query. */
     val searchQuery = MutableStateFlow("")
 
-    /** Adds a suggestion the user wrote to the open report's list; [amountText] follows its details. */
-    fun addSuggestion(title: String, details: String, category: String?, amountText: String) = generateState.update { state ->
-        val detail = listOf(details, amountText).filter { it.isNotBlank() }.joinToString(" \u00b7 ")
-        val item = Suggestion(UUID.randomUUID().toString(), title, detail.ifBlank { null }, source = "user")
-        state.copy(report = state.report?.let { it.copy(openSuggestions = it.openSuggestions + item) })
-    }
-
     /** Opens a saved report; [onOpened] runs once it is in generateState. */
     fun openSavedReport(id: String, onOpened: () -> Unit) = viewModelScope.launch { loadSavedReport(id, onOpened) }
 
@@ -100,4 +93,32 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
             runCatching { api.getReportJob(jobId) }.onSuccess { r -> generateState.update { it.copy(report = r.report) } }
         }
     }
+
+    val preferencesState = MutableStateFlow(UserPreferences())
+
+    /** Closes a suggestion of the open report (the job in reportCache) with [status] and [resolution]. */
+    fun updateSuggestionStatus(id: String, status: String, resolution: String) = viewModelScope.launch {
+        PatchSuggestionJob(this@AnalysisViewModel, reportCache.value.orEmpty(), id, patch(status, resolution), answered(id))
+    }
+
+    /** Closes an action item of the open report with [status] and [resolution]. */
+    fun updateActionItemStatus(id: String, status: String, resolution: String) = viewModelScope.launch {
+        PatchActionItemJob(this@AnalysisViewModel, reportCache.value.orEmpty(), id, patch(status, resolution), answered(id))
+    }
+
+    /** Once the server takes a change, [id] leaves the report's open suggestions and action items; a refusal shows. */
+    fun answered(id: String?): (Boolean, String?) -> Unit = { ok, message ->
+        if (!ok) {
+            Toast.makeText(app, message, Toast.LENGTH_LONG).show()
+        } else if (id != null) {
+            generateState.update { state ->
+                state.copy(report = state.report?.let { r ->
+                    r.copy(openSuggestions = r.openSuggestions.filter { it.id != id }, openActionItems = r.openActionItems.filter { it.id != id })
+                })
+            }
+        }
+    }
+
+    private fun patch(status: String, resolution: String) =
+        ApiClient.json.encodeToString(mapOf("status" to status, "resolution" to resolution))
 }

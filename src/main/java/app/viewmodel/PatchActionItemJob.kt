@@ -9,11 +9,11 @@ internal suspend fun PatchActionItemJob(
   reportId: String,
   itemId: String,
   payload: String,
-  callback: ComposeContentFunction,
+  callback: (Boolean, String?) -> Unit,
 ) {
   try {
     val response = viewModel.api.patchActionItem(reportId, itemId, payload)
-    viewModel.preferences.setPreferences(response.preferences)
+    viewModel.preferencesState.value = response.preferences
     callback(true, null)
   } catch (error: Throwable) {
     callback(false, error.message)

@@ -9,11 +9,11 @@ internal suspend fun PatchSuggestionJob(
   reportId: String,
   suggestionId: String,
   payload: String,
-  callback: ComposeContentFunction,
+  callback: (Boolean, String?) -> Unit,
 ) {
   try {
     val response = viewModel.api.patchSuggestion(reportId, suggestionId, payload)
-    viewModel.preferences.setPreferences(response.preferences)
+    viewModel.preferencesState.value = response.preferences
     callback(true, null)
   } catch (error: Throwable) {
     callback(false, error.message)

@@ -3,8 +3,8 @@ package app.credit.ui
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.viewmodel.AddSuggestionAction
 import app.viewmodel.AnalysisViewModel
+import app.viewmodel.addSuggestion
 
 /**
  * Submits a suggestion; a blank label never launches work, and the result callback ignores its
@@ -24,9 +24,9 @@ private class LabelSubmitHandler(
         if (label.isBlank()) {
             onResult(false, "label required")
         } else {
-            repository.viewModelScope.launch(
-                block = AddSuggestionAction(repository, label, suggestionDetail, accountId, suggestionNote, onResult)
-            )
+            repository.viewModelScope.launch {
+                repository.addSuggestion(label, suggestionDetail.orEmpty(), accountId, suggestionNote, onResult)
+            }
         }
         // Runs right after launch returns, before the suggestion work finishes, so the flag clears
         // early.

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable wrapper for a suggestions list; both kinds currently render the same composable.
+ * Recomposes a titled list card (GroupListCard); both kinds render the same composable.
  */
 public final class NamedListContent implements Function2 {
     public final int kind;
@@ -27,11 +27,11 @@ public final class NamedListContent implements Function2 {
         switch (kind) {
             case 0: {
                 // Bit 1 is set on the changed flags so this composable always recomposes.
-                ReportScreens.SuggestionsList(title, subtitle, items, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.GroupListCard(title, subtitle, items, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                ReportScreens.SuggestionsList(title, subtitle, items, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.GroupListCard(title, subtitle, items, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             }
         }

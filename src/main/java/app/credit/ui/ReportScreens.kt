@@ -49,7 +49,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import chart.ChartSlice
 import chart.chartColors
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewModelScope
 import app.viewmodel.AnalysisViewModel
+import app.viewmodel.addSuggestion
+import kotlinx.coroutines.launch
 import widgets.compose
 import work.shulman.credit.R
 import app.viewmodel.AppViewModelFactory
@@ -181,7 +184,7 @@ fun SuggestionCard(
         tonalElevation = 1.dp,
         border = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant),
     ) {
-        SuggestionContent(sourceLabel, suggestion, onFeedback, onAccept, onDismiss, onDone)
+        SuggestionCard(sourceLabel, suggestion, onFeedback, onAccept, onDismiss, onDone)()
     }
 }
 
@@ -209,7 +212,7 @@ fun SuggestionsTab(payload: ReportPayload, viewModel: AnalysisViewModel) {
         AddSuggestionDialog(
             onDismiss = { showAddDialog.value = false },
             onConfirm = { title, details, category, amountText ->
-                viewModel.addSuggestion(title, details, category, amountText)
+                viewModel.viewModelScope.launch { viewModel.addSuggestion(title, details, category, amountText, viewModel.answered(null)) }
                 showAddDialog.value = false
             },
         )

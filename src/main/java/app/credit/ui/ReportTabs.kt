@@ -46,7 +46,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.FloatingActionButton
+import androidx.lifecycle.viewModelScope
 import app.viewmodel.AnalysisViewModel
+import app.viewmodel.addSuggestion
 import app.viewmodel.FetchAndAnalyzeProviderResult
 import chart.ChartSlice
 import widgets.compose
@@ -264,13 +268,30 @@ fun InsightsSection(
 
 fun RecommendationsSection(report: ReportPayload, viewModel: AnalysisViewModel, composer: Composer, changed: Int) = composer.compose {
     val context = LocalContext.current
-    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        if (report.estimatedMonthlyClubSavings > 0.0) item { SavingsCard(report) }
-        items(report.clubRecommendations) { ClubRecommendationCard(it) }
-        sections(report, 9)
-        suggestionItems(report.openSuggestions, context, viewModel)
+    val adding = remember { mutableStateOf(false) }
+    Box(Modifier.fillMaxSize()) {
+        // Extra bottom padding keeps the last card clear of the floating button.
+        LazyColumn(contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 88.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            if (report.estimatedMonthlyClubSavings > 0.0) item { SavingsCard(report) }
+            items(report.clubRecommendations) { ClubRecommendationCard(it) }
+            sections(report, 9)
+            val open = report.openActionItems.filter { it.status == "open" }
+            if (open.isNotEmpty()) item { ReviewActionsCard(open, viewModel::applyActionItem, {}, viewModel::dismissActionItem) }
+            suggestionItems(report.openSuggestions, context, viewModel)
+        }
+        FloatingActionButton({ adding.value = true }, Modifier.align(Alignment.BottomEnd).padding(16.dp)) { Icon(Icons.Default.Add, null) }
+    }
+    if (adding.value) {
+        AddSuggestionDialog({ adding.value = false }) { title, details, category, amountText ->
+            viewModel.viewModelScope.launch { viewModel.addSuggestion(title, details, category, amountText, viewModel.answered(null)) }
+            adding.value = false
+        }
     }
 }
+
+fun AnalysisViewModel.applyActionItem(item: ActionItem) = updateActionItemStatus(item.id, "resolved", "applied")
+
+fun AnalysisViewModel.dismissActionItem(item: ActionItem) = updateActionItemStatus(item.id, "dismissed", "ignored")
 
 fun TransactionsSection(
     report: ReportPayload,
@@ -526,44 +547,16 @@ fun LazyListScope.benefitItems(
     items(recommendations) { ClubRecommendationCard(it) }
 }
 
-/** Takes the suggestion [id] off the report on screen. */
-private fun AnalysisViewModel.dropSuggestion(id: String) = generateState.update { state ->
-    state.copy(report = state.report?.let { it.copy(openSuggestions = it.openSuggestions.filter { s -> s.id != id }) })
-}
-
 fun LazyListScope.suggestionItems(suggestions: List<Suggestion>, context: Context, viewModel: AnalysisViewModel) {
     items(suggestions) { suggestion ->
         // The contact button opens the suggestion's web, tel or mailto link.
         SuggestionCard(
             suggestion,
             { type, value -> CreditReportLambda(-1, context).invoke(type, value) },
-            { viewModel.dropSuggestion(suggestion.id) },
-            { viewModel.dropSuggestion(suggestion.id) },
-            { viewModel.dropSuggestion(suggestion.id) },
+            SuggestionAction(viewModel, suggestion, 0),
+            SuggestionAction(viewModel, suggestion, 1),
+            SuggestionAction(viewModel, suggestion, 2),
         )
-    }
-}
-
-@Composable
-fun SuggestionContent(
-    sourceLabel: String,
-    suggestion: Suggestion,
-    onFeedback: (String, String) -> Unit,
-    onAccept: () -> Unit,
-    onDismiss: () -> Unit,
-    onDone: () -> Unit,
-) {
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(sourceLabel, style = MaterialTheme.typography.labelSmall)
-        Text(suggestion.label, style = MaterialTheme.typography.titleMedium)
-        suggestion.detail?.let { Text(it) }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            val type = suggestion.contactType
-            val value = suggestion.contactValue
-            if (type != null && value != null) TextButton(onClick = { onFeedback(type, value) }) { Text(value) }
-            TextButton(onClick = onAccept) { Text(stringResource(R.string.action_done)) }
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
-        }
     }
 }
 
@@ -643,8 +636,10 @@ fun LazyListScope.actionItems(
     dismissed: MutableState<Set<String>>,
 ) {
     items(openItems) { item ->
-        // Dismissing hides the item on this screen only.
-        ActionItemContent(item, {}, {}, { dismissed.value = dismissed.value + it.id })
+        ActionItemContent(item, viewModel::applyActionItem, {}) {
+            dismissed.value = dismissed.value + it.id
+            viewModel.dismissActionItem(it)
+        }
     }
 }
 

@@ -1,6 +1,9 @@
 package app.credit.ui
 
+import androidx.lifecycle.viewModelScope
 import app.viewmodel.AnalysisViewModel
+import app.viewmodel.deleteSuggestion
+import kotlinx.coroutines.launch
 import work.shulman.credit.data.Suggestion
 
 /** Resolve, dismiss or remove a suggestion, depending on [display]. */
@@ -29,7 +32,7 @@ internal class SuggestionAction(
             }
             else -> {
                 val id: String = suggestion.id
-                viewModel.removeSuggestion(id)
+                viewModel.viewModelScope.launch { viewModel.deleteSuggestion(id, viewModel.answered(id)) }
             }
         }
     }

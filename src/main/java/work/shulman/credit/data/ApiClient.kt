@@ -46,6 +46,23 @@ class ApiClient(private val sessionStore: SessionStore) {
 
     suspend fun getReportJob(jobId: String): ReportJobResult = get("/api/reports/jobs/$jobId")
 
+    suspend fun addSuggestion(request: SuggestionCreateRequest): SuggestionResponse =
+        send("POST", "/api/suggestions", json.encodeToString(request))
+
+    suspend fun patchSuggestion(reportId: String, id: String, payload: String): PreferencesResponse =
+        send("PATCH", "/api/reports/$reportId/suggestions/" + pathSegment(id), payload)
+
+    suspend fun deleteSuggestion(id: String): PreferencesResponse =
+        json.decodeFromString(call("DELETE", "/api/suggestions/" + pathSegment(id), null))
+
+    suspend fun patchActionItem(reportId: String, id: String, payload: String): PreferencesResponse =
+        send("PATCH", "/api/reports/$reportId/action-items/" + pathSegment(id), payload)
+
+    suspend fun deleteActionItem(id: String): PreferencesResponse =
+        json.decodeFromString(call("DELETE", "/api/preferences/action-items/" + pathSegment(id), null))
+
+    private fun pathSegment(value: String) = java.net.URLEncoder.encode(value, "UTF-8").replace("+", "%20")
+
     private suspend inline fun <reified T> get(path: String): T = json.decodeFromString(call("GET", path, null))
 
     private suspend inline fun <reified T> send(method: String, path: String, body: String): T =

@@ -229,3 +229,14 @@ data class ReportJobResult(
     val report: ReportPayload? = null,
     val providerResults: List<app.viewmodel.FetchAndAnalyzeProviderResult> = emptyList(),
 )
+
+@Serializable
+data class PreferencesResponse(val preferences: UserPreferences = UserPreferences())
+
+/** A suggestion the user writes: its label, details, the account it is about and a note. */
+@Serializable
+data class SuggestionCreateRequest(val type: String, val detail: String, val accountId: String? = null, val note: String? = null)
+
+/** The added suggestion, with the user's preferences. */
+@Serializable
+data class SuggestionResponse(val item: Suggestion? = null, val preferences: UserPreferences = UserPreferences())
