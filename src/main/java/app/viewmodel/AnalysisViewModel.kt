@@ -106,6 +106,16 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
         PatchActionItemJob(this@AnalysisViewModel, reportCache.value.orEmpty(), id, patch(status, resolution), answered(id))
     }
 
+    /** Gives an action item of the open report a new [label]. */
+    fun editActionItem(id: String, label: String) = viewModelScope.launch {
+        PatchActionItemJob(this@AnalysisViewModel, reportCache.value.orEmpty(), id, ApiClient.json.encodeToString(mapOf("label" to label))) { ok, message ->
+            if (!ok) return@PatchActionItemJob answered(null)(false, message)
+            generateState.update { state ->
+                state.copy(report = state.report?.let { r -> r.copy(openActionItems = r.openActionItems.map { if (it.id == id) it.copy(label = label) else it }) })
+            }
+        }
+    }
+
     /** Once the server takes a change, [id] leaves the report's open suggestions and action items; a refusal shows. */
     fun answered(id: String?): (Boolean, String?) -> Unit = { ok, message ->
         if (!ok) {

@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -276,7 +277,13 @@ fun RecommendationsSection(report: ReportPayload, viewModel: AnalysisViewModel, 
             items(report.clubRecommendations) { ClubRecommendationCard(it) }
             sections(report, 9)
             val open = report.openActionItems.filter { it.status == "open" }
-            if (open.isNotEmpty()) item { ReviewActionsCard(open, viewModel::applyActionItem, {}, viewModel::dismissActionItem) }
+            if (open.isNotEmpty()) {
+                item {
+                    val editing = remember { mutableStateOf<ActionItem?>(null) }
+                    ReviewActionsCard(open, viewModel::applyActionItem, { editing.value = it }, viewModel::dismissActionItem)
+                    editing.value?.let { EditActionItemDialog(it, viewModel) { editing.value = null } }
+                }
+            }
             suggestionItems(report.openSuggestions, context, viewModel)
         }
         FloatingActionButton({ adding.value = true }, Modifier.align(Alignment.BottomEnd).padding(16.dp)) { Icon(Icons.Default.Add, null) }
@@ -292,6 +299,22 @@ fun RecommendationsSection(report: ReportPayload, viewModel: AnalysisViewModel, 
 fun AnalysisViewModel.applyActionItem(item: ActionItem) = updateActionItemStatus(item.id, "resolved", "applied")
 
 fun AnalysisViewModel.dismissActionItem(item: ActionItem) = updateActionItemStatus(item.id, "dismissed", "ignored")
+
+/** Edits an action item's label. */
+@Composable
+fun EditActionItemDialog(item: ActionItem, viewModel: AnalysisViewModel, onClose: () -> Unit) {
+    val label = remember { mutableStateOf(item.label) }
+    AlertDialog(
+        onDismissRequest = onClose,
+        confirmButton = {
+            TextButton(onClick = { viewModel.editActionItem(item.id, label.value); onClose() }, enabled = label.value.isNotBlank()) {
+                Text(stringResource(R.string.action_done))
+            }
+        },
+        dismissButton = { TextButton(onClick = onClose) { Text(stringResource(R.string.action_cancel)) } },
+        text = { OutlinedTextField(label.value, { label.value = it }) },
+    )
+}
 
 fun TransactionsSection(
     report: ReportPayload,
@@ -636,10 +659,12 @@ fun LazyListScope.actionItems(
     dismissed: MutableState<Set<String>>,
 ) {
     items(openItems) { item ->
-        ActionItemContent(item, viewModel::applyActionItem, {}) {
+        val editing = remember { mutableStateOf(false) }
+        ActionItemContent(item, viewModel::applyActionItem, { editing.value = true }) {
             dismissed.value = dismissed.value + it.id
             viewModel.dismissActionItem(it)
         }
+        if (editing.value) EditActionItemDialog(item, viewModel) { editing.value = false }
     }
 }
 

@@ -111,11 +111,16 @@ class SuggestionsTest {
     }
 
     @Test
-    fun anActionItemIsAppliedAndTheServerKeepsIt() {
+    fun anActionItemIsEditedAndAppliedAndTheServerKeepsIt() {
         openTips().use { scenario ->
             waitFor("duplicate charge")
+            rule.onNode(hasText("Edit")).performClick()
+            rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Call Aroma about the double charge")
+            rule.onNode(hasText("Done")).performClick()
+            waitFor("Call Aroma about the double charge")
+            assertEquals(listOf("Call Aroma about the double charge"), report().openActionItems.map { it.label })
             rule.onNode(hasText("Apply")).performClick()
-            waitGone("duplicate charge")
+            waitGone("double charge")
             assertEquals(emptyList<String>(), report().openActionItems.map { it.id })
             scenario.onActivity {
                 val viewModel = ViewModelProvider(it, AppViewModelFactory(it.application as CreditApp))[AnalysisViewModel::class.java]
