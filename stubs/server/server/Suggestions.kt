@@ -53,7 +53,6 @@ class Suggestions {
         when {
             method == "POST" && path == "/api/suggestions" -> {
                 val request = json.decodeFromString<SuggestionCreateRequest>(body())
-                if (request.type.isBlank()) return fail(400, "A suggestion needs a title.")
                 val detail = listOfNotNull(request.detail, request.note).filter { it.isNotBlank() }.joinToString(" · ")
                 val item = Suggestion(UUID.randomUUID().toString(), request.type, detail.ifBlank { null }, source = "user")
                 own += item
