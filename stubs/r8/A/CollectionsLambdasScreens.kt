@@ -24,6 +24,12 @@ class i0_2(intent: Intent) {
 object Z_2 {
     @JvmStatic
     fun l(a: String, b: String, c: String): StringBuilder = StringBuilder(a).append(b).append(c)
+
+    /** Outline for Column nodes: the same snippet as l.B_2.j. */
+    @JvmStatic
+    fun m(companion: androidx.compose.ui.node.k_2.a, composer: androidx.compose.runtime.Composer, policy: androidx.compose.ui.layout.MeasurePolicy,
+          composer2: androidx.compose.runtime.Composer, locals: androidx.compose.runtime.CompositionLocalMap): Any =
+        l.B_2.j(companion, composer, policy, composer2, locals)
 }
 
 /** Bound view-model references (setStartDate 7, setEndDate 8, applyQuickRange 9). */

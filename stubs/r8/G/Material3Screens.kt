@@ -347,3 +347,24 @@ object a2_2 {
 
 /** SnackbarHostKt: SnackbarHostState. */
 typealias Y2_2 = androidx.compose.material3.SnackbarHostState
+
+/** TabRowKt: TabRow(selectedTabIndex, tabs); R8 dropped the constant default mask, so the other parameters keep their defaults. */
+object A3 {
+    @JvmStatic
+    fun a(selectedTabIndex: Int, modifier: androidx.compose.ui.Modifier?, containerColor: Long, contentColor: Long, indicator: Any?,
+          divider: Any?, tabs: Any, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = { androidx.compose.material3.TabRow(selectedTabIndex, tabs = tabs as @Composable () -> Unit) }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** ChipKt: FilterChip(selected, onClick, label); the null and default arguments keep the real defaults. */
+object f0_2 {
+    @JvmStatic
+    fun c(selected: Boolean, onClick: () -> Unit, label: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, leadingIcon: Any?,
+          trailingIcon: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, interactionSource: Any?,
+          composer: Composer, changed: Int, default: Int) {
+        val block: @Composable () -> Unit = { androidx.compose.material3.FilterChip(selected, onClick, label as @Composable () -> Unit) }
+        (block as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

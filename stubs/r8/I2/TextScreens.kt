@@ -10,4 +10,22 @@ object o_2 {
     /** takeLast(text, n), parameters reordered by R8. */
     @JvmStatic
     fun k1(n: Int, text: String): String = text.takeLast(n)
+
+    /** trim(text) */
+    @JvmStatic
+    fun l1(text: String): CharSequence = text.trim()
+
+    /** removePrefix(text, prefix) */
+    @JvmStatic
+    fun a1(text: String, prefix: String): String = text.removePrefix(prefix)
+}
+
+object v_2 {
+    /** a.equals(b, ignoreCase) */
+    @JvmStatic
+    fun C0(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.equals(b, ignoreCase)
+
+    /** repeat(text, n), parameters reordered by R8. */
+    @JvmStatic
+    fun F0(n: Int, text: String): String = text.repeat(n)
 }

@@ -29,6 +29,10 @@ object p_2 {
 
     @JvmStatic
     fun <T> j0(list: List<T>): T? = list.lastOrNull()
+
+    /** take(iterable, n), parameters reordered by R8. */
+    @JvmStatic
+    fun <T> q0(n: Int, iterable: Iterable<T>): List<T> = iterable.take(n)
 }
 
 object r_2 {

@@ -23,6 +23,8 @@ class StubServer private constructor(private val http: HttpServer) {
 
     val google = GoogleSignIn("you@example.com")
 
+    val preferences = Preferences()
+
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
     init {
@@ -44,6 +46,7 @@ class StubServer private constructor(private val http: HttpServer) {
     private fun route(exchange: HttpExchange): Pair<Int, JsonElement> {
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
         val method = exchange.requestMethod
+        preferences.route(user, method, exchange.requestURI.rawPath) { exchange.requestBody.reader().readText() }?.let { return it }
         return when (method + " " + exchange.requestURI.path) {
             "POST /auth/google/exchange" -> {
                 val code = Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject["code"]?.jsonPrimitive?.content

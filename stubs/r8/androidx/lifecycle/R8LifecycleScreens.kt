@@ -6,3 +6,10 @@ package androidx.lifecycle
 
 typealias p_2 = Lifecycle.State
 typealias x_2 = LifecycleOwner
+
+/** ViewModelKt */
+object S_2 {
+    /** viewModelScope */
+    @JvmStatic
+    fun i(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+}

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import work.shulman.credit.CreditApp
 import work.shulman.credit.data.ApiClient
 import work.shulman.credit.data.SessionStore
+import work.shulman.credit.data.UserPreferences
 import viewmodel.DetectionState
 import java.time.LocalDate
 import java.util.UUID
@@ -63,4 +64,6 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     fun reset() {
         generateState.value = GenerateState()
     }
+
+    val preferencesState = MutableStateFlow(UserPreferences())
 }

@@ -11,7 +11,7 @@ suspend fun PreferredAnalyzerUpdate(
 ) {
     try {
         val response = viewModel.api.setPreferredAnalyzer(analyzer)
-        viewModel.preferences.value = response.preferences
+        viewModel.preferencesState.value = response.preferences
         onResult(true, null)
     } catch (error: Throwable) {
         onResult(false, error.message)

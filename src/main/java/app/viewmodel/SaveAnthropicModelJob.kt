@@ -3,6 +3,6 @@ package app.viewmodel
 /**
  * Only persists the model choice; no request is made.
  */
-private suspend fun SaveAnthropicModelJob(viewModel: AnalysisViewModel, model: String) {
+suspend fun SaveAnthropicModelJob(viewModel: AnalysisViewModel, model: String) {
   viewModel.sessionStore().setAnthropicModel(model)
 }

@@ -2,7 +2,25 @@ package app.wizard
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.dp
+import app.credit.ui.AnalyzerOptionScreen
+import app.credit.ui.PreferencesContentLambda
+import app.credit.ui.rememberAnalyzer
+import app.viewmodel.LoadPreferencesJob
+import kotlinx.coroutines.launch
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
@@ -31,6 +49,7 @@ import work.shulman.credit.CreditApp
 import work.shulman.credit.R
 
 /** The app's screens: the session check, sign-in, and the report wizard once signed in. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppNavHost(
     navController: NavHostController,
@@ -70,7 +89,36 @@ fun AppNavHost(
             val onBack = remember(navController) { { navController.popBackStack() } }
             // The next wizard steps (dates, report) come with their own routes.
             val onComplete = remember { {} }
-            ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
+            Box {
+                ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
+                TextButton({ navController.navigate("preferences") }, Modifier.align(Alignment.TopEnd).statusBarsPadding().padding(8.dp)) {
+                    Text(stringResource(R.string.action_settings))
+                }
+            }
+        }
+        composable("preferences") {
+            val tab = remember { mutableStateOf(0) }
+            val preferences = remember { mutableStateOf(viewModel.preferencesState.value) }
+            LaunchedEffect(Unit) {
+                launch { viewModel.preferencesState.collect { preferences.value = it } }
+                LoadPreferencesJob(viewModel)
+            }
+            Scaffold(topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.action_settings)) },
+                    navigationIcon = { IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+                    actions = { TextButton({ navController.navigate("import") }) { Text(stringResource(R.string.action_import_statement)) } },
+                )
+            }) { padding -> PreferencesContentLambda(viewModel, tab, preferences, 1).invoke(padding, currentComposer, 0) }
+        }
+        composable("import") {
+            val title = remember { mutableStateOf<String?>(null) }
+            val subtitle = remember { mutableStateOf<String?>(null) }
+            val busy = remember { mutableStateOf(false) }
+            val analyzer = rememberAnalyzer(viewModel.api)
+            Scaffold(topBar = {
+                TopAppBar(title = {}, navigationIcon = { IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } })
+            }) { padding -> AnalyzerOptionScreen(0, padding, analyzer, LocalContext.current, title, subtitle, busy) }
         }
     }
 }

@@ -4,7 +4,7 @@ package app.credit.ui
  * Describes one selectable analyzer; key may be null, labelRes names a string resource.
  */
 data class AnalyzerOption(
-    val key: String?,
+    @JvmField val key: String?,
     @androidx.annotation.StringRes val labelRes: Int,
-    val isClaude: Boolean,
+    @JvmField val isClaude: Boolean,
 )

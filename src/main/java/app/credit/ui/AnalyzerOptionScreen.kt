@@ -19,9 +19,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import work.shulman.credit.R
 
 @Composable
-private fun AnalyzerOptionScreen(
+fun AnalyzerOptionScreen(
     selectedOption: Int,
     pad: PaddingValues,
     analyzer: Analyzer,

@@ -1,10 +1,29 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.credit.ui
 
 import G.A3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.H
+import androidx.compose.runtime.M
+import androidx.compose.runtime.P
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.R
+import androidx.compose.runtime.V
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n
+import androidx.compose.runtime.q
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.y
+import androidx.compose.ui.Companion
+import androidx.compose.ui.node.Constructor
+import androidx.compose.ui.node.SetModifier
 import settings.ActionItemsSection
 import settings.AnalysisSection
 import settings.CategoryRulesSection
@@ -76,7 +95,7 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                         // Composer.Empty marks the first composition, when nothing has been
                         // remembered yet.
                         if (invalid || onClick === Composer.Empty) {
-                            onClick = ValueFunction0(tab, selectedState, inputState)
+                            onClick = ReportActions(tab, selectedState, inputState)
                             composerImpl.b0(onClick)
                         }
                         composerImpl.q(false)

@@ -7,8 +7,10 @@ import java.util.List;
 import java.util.Set;
 
 import app.viewmodel.AnalysisViewModel;
-import app.viewmodel.PreferredAnalyzerUpdate;
-import app.viewmodel.SaveAnthropicModelJob;
+import app.viewmodel.PreferredAnalyzerUpdateKt;
+import app.viewmodel.SaveAnthropicModelJobKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import work.shulman.credit.data.GroupRow;
@@ -33,7 +35,7 @@ public final class ReportActions implements Function0 {
     }
 
     // kind 1: stores the value in one state and clears the other
-    public ReportActions(String value, androidx.compose.runtime.f0_2 selectedState, androidx.compose.runtime.f0_2 inputState) {
+    public ReportActions(String value, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState inputState) {
         this.kind = 1;
         this.text = value;
         this.payloadOrState = selectedState;
@@ -49,7 +51,7 @@ public final class ReportActions implements Function0 {
     }
 
     // kind 2: asks the web view for a fresh snapshot
-    public ReportActions(androidx.compose.runtime.f0_2 state, Context context, androidx.compose.runtime.f0_2 errorText) {
+    public ReportActions(androidx.compose.runtime.MutableState state, Context context, androidx.compose.runtime.MutableState errorText) {
         this.kind = 2;
         this.payloadOrState = state;
         this.context = context;
@@ -64,7 +66,7 @@ public final class ReportActions implements Function0 {
         Object context = this.context;
         switch (i) {
             case 0: {
-                String value = (String) ((androidx.compose.runtime.f0_2)payloadOrState).getValue();
+                String value = (String) ((androidx.compose.runtime.MutableState)payloadOrState).getValue();
                 // Text that is blank after trimming is passed on as null, never as an empty
                 // string.
                 String trimmed = I2.o_2.l1(value).toString();
@@ -75,20 +77,18 @@ public final class ReportActions implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                ((androidx.compose.runtime.f0_2)payloadOrState).setValue((String)text);
-                ((androidx.compose.runtime.f0_2)context).setValue("");
+                ((androidx.compose.runtime.MutableState)payloadOrState).setValue((String)text);
+                ((androidx.compose.runtime.MutableState)context).setValue("");
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                android.webkit.WebView webView = (android.webkit.WebView)((androidx.compose.runtime.f0_2)payloadOrState).getValue();
+                android.webkit.WebView webView = (android.webkit.WebView)((androidx.compose.runtime.MutableState)payloadOrState).getValue();
                 // A null web view skips the script, but the message is still shown.
                 if (webView != null) {
                     webView.evaluateJavascript("(function(){ window.__creditForceSnapshot = true; })();", null);
                 }
                 String string = ((Context)context).getString(2131624383);
-                // Only loads BankLoginHelper; the value itself is not used
-                List pageUrls = BankLoginHelper.pageUrls;
-                ((androidx.compose.runtime.f0_2)text).setValue(string);
+                ((androidx.compose.runtime.MutableState)text).setValue(string);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -98,17 +98,19 @@ public final class ReportActions implements Function0 {
                 // to this screen.
                 L2.r_2 cb = new L2.r_2(7);
                 AnalysisViewModel vm = (AnalysisViewModel)context;
-                L2.B_2.r(androidx.lifecycle.S_2.i(vm), null, null, new PreferredAnalyzerUpdate(vm, modelId, cb, null), 3);
+                L2.B_2.r(androidx.lifecycle.S_2.i(vm), null, null,
+                        (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> PreferredAnalyzerUpdateKt.PreferredAnalyzerUpdate(vm, modelId, cb, cont), 3);
                 // Only Claude options also store the model name, with a leading "claude:" removed
                 // from the key.
                 if (opt.isClaude) {
                     String model = opt.key;
                     if (model != null) {
                         String modelName = I2.o_2.a1(model, "claude:");
-                        L2.B_2.r(androidx.lifecycle.S_2.i(vm), null, null, new SaveAnthropicModelJob(vm, modelName, null), 3);
+                        L2.B_2.r(androidx.lifecycle.S_2.i(vm), null, null,
+                                (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> SaveAnthropicModelJobKt.SaveAnthropicModelJob(vm, modelName, cont), 3);
                     }
                 }
-                ((androidx.compose.runtime.f0_2)payloadOrState).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState)payloadOrState).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {

@@ -2,6 +2,7 @@
 // spacer and arrangement facades in their compiled forms; dp values travel as Float).
 @file:JvmName("R8FoundationLayout")
 @file:Suppress("FunctionName", "ClassName", "UNCHECKED_CAST")
+@file:OptIn(ExperimentalLayoutApi::class)
 
 package androidx.compose.foundation.layout
 
@@ -18,7 +19,14 @@ object n_2 {
     /** Arrangement.Center */
     @JvmField
     val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+
+    /** Arrangement.Top */
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
 }
+
+typealias a0_2 = FlowRowScope
+typealias m0 = PaddingValues
 
 /** R8-merged static facade of PaddingKt and SpacerKt. */
 object b_2 {

@@ -1,5 +1,5 @@
 // Maps R8-renamed names of androidx.compose.ui.platform onto the real library (K0_2: LocalInspectionMode);
-// E0_2 and c0 are R8-merged lambda classes and d1_2 a semantics helper, as plain stand-ins with the kinds
+// E0_2 and c0 are R8-merged lambda classes, x_2 the bound references to the view model's delete functions, and d1_2 a semantics helper, as plain stand-ins with the kinds
 // ProviderScreens uses.
 @file:JvmName("R8Platform")
 @file:Suppress("ClassName", "UNCHECKED_CAST")
@@ -13,6 +13,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.deleteActionItem
+import app.viewmodel.deleteCategoryRule
+import kotlinx.coroutines.launch
 
 /** R8 holder of a static lambda of the accessibility delegate. */
 object P_2 {
@@ -146,5 +150,24 @@ class c0(private val first: Any?, private val kind: Int, private val second: Any
         else -> (p as DisposableEffectScope).onDispose {
             ((first as State<*>).value as List<t1.l_2>).forEach { (second as u1.h_2).onTransitionComplete(it) }
         }
+    }
+}
+
+/**
+ * R8-merged bound references to the view model's delete functions (1: deleteCategoryRule,
+ * 2: deleteActionItem), each run in the view model's scope.
+ */
+class x_2(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
+          private val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(id: Any?, onComplete: Any?): Any? {
+        val vm = receiver as app.viewmodel.AnalysisViewModel
+        val callback = onComplete as (Boolean, String?) -> Unit
+        vm.viewModelScope.launch {
+            when (kind) {
+                1 -> vm.deleteCategoryRule(id as String, callback)
+                2 -> vm.deleteActionItem(id as String, callback)
+            }
+        }
+        return Unit
     }
 }

@@ -25,6 +25,25 @@ class ApiClient(private val sessionStore: SessionStore) {
 
     suspend fun listSavedReports(): SavedReportsResponse = get("/api/reports")
 
+    suspend fun getPreferences(): PreferencesResponse = get("/api/preferences")
+
+    suspend fun setPreferredAnalyzer(analyzer: String?): PreferencesResponse =
+        send("PUT", "/api/preferences/analyzer", json.encodeToString(AnalyzerRequest(analyzer)))
+
+    suspend fun deleteCategoryRule(merchantKey: String): PreferencesResponse =
+        json.decodeFromString(call("DELETE", "/api/preferences/category-rules/" + pathSegment(merchantKey), null))
+
+    suspend fun deleteActionItem(id: String): PreferencesResponse =
+        json.decodeFromString(call("DELETE", "/api/preferences/action-items/" + pathSegment(id), null))
+
+    suspend fun setEmailSettings(settings: EmailSettings): PreferencesResponse =
+        send("PUT", "/api/preferences/email", json.encodeToString(settings))
+
+    suspend fun importStatement(fileName: String, content: String): StatementImportSummary =
+        send("POST", "/api/statements/import", json.encodeToString(StatementImportRequest(fileName, content)))
+
+    private fun pathSegment(value: String) = java.net.URLEncoder.encode(value, "UTF-8").replace("+", "%20")
+
     private suspend inline fun <reified T> get(path: String): T = json.decodeFromString(call("GET", path, null))
 
     private suspend inline fun <reified T> send(method: String, path: String, body: String): T =

@@ -179,3 +179,42 @@ data class CardSummary(val cardLast4: String = "unknown", val cardLabel: String 
 /** A credential field a provider asks for. */
 @Serializable
 data class ProviderField(val key: String, val label: String = "")
+
+/** The user's preferences kept on the server: category rules, action items, analyzer and e-mail settings. */
+@Serializable
+data class UserPreferences(
+    val categoryRules: List<CategoryRule> = emptyList(),
+    val actionItems: List<ActionItem> = emptyList(),
+    val preferredAnalyzer: String? = null,
+    val email: EmailSettings = EmailSettings(),
+)
+
+/** The sender address and app password the server mails from, and the app a contact button opens (null: SMS). */
+@Serializable
+data class EmailSettings(
+    val smtpFrom: String = "",
+    val smtpPassword: String = "",
+    val contactScheme: String? = null,
+    val contactTarget: String = "",
+)
+
+@Serializable
+data class PreferencesResponse(val preferences: UserPreferences = UserPreferences())
+
+@Serializable
+data class AnalyzerRequest(val analyzer: String?)
+
+/** A statement file's name and text (CSV rows of date, description, amount). */
+@Serializable
+data class StatementImportRequest(val fileName: String, val content: String)
+
+/** What an import added; rules are seeded for the bank's merchants that had none. */
+@Serializable
+data class StatementImportSummary(
+    val bank: String = "",
+    val cycleCount: Int = 0,
+    val added: Int = 0,
+    val skipped: Int = 0,
+    val rulesSeeded: Boolean = false,
+    val rulesCreated: Int = 0,
+)
