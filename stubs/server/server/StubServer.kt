@@ -4,6 +4,7 @@ package server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -24,6 +25,10 @@ class StubServer private constructor(private val http: HttpServer) {
     val google = GoogleSignIn("you@example.com")
 
     val preferences = Preferences()
+
+    val providers = Providers(File("stubs/server/providers.json"))
+
+    val reports = Reports(providers)
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -47,6 +52,11 @@ class StubServer private constructor(private val http: HttpServer) {
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
         val method = exchange.requestMethod
         preferences.route(user, method, exchange.requestURI.rawPath) { exchange.requestBody.reader().readText() }?.let { return it }
+        providers.route(user, method, exchange.requestURI.path) { Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject }
+            ?.let { return it }
+        if (exchange.requestURI.path.startsWith("/api/reports/jobs")) return if (user == null) unauthorized()
+            else reports.route(method, exchange.requestURI.path, exchange.requestBody.reader().readText(), user)
+                ?: (404 to buildJsonObject { put("ok", false); put("error", "Not found") })
         return when (method + " " + exchange.requestURI.path) {
             "POST /auth/google/exchange" -> {
                 val code = Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject["code"]?.jsonPrimitive?.content

@@ -2,18 +2,21 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import work.shulman.credit.CreditApp
 import work.shulman.credit.data.ApiClient
+import work.shulman.credit.data.MobileConnectStartResponse
 import work.shulman.credit.data.SessionStore
 import work.shulman.credit.data.UserPreferences
 import viewmodel.DetectionState
 import java.time.LocalDate
 import java.util.UUID
 import work.shulman.credit.data.Suggestion
+import app.viewmodel.deleteSavedReport as deleteSavedReportJob
 
 /** The app's one view model: session, providers, report generation, history, preferences and premium. */
 class AnalysisViewModel(val app: CreditApp) : ViewModel() {
@@ -29,7 +32,10 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     val reportCache = MutableStateFlow<String?>(null)
 
     init {
-        viewModelScope.launch { loadSession() }
+        viewModelScope.launch {
+            loadSession()
+            if (sessionState.value.signedIn) ResumePendingReportJob(this@AnalysisViewModel)
+        }
     }
 
     fun sessionStore(): SessionStore = app.sessionStore
@@ -50,6 +56,7 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     fun applyQuickRange(days: Int) = generateState.update {
         it.copy(startDate = LocalDate.now().minusDays(days.toLong()).toString(), endDate = LocalDate.now().toString())
     }
+
     /** The report search tab's query. */
     val searchQuery = MutableStateFlow("")
 
@@ -60,9 +67,39 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
         state.copy(report = state.report?.let { it.copy(openSuggestions = it.openSuggestions + item) })
     }
 
-    /** Drops the report run and its result, back to a fresh form. */
+    /** Opens a saved report; [onOpened] runs once it is in generateState. */
+    fun openSavedReport(id: String, onOpened: () -> Unit) = viewModelScope.launch { loadSavedReport(id, onOpened) }
+
+    fun deleteSavedReport(id: String) = viewModelScope.launch { deleteSavedReportJob(id) }
+
+    /** Starts a mobile connect session for a provider; [onStarted] gets the server's answer. */
+    fun startMobileConnect(providerId: String, onStarted: (MobileConnectStartResponse) -> Unit) = viewModelScope.launch {
+        try {
+            val res = api.mobileConnectStart(providerId)
+            providersState.update { it.copy(pendingPair = res, error = null) }
+            onStarted(res)
+        } catch (e: Throwable) {
+            providersState.update { it.copy(error = e.message ?: "Mobile connect failed.") }
+        }
+    }
+
+    val premiumState = MutableStateFlow(PremiumState(false, false, null, false, null, null, null))
+
+    /** The poller of the running report job, if any. */
+    var pollJob: Job? = null
+
+    /** Clears the run and its report for a new one; the chosen dates stay. */
     fun reset() {
-        generateState.value = GenerateState()
+        pollJob?.cancel()
+        reportCache.value = null
+        generateState.update { GenerateState(startDate = it.startDate, endDate = it.endDate) }
+    }
+
+    /** Reads the finished job's report again, as it stands on the server. */
+    fun loadReport(jobId: String) {
+        viewModelScope.launch {
+            runCatching { api.getReportJob(jobId) }.onSuccess { r -> generateState.update { it.copy(report = r.report) } }
+        }
     }
 
     val preferencesState = MutableStateFlow(UserPreferences())

@@ -22,6 +22,11 @@ import app.credit.ui.rememberAnalyzer
 import app.viewmodel.LoadPreferencesJob
 import kotlinx.coroutines.launch
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import app.credit.ui.ReportPanelLambda
+import app.credit.ui.ReportScreen
+import app.credit.ui.ViewModelCallback
+import providers.isProviderConfigured
 import androidx.compose.material3.Text
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
 import androidx.compose.runtime.Composable
@@ -43,12 +48,15 @@ import app.ui.screens.ProviderScreens
 import app.nav.SwitchFunction
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.SharedFlow
 import work.shulman.credit.CreditApp
 import work.shulman.credit.R
 
-/** The app's screens: the session check, sign-in, and the report wizard once signed in. */
+/** The app's screens: the session check, sign-in, the report wizard once signed in, the finished report, and the
+ * preferences with the statement import. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppNavHost(
@@ -64,8 +72,17 @@ fun AppNavHost(
         composable("session") {
             LaunchedEffect(session.loading, session.signedIn) {
                 if (!session.loading) {
-                    navController.navigate(if (session.signedIn) "wizard/providers" else "signin") {
-                        popUpTo("session") { inclusive = true }
+                    // A run left pending when the app last closed goes on at the date step, where its progress and
+                    // outcome show; the store is read first, as the resumed run clears it before its state moves on.
+                    val pending = session.signedIn && viewModel.sessionStore().currentPendingJobId() != null
+                    val run = viewModel.generateState.value
+                    withContext(Dispatchers.Main) {
+                        navController.navigate(if (session.signedIn) "wizard/providers" else "signin") {
+                            popUpTo("session") { inclusive = true }
+                        }
+                        if (pending || run.running || run.reportLoading || run.report != null || run.error != null) {
+                            navController.navigate("wizard/dates")
+                        }
                     }
                 }
             }
@@ -87,8 +104,9 @@ fun AppNavHost(
         }
         composable("wizard/providers") {
             val onBack = remember(navController) { { navController.popBackStack() } }
-            // The next wizard steps (dates, report) come with their own routes.
-            val onComplete = remember { {} }
+            val onComplete = remember(navController) {
+                { if (navController.currentDestination?.route == "wizard/providers") navController.navigate("wizard/dates") }
+            }
             Box {
                 ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
                 TextButton({ navController.navigate("preferences") }, Modifier.align(Alignment.TopEnd).statusBarsPadding().padding(8.dp)) {
@@ -119,6 +137,39 @@ fun AppNavHost(
             Scaffold(topBar = {
                 TopAppBar(title = {}, navigationIcon = { IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } })
             }) { padding -> AnalyzerOptionScreen(0, padding, analyzer, LocalContext.current, title, subtitle, busy) }
+        }
+        composable("wizard/dates") {
+            val state by viewModel.generateState.collectAsState()
+            val providers by viewModel.providersState.collectAsState()
+            val selected = providers.providers.filter {
+                isProviderConfigured(it, providers.bankCredentials[it.id] ?: emptyMap()) && it.id !in providers.skipped
+            }
+            val onBack = remember(navController) { { navController.popBackStack() } }
+            val onReport = remember(navController) {
+                { if (navController.currentDestination?.route == "wizard/dates") navController.navigate("report", SwitchFunction(8) as NavOptionsBuilder.() -> Unit) }
+            }
+            val busy = state.running || state.reportLoading
+            // A run resumed at start ends here too, without the button's callback.
+            LaunchedEffect(busy, state.report) { if (!busy && state.report != null) onReport() }
+            Scaffold(bottomBar = {
+                ReportPanelLambda(busy, state.running, selected.isNotEmpty(), viewModel, onReport, onBack).invoke(currentComposer, 0)
+            }) { padding ->
+                if (busy) {
+                    ProviderScreens.StepContent(Modifier.padding(padding), state, ArrayList(selected), false, currentComposer, 0)
+                } else {
+                    ProviderScreens.DateRangeStep(Modifier.padding(padding), viewModel, state, false, currentComposer, 0)
+                }
+            }
+        }
+        composable("report") {
+            val onNewReport = remember(navController) {
+                ViewModelCallback(viewModel, { navController.navigate("wizard/providers", SwitchFunction(10) as NavOptionsBuilder.() -> Unit) }, 2)
+            }
+            val onReconfigure = remember(navController) {
+                ViewModelCallback(viewModel, { navController.navigate("wizard/dates", SwitchFunction(8) as NavOptionsBuilder.() -> Unit) }, 3)
+            }
+            val onBack = remember(navController) { { navController.popBackStack(); Unit } }
+            ReportScreen(viewModel, windowInfo, onNewReport, onReconfigure, onBack)
         }
     }
 }

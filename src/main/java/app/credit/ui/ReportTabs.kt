@@ -137,7 +137,7 @@ class ShareReport(val context: Context, val payload: ReportPayload, val title: S
 
 /**
  * The report top bar's actions: share (only with a report), then reconfigure the run and start a
- * new report, each leaving this report for the wizard.
+ * new report, each leaving this report for the wizard (the callbacks clear the run first).
  */
 @Composable
 fun ReportTopBarActions(
@@ -152,8 +152,8 @@ fun ReportTopBarActions(
         val share = ShareReport(context, report, shareTitle)
         TextButton(onClick = { share.invoke() }) { Text(shareTitle) }
     }
-    IconButton(onClick = { viewModel.reset(); onReconfigure() }) { Icon(Icons.Default.Refresh, contentDescription = null) }
-    IconButton(onClick = { viewModel.reset(); onNewReport() }) { Icon(Icons.Default.Add, contentDescription = null) }
+    IconButton(onClick = onReconfigure) { Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.new_report_reconfigure)) }
+    IconButton(onClick = onNewReport) { Icon(Icons.Default.Add, contentDescription = stringResource(R.string.new_report_title)) }
 }
 
 @Composable
@@ -207,7 +207,7 @@ class SaveTransactionLambda(
 // The tabs ReportContent draws, in compiled form (composer and changed flags last).
 
 /** Items drawing ReportSectionContent2's [sections] in order. */
-private fun LazyListScope.sections(report: ReportPayload, vararg sections: Int) = sections.forEach { section ->
+internal fun LazyListScope.sections(report: ReportPayload, vararg sections: Int) = sections.forEach { section ->
     item { ReportSectionContent2(report, section).invoke(this, currentComposer, 0) }
 }
 
@@ -226,13 +226,6 @@ fun AccountsSection(report: ReportPayload, viewModel: AnalysisViewModel, compose
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         sections(report, 16)
         if (report.cards.isNotEmpty()) item { CardSummaryList(report.cards) }
-    }
-}
-
-fun CategoriesSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
-    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        item { GroupListCard(stringResource(R.string.section_categories), stringResource(R.string.transactions_empty), report.categories) }
-        sections(report, 13, 14, 15)
     }
 }
 
@@ -373,7 +366,7 @@ fun StatTileContent(title: String, value: String, caption: String) {
 
 @Composable
 fun NoticeContent(payload: ReportPayload) {
-    Text(stringResource(R.string.report_currency_suffix, payload.currency ?: "ILS"), Modifier.padding(12.dp))
+    ReportSectionContent(payload, 4).invoke()
 }
 
 @Composable
@@ -518,10 +511,7 @@ fun CardBenefitsSummaryContent(payload: ReportPayload, summaries: List<CardBenef
 
 @Composable
 fun CardBenefitSummaryContent(summary: CardBenefitSummary, hasSavings: Boolean) {
-    Column(Modifier.padding(16.dp)) {
-        Text(summary.providerLabel, style = MaterialTheme.typography.titleMedium)
-        summary.topBenefits.forEach { Text("${it.merchant} \u00b7 ${formatShekels(it.estimatedSavings)}") }
-    }
+    CardBenefitContent(2, summary, hasSavings).invoke()
 }
 
 fun LazyListScope.benefitItems(
@@ -695,10 +685,6 @@ fun StatCard(modifier: Modifier, accent: Color, label: String, sublabel: String,
 
 // The sections ReportSectionContent2 draws, in compiled form.
 
-fun CardBenefitsSummary(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
-    if (report.cardBenefitSummary.isNotEmpty()) CardBenefitsSummaryCard(report)
-}
-
 fun ReportOverviewSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         HeroSummaryCard(report)
@@ -726,10 +712,6 @@ fun FlaggedTransactionsSection(title: String, emoji: String, rows: List<JsonElem
             }
         }
     }
-}
-
-fun ReportDetailsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
-    if (report.fixedCount + report.nonFixedCount > 0) FixedVsVariableCard(report)
 }
 
 fun ReportTrendsSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose { MonthlyTrendCard(report) }

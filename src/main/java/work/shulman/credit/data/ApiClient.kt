@@ -44,6 +44,27 @@ class ApiClient(private val sessionStore: SessionStore) {
 
     private fun pathSegment(value: String) = java.net.URLEncoder.encode(value, "UTF-8").replace("+", "%20")
 
+    suspend fun getSavedReport(id: String): SavedReportResponse = get("/api/reports/$id")
+
+    suspend fun deleteSavedReport(id: String): OkResponse = send("DELETE", "/api/reports/$id", "{}")
+
+    suspend fun mobileConnectStart(providerId: String): MobileConnectStartResponse =
+        send("POST", "/api/mobile-connect/start", json.encodeToString(mapOf("providerId" to providerId)))
+
+    suspend fun providersHealth(): ProvidersHealthResponse = get("/api/providers/health")
+
+    suspend fun bankConnectStart(request: BankConnectStartRequest): BankConnectStartResponse =
+        send("POST", "/api/bank-connect/start", json.encodeToString(request))
+
+    suspend fun bankConnectStatus(jobId: String): BankConnectStartResponse = get("/api/bank-connect/jobs/$jobId")
+
+    suspend fun startReport(request: StartReportRequest): StartReportResponse =
+        send("POST", "/api/reports/jobs", json.encodeToString(request))
+
+    suspend fun getReportJobStatus(jobId: String): ReportJobStatus = get("/api/reports/jobs/$jobId/status")
+
+    suspend fun getReportJob(jobId: String): ReportJobResult = get("/api/reports/jobs/$jobId")
+
     private suspend inline fun <reified T> get(path: String): T = json.decodeFromString(call("GET", path, null))
 
     private suspend inline fun <reified T> send(method: String, path: String, body: String): T =
