@@ -33,7 +33,7 @@ class PreferencesTest {
     private val preferences get() = server.server.preferences.of("dana@example.com")
 
     private fun waitFor(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun tap(text: String) {
         waitFor(text)
@@ -45,7 +45,7 @@ class PreferencesTest {
         preferences.rules["Cafe Aroma"] = buildJsonObject { put("merchantKey", "Cafe Aroma"); put("category", "Food") }
         tap("Settings")
         tap("Remove")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("No category rules yet.")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("No category rules yet.")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(emptySet<String>(), preferences.rules.keys)
     }
 
@@ -56,7 +56,7 @@ class PreferencesTest {
         rule.onNodeWithText("●").assertDoesNotExist()
         waitFor("Claude Haiku")
         rule.onNodeWithText("Claude Haiku").performScrollTo().performClick()
-        rule.waitUntil(30_000) { preferences.analyzer != null }
+        rule.waitMovingClock(10_000) { preferences.analyzer != null }
         assertEquals("claude:claude-haiku-4-5", preferences.analyzer)
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         tap("Settings")
@@ -96,7 +96,7 @@ class PreferencesTest {
         rule.onAllNodes(hasSetTextAction() and hasText("Sender email address"))[0].performScrollTo().performTextReplacement("dana@example.com")
         rule.onAllNodes(hasSetTextAction() and hasText("Email App Password"))[0].performScrollTo().performTextReplacement("app-secret")
         rule.onNodeWithText("Save changes").performScrollTo().performClick()
-        rule.waitUntil(10_000) { preferences.email["smtpFrom"]?.jsonPrimitive?.content == "dana@example.com" }
+        rule.waitMovingClock(10_000) { preferences.email["smtpFrom"]?.jsonPrimitive?.content == "dana@example.com" }
         assertEquals("app-secret", preferences.email["smtpPassword"]?.jsonPrimitive?.content)
     }
 
@@ -104,7 +104,7 @@ class PreferencesTest {
     private fun pick(name: String, content: String) {
         tap("Import statement")
         val file = File(ApplicationProvider.getApplicationContext<CreditApp>().cacheDir, name).apply { writeText(content) }
-        rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivityForResult() != null }
+        rule.waitMovingClock(10_000) { shadowOf(rule.activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(rule.activity).nextStartedActivityForResult
         rule.runOnUiThread {
             shadowOf(rule.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
