@@ -2,6 +2,7 @@ package settings
 
 import android.app.Activity
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,14 +10,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,10 +27,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.credit.ui.AnalyzerOption
-import app.credit.ui.CreditReportLambda
+import app.credit.ui.DropdownMenuContent
 import app.credit.ui.EmailSettingsForm
-import app.credit.ui.LanguageSelectLambda
-import app.credit.ui.ReportActions
 import app.viewmodel.AnalysisViewModel
 import kotlinx.coroutines.launch
 import widgets.compose
@@ -87,33 +85,27 @@ private fun <T> DeletableList(
 }
 
 /**
- * The language (stored, then the activity is recreated in it), the analyzer (through ReportActions, kind 3)
+ * The menu of language (stored, then the activity is recreated in it) and analyzer (through ReportActions, kind 3),
  * and the e-mail settings that the contact buttons use.
  */
 fun AnalysisSection(viewModel: AnalysisViewModel, composer: Composer, changed: Int) = composer.compose {
     val activity = LocalContext.current as Activity
-    val preferences by viewModel.preferencesState.collectAsState()
+    val prefsState = remember { mutableStateOf(viewModel.preferencesState.value) }
+    LaunchedEffect(Unit) { viewModel.preferencesState.collect { prefsState.value = it } }
+    val preferences = prefsState.value
     val menuOpen = remember { mutableStateOf(false) }
+    val hebrew = remember { mutableStateOf(activity.resources.configuration.locales[0].language in setOf("he", "iw")) }
+    val onLanguage: (Any?) -> Unit = { tag ->
+        viewModel.viewModelScope.launch {
+            viewModel.app.applyLocale(tag as String)
+            activity.recreate()
+        }
+    }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(R.string.prefs_language), style = MaterialTheme.typography.titleSmall)
-        val onLanguage: (String) -> Unit = { tag ->
-            viewModel.viewModelScope.launch {
-                viewModel.app.applyLocale(tag)
-                activity.recreate()
-            }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(LanguageSelectLambda(0, onLanguage) as () -> Unit) { Text(stringResource(R.string.language_hebrew)) }
-            TextButton(LanguageSelectLambda(1, onLanguage) as () -> Unit) { Text(stringResource(R.string.language_english)) }
-        }
-        HorizontalDivider()
-        Text(stringResource(R.string.prefs_analyzer), style = MaterialTheme.typography.titleSmall)
-        for (option in analyzerOptions) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(if (preferences.preferredAnalyzer == option.key) "●" else "○")
-                TextButton(ReportActions(viewModel, option, menuOpen, 3) as () -> Unit) {
-                    CreditReportLambda(3, option).invoke(currentComposer, 0)
-                }
+        Box {
+            TextButton({ menuOpen.value = true }) { Text(stringResource(R.string.prefs_language) + " · " + stringResource(R.string.prefs_analyzer)) }
+            DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
+                DropdownMenuContent(onLanguage, analyzerOptions, hebrew, viewModel, menuOpen, prefsState).invoke(this)
             }
         }
         HorizontalDivider()

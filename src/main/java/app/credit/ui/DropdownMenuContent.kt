@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.viewmodel.AnalysisViewModel
+import work.shulman.credit.data.UserPreferences
 import work.shulman.credit.R
 
 class DropdownMenuContent(
@@ -22,10 +23,10 @@ class DropdownMenuContent(
     val expandedState: MutableState<Boolean>,
     val viewModel: AnalysisViewModel,
     val filterState: MutableState<Boolean>,
-    val selectionState: MutableState<Boolean>
+    val selectionState: MutableState<UserPreferences>
 ) {
     /**
-     * options is cast to a list of LocaleLanguage when the loop runs, so any other element type
+     * options is cast to a list of AnalyzerOption when the loop runs, so any other element type
      * fails there.
      */
     @Suppress("UNCHECKED_CAST")
@@ -37,15 +38,15 @@ class DropdownMenuContent(
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.labelMedium
         )
-        // The two fixed items send indices 0 and 1 to onSelect, and both check icons read
+        // The two fixed items send "he" and "en" to onSelect, and both check icons read
         // expandedState.
-        val onFirstClick = remember(onSelect) { SelectOptionAction(0, onSelect) }
+        val onFirstClick = remember(onSelect) { LanguageSelectLambda(0, onSelect) as () -> Unit }
         DropdownMenuItem(
             text = { ComposableSingletons.firstItemText(currentComposer, 0) },
             onClick = onFirstClick,
             leadingIcon = { SelectionCheckIcon(expandedState, 2)(currentComposer, 0) }
         )
-        val onSecondClick = remember(onSelect) { SelectOptionAction(1, onSelect) }
+        val onSecondClick = remember(onSelect) { LanguageSelectLambda(1, onSelect) as () -> Unit }
         DropdownMenuItem(
             text = { ComposableSingletons.secondItemText(currentComposer, 0) },
             onClick = onSecondClick,
@@ -60,12 +61,12 @@ class DropdownMenuContent(
         )
         // Each language gets its own click handler, remembered per view model and option, so the
         // handlers stay stable between recompositions.
-        for (option in options as List<LocaleLanguage>) {
+        for (option in options as List<AnalyzerOption>) {
             val onClick = remember(viewModel, option) {
-                CreditReportLambda(viewModel, option, filterState, 3)
+                ReportActions(viewModel, option, filterState, 3) as () -> Unit
             }
             DropdownMenuItem(
-                text = { TabIconContent(3, option)(currentComposer, 0) },
+                text = { CreditReportLambda(3, option).invoke(currentComposer, 0) },
                 onClick = onClick,
                 leadingIcon = { CreditComposeLambda(option, 6, selectionState)(currentComposer, 0) }
             )

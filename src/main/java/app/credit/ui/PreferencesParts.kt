@@ -14,7 +14,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
@@ -80,6 +83,19 @@ fun RuleList(rules: ArrayList<*>, onDelete: (Any?) -> Unit, onOpen: (Any?) -> Un
             TextButton({ onClose(null) }) { Text(stringResource(work.shulman.credit.R.string.action_close)) }
         }
     }
+
+/** The language items' texts in the preferences menu. */
+object ComposableSingletons {
+    val firstItemText: (Composer, Int) -> Unit = { composer, _ -> composer.compose { Text(stringResource(work.shulman.credit.R.string.language_hebrew)) } }
+    val secondItemText: (Composer, Int) -> Unit = { composer, _ -> composer.compose { Text(stringResource(work.shulman.credit.R.string.language_english)) } }
+}
+
+/** A language item's check: kind 2 shows it while the state holds true (Hebrew), kind 3 while it holds false. */
+class SelectionCheckIcon(private val hebrew: MutableState<Boolean>, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.compose {
+        if (hebrew.value == (kind == 2)) Icon(Icons.Filled.Check, null)
+    }
+}
 
 /** The theme's colours under the names the import screen uses. */
 val MaterialTheme.tokens: ColorScheme @Composable get() = colorScheme

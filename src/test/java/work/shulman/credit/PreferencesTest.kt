@@ -53,14 +53,16 @@ class PreferencesTest {
     fun theAnalyzerIsChosenAndKept() {
         tap("Settings")
         tap("Analysis")
-        rule.onNodeWithText("●").assertDoesNotExist()
+        tap("Language · Analyzer")
         waitFor("Claude Haiku")
-        rule.onNodeWithText("Claude Haiku").performScrollTo().performClick()
+        rule.onNodeWithText("●").assertDoesNotExist()
+        tap("Claude Haiku")
         rule.waitMovingClock(10_000) { preferences.analyzer != null }
         assertEquals("claude:claude-haiku-4-5", preferences.analyzer)
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         tap("Settings")
         tap("Analysis")
+        tap("Language · Analyzer")
         waitFor("●")
         assertEquals(1, rule.onAllNodes(hasText("●")).fetchSemanticsNodes().size)
     }
@@ -69,10 +71,12 @@ class PreferencesTest {
     fun switchingToHebrewShowsHebrewTexts() {
         tap("Settings")
         tap("Analysis")
+        tap("Language · Analyzer")
         tap("עברית")
         waitFor("הגדרות")
         rule.onNodeWithText("Settings").assertDoesNotExist()
         tap("ניתוח")
+        tap("שפה · מנתח")
         tap("English")
         waitFor("Settings")
     }
