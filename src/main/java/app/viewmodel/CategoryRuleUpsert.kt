@@ -13,7 +13,7 @@ internal suspend fun AnalysisViewModel.categoryRuleUpsert(
   try {
     // The server's preferences replace the local ones wholesale, not merged.
     val resp = apiClient.upsertCategoryRule(category, merchant, previousCategory)
-    preferencesRepo.value = resp.preferences
+    preferencesState.value = resp.preferences
     onResult(true, null)
   } catch (e: Throwable) {
     // On failure the preferences are left untouched; the message may be null.

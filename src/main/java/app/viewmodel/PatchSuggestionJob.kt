@@ -13,7 +13,7 @@ internal suspend fun PatchSuggestionJob(
 ) {
   try {
     val response = viewModel.api.patchSuggestion(reportId, suggestionId, payload)
-    viewModel.preferences.setPreferences(response.preferences)
+    viewModel.preferencesState.value = response.preferences
     callback(true, null)
   } catch (error: Throwable) {
     callback(false, error.message)

@@ -14,7 +14,7 @@ internal suspend fun AnalysisViewModel.transactionOverrideUpsert(
   try {
     // The returned preferences replace the published ones as a whole.
     val resp = apiClient.upsertTransactionOverride(transactionId, field, value)
-    preferencesRepo.value = resp.preferences
+    preferencesState.value = resp.preferences
     onResult(true, null)
   } catch (e: Throwable) {
     // Preferences stay unchanged on failure; the message may be null.
