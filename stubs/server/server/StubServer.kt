@@ -13,15 +13,19 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import work.shulman.credit.data.ApiClient
 
 class StubServer private constructor(private val http: HttpServer) {
     /** Signed-in sessions: token to the user's e-mail. */
     val sessions = ConcurrentHashMap<String, String>()
 
     val google = GoogleSignIn("you@example.com")
+
+    val preferences = Preferences { user -> ApiClient.json.encodeToJsonElement(reports.suggestions.actionItems(user)) }
 
     val providers = Providers(File("stubs/server/providers.json"))
 
@@ -56,12 +60,16 @@ class StubServer private constructor(private val http: HttpServer) {
     private fun route(exchange: HttpExchange): Pair<Int, JsonElement> {
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
         val method = exchange.requestMethod
+        // A suggestion's or action item's answer carries the user's whole preferences.
+        reports.suggestions.route(user, method, exchange.requestURI.rawPath) { exchange.requestBody.reader().readText() }?.let { (status, body) ->
+            return status to if (status == 200) JsonObject(body.jsonObject + ("preferences" to preferences.answer(user!!))) else body
+        }
+        preferences.route(user, method, exchange.requestURI.rawPath) { exchange.requestBody.reader().readText() }?.let { return it }
         providers.route(user, method, exchange.requestURI.path) { Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject }
             ?.let { return it }
         localConnect.route(user, method, exchange.requestURI.path, "http://" + exchange.requestHeaders.getFirst("Host")) {
             Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject
         }?.let { return it }
-        reports.suggestions.route(user, method, exchange.requestURI.rawPath) { exchange.requestBody.reader().readText() }?.let { return it }
         if (exchange.requestURI.path.startsWith("/api/reports/jobs")) return if (user == null) unauthorized()
             else reports.route(method, exchange.requestURI.path, exchange.requestBody.reader().readText(), user)
                 ?: (404 to buildJsonObject { put("ok", false); put("error", "Not found") })

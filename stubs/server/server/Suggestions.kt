@@ -87,8 +87,11 @@ class Suggestions {
     }
 
     /** The user's preferences as far as they are kept here: the action items of all their reports. */
-    private fun preferences(user: String) =
-        UserPreferences(actionItems = reports.values.filter { it.user == user }.flatMap { it.actionItems })
+    private fun preferences(user: String) = UserPreferences(actionItems = actionItems(user))
+
+    /** The action items of all of [user]'s reports. */
+    @Synchronized
+    fun actionItems(user: String) = reports.values.filter { it.user == user }.flatMap { it.actionItems }
 
     private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
 

@@ -15,10 +15,10 @@ import work.shulman.credit.CreditApp
 import work.shulman.credit.data.ApiClient
 import work.shulman.credit.data.MobileConnectStartResponse
 import work.shulman.credit.data.SessionStore
+import work.shulman.credit.data.UserPreferences
 import viewmodel.DetectionState
 import java.time.LocalDate
 import android.widget.Toast
-import work.shulman.credit.data.UserPreferences
 import app.viewmodel.deleteSavedReport as deleteSavedReportJob
 
 /** The app's one view model: session, providers, report generation, history, preferences and premium. */

@@ -2,18 +2,19 @@ package app.wizard
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
@@ -23,6 +24,13 @@ import app.credit.ui.ActionCallback
 import app.credit.ui.ComposableSingletons3
 import app.credit.ui.LoadAction
 import app.credit.ui.ProviderLoadCoroutine
+import app.credit.ui.AnalyzerOptionScreen
+import app.credit.ui.PreferencesContentLambda
+import app.credit.ui.rememberAnalyzer
+import app.viewmodel.LoadPreferencesJob
+import kotlinx.coroutines.launch
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import app.credit.ui.ReportPanelLambda
 import kotlinx.coroutines.CoroutineScope
 import app.credit.ui.ReportScreen
@@ -57,7 +65,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import work.shulman.credit.CreditApp
 import work.shulman.credit.R
 
-/** The app's screens: the session check, sign-in, the report wizard once signed in, and the finished report. */
+/** The app's screens: the session check, sign-in, the report wizard once signed in, the finished report, and the
+ * preferences with the statement import. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppNavHost(
@@ -117,13 +126,42 @@ fun AppNavHost(
             val bankWebView by viewModel.bankWebView.collectAsState()
             val providerId = bankWebView
             if (providerId != null) ActionBarContent(viewModel, { viewModel.bankWebView.value = null }, 0, 1).invoke(currentComposer, 0)
-            else ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
+            else Box {
+                ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
+                TextButton({ navController.navigate("preferences") }, Modifier.align(Alignment.TopEnd).statusBarsPadding().padding(8.dp)) {
+                    Text(stringResource(R.string.action_settings))
+                }
+            }
         }
         composable("pair/{providerId}/{token}") { entry ->
             val args = entry.arguments!!
             PairingScreen(viewModel, PendingPairing(args.getString("providerId")!!, args.getString("token")!!, "")) {
                 navController.popBackStack("wizard/providers", false)
             }
+        }
+        composable("preferences") {
+            val tab = remember { mutableStateOf(0) }
+            val preferences = remember { mutableStateOf(viewModel.preferencesState.value) }
+            LaunchedEffect(Unit) {
+                launch { viewModel.preferencesState.collect { preferences.value = it } }
+                LoadPreferencesJob(viewModel)
+            }
+            Scaffold(topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.action_settings)) },
+                    navigationIcon = { IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+                    actions = { TextButton({ navController.navigate("import") }) { Text(stringResource(R.string.action_import_statement)) } },
+                )
+            }) { padding -> PreferencesContentLambda(viewModel, tab, preferences, 1).invoke(padding, currentComposer, 0) }
+        }
+        composable("import") {
+            val title = remember { mutableStateOf<String?>(null) }
+            val subtitle = remember { mutableStateOf<String?>(null) }
+            val busy = remember { mutableStateOf(false) }
+            val analyzer = rememberAnalyzer(viewModel.api)
+            Scaffold(topBar = {
+                TopAppBar(title = {}, navigationIcon = { IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } })
+            }) { padding -> AnalyzerOptionScreen(0, padding, analyzer, LocalContext.current, title, subtitle, busy) }
         }
         composable("wizard/dates") {
             val state by viewModel.generateState.collectAsState()

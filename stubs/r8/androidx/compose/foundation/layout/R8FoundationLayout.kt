@@ -2,6 +2,7 @@
 // spacer and arrangement facades in their compiled forms; dp values travel as Float).
 @file:JvmName("R8FoundationLayout")
 @file:Suppress("FunctionName", "ClassName", "UNCHECKED_CAST")
+@file:OptIn(ExperimentalLayoutApi::class)
 
 package androidx.compose.foundation.layout
 
@@ -27,6 +28,9 @@ object n_2 {
     @JvmField
     val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
+
+typealias a0_2 = FlowRowScope
+typealias m0 = PaddingValues
 
 /** R8-merged static facade of PaddingKt and SpacerKt. */
 object b_2 {
