@@ -19,17 +19,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.credit.ui.CenterLineDrawer
+import app.credit.ui.CyclingIndexEffect
+import app.credit.ui.ElapsedTimeTicker
+import app.credit.ui.StepVisibilityPredicate
+import app.credit.ui.canvasColorLambda
 import app.ui.screens.ProviderScreens
 import app.viewmodel.AnalysisStep
 import app.viewmodel.GenerateState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 
 /** A surface's text: kind 1 the status line, kind 2 a tip. */
 class TextContent(private val text: String, private val kind: Int) : (Composer, Int) -> Unit {
@@ -48,31 +50,20 @@ class StepStatusRestart(private val phase: Int, private val providerCount: Int, 
         ProviderScreens.StepStatusText(phase, providerCount, itemCount, composer, changed or 1)
 }
 
-/** Moves to the next tip every 6 seconds, wrapping around. */
+/** Moves to the next tip, wrapping around (CyclingIndexEffect). */
 class TipRotationEffect(private val tips: Array<String>, private val index: MutableState<Int>, continuation: Any?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (tips.size < 2) return
-        while (scope.isActive) {
-            delay(6_000)
-            index.value = (index.value + 1) % tips.size
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = CyclingIndexEffect(tips, index)
 }
 
 class TipCardRestart(private val changed: Int, private val extendedMode: Boolean) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = ProviderScreens.RotatingTipCard(extendedMode, composer, changed or 1)
 }
 
-/** Counts elapsed time up by a second each second while the job runs. */
+/** Counts the step's elapsed time up while it shows (ElapsedTimeTicker). */
 class ElapsedTimerEffect(private val job: AnalysisStep, private val elapsed: MutableState<Long>, continuation: Any?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        while (scope.isActive && job.step != "done") {
-            delay(1_000)
-            elapsed.value = elapsed.value + 1_000
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = ElapsedTimeTicker(job, elapsed)
 }
 
 class CountdownRestart(private val job: AnalysisStep, private val extendedMode: Boolean, private val changed: Int) :
@@ -114,19 +105,12 @@ class DateRangeCardRestart(private val state: GenerateState, private val dayCoun
 
 /** A phase dot; the current one pulses with the given alpha. */
 class PhaseDotDrawer(private val isCurrent: Boolean, private val color: Long, private val alpha: State<Float>) : (Any?) -> Any? {
-    override fun invoke(scope: Any?): Any? {
-        (scope as DrawScope).drawCircle(Color(color.toULong()), alpha = if (isCurrent) alpha.value else 1f)
-        return Unit
-    }
+    override fun invoke(scope: Any?): Any? = canvasColorLambda(isCurrent, Color(color.toULong()), alpha)(scope as DrawScope)
 }
 
 /** A line between two phase dots. */
 class PhaseLineDrawer(private val color: Long) : (Any?) -> Any? {
-    override fun invoke(scope: Any?): Any? {
-        val draw = scope as DrawScope
-        draw.drawRoundRect(Color(color.toULong()), cornerRadius = CornerRadius(draw.size.height / 2))
-        return Unit
-    }
+    override fun invoke(scope: Any?): Any? = CenterLineDrawer(Color(color.toULong()))(scope as DrawScope)
 }
 
 class PhaseIndicatorRestart(private val currentPhase: Int, private val changed: Int) : (Composer, Int) -> Unit {
@@ -175,5 +159,5 @@ class NavigationBarRestart(private val firstEnabled: Boolean, private val second
 
 /** Steps 1 and 2 are always ready; later ones only in extended mode. */
 class StepReadyCheck(private val extendedMode: Boolean) : (Any?) -> Any? {
-    override fun invoke(step: Any?): Any? = (step as components.StepItem).number <= 2 || extendedMode
+    override fun invoke(step: Any?): Any? = StepVisibilityPredicate(extendedMode).invoke((step as components.StepItem).number)
 }
