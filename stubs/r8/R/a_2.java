@@ -11,9 +11,12 @@ import kotlin.jvm.functions.Function3;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class a_2 implements Function2, Function3 {
     public final ComposableLambda impl;
+    /** Whether the block takes a receiver; one that doesn't is called without it, as G.invoke3 does. */
+    private final boolean receiver;
 
     public a_2(int key, Object block, boolean tracked) {
         impl = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+        receiver = block instanceof Function3;
     }
 
     @Override
@@ -23,6 +26,6 @@ public final class a_2 implements Function2, Function3 {
 
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
-        return impl.invoke(p1, (Composer) composer, (Integer) changed);
+        return receiver ? impl.invoke(p1, (Composer) composer, (Integer) changed) : invoke(composer, changed);
     }
 }

@@ -63,6 +63,9 @@ class Reports(private val providers: Providers) {
         return 200 to json.encodeToJsonElement(job.result)
     }
 
+    /** The report of [user]'s finished job [id], if any. */
+    fun report(user: String, id: String): ReportPayload? = jobs[id]?.takeIf { it.user == user }?.result?.report
+
     /** Fetches each selected provider in turn; a provider the data file marks failing ends the job. */
     private fun run(user: String, request: StartReportRequest): Job {
         val events = ArrayList<ReportJobEvent>()

@@ -28,6 +28,8 @@ class StubServer private constructor(private val http: HttpServer) {
 
     val reports = Reports(providers)
 
+    val premium = Premium(reports)
+
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
     init {
@@ -51,6 +53,7 @@ class StubServer private constructor(private val http: HttpServer) {
         val method = exchange.requestMethod
         providers.route(user, method, exchange.requestURI.path) { Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject }
             ?.let { return it }
+        premium.route(method, exchange.requestURI.path, { exchange.requestBody.reader().readText() }, user)?.let { return it }
         if (exchange.requestURI.path.startsWith("/api/reports/jobs")) return if (user == null) unauthorized()
             else reports.route(method, exchange.requestURI.path, exchange.requestBody.reader().readText(), user)
                 ?: (404 to buildJsonObject { put("ok", false); put("error", "Not found") })

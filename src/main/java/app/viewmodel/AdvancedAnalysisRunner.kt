@@ -9,13 +9,13 @@ internal suspend fun AdvancedAnalysisRunner(
     val start = try {
         viewModel.api.startAdvancedAnalysis(
             reportId = reportId,
-            startDate = viewModel.startDate.value,
-            endDate = viewModel.endDate.value,
+            startDate = viewModel.generateState.value.startDate,
+            endDate = viewModel.generateState.value.endDate,
         )
     } catch (error: Throwable) {
         val msg = error.message ?: "Could not start advanced analysis."
-        viewModel.premium.value =
-            viewModel.premium.value.copy(busy = false, error = msg)
+        viewModel.premiumState.value =
+            viewModel.premiumState.value.copy(running = false, error = msg)
         return
     }
 
@@ -30,8 +30,8 @@ internal suspend fun AdvancedAnalysisRunner(
                 "Advanced analysis is not configured on this server."
             else -> null
         }
-        viewModel.premium.value = viewModel.premium.value.copy(
-            busy = false,
+        viewModel.premiumState.value = viewModel.premiumState.value.copy(
+            running = false,
             progress = null,
             error = start.detail ?: start.error,
             upgradeMessage = upgrade,
@@ -46,13 +46,13 @@ internal suspend fun AdvancedAnalysisRunner(
             viewModel.api.advancedAnalysisStatus(reportId = reportId, jobId = jobId)
         } catch (error: Throwable) {
             val msg = error.message ?: "Lost connection to advanced analysis."
-            viewModel.premium.value = viewModel.premium.value.copy(busy = false, error = msg)
+            viewModel.premiumState.value = viewModel.premiumState.value.copy(running = false, error = msg)
             return
         }
 
         // Progress is updated on every poll, before the status is checked, so the last snapshot is
         // shown even on done or error.
-        viewModel.premium.value = viewModel.premium.value.copy(
+        viewModel.premiumState.value = viewModel.premiumState.value.copy(
             progress = PremiumProgress(
                 status.progress.phase,
                 status.progress.bytesReceived,
@@ -64,13 +64,13 @@ internal suspend fun AdvancedAnalysisRunner(
 
         when (status.status) {
             "done" -> {
-                // A finished result is dropped when no base report is loaded, though busy is still
+                // A finished result is dropped when no base report is loaded, though running is still
                 // cleared.
                 status.advancedAnalysis?.let { loaded ->
-                    val current = viewModel.generate.value
+                    val current = viewModel.generateState.value
                     val baseReport = current.report
                     if (baseReport != null) {
-                        viewModel.generate.value = current.copy(
+                        viewModel.generateState.value = current.copy(
                             report = baseReport.copy(
                                 advancedAnalysis = loaded,
                                 savedAt = status.savedAt,
@@ -78,17 +78,17 @@ internal suspend fun AdvancedAnalysisRunner(
                         )
                     }
                 }
-                // Any error left from an earlier attempt is kept here, since only busy and
+                // Any error left from an earlier attempt is kept here, since only running and
                 // progress are reset.
-                viewModel.premium.value = viewModel.premium.value.copy(
-                    busy = false,
+                viewModel.premiumState.value = viewModel.premiumState.value.copy(
+                    running = false,
                     progress = null,
                 )
                 return
             }
             "error" -> {
-                viewModel.premium.value = viewModel.premium.value.copy(
-                    busy = false,
+                viewModel.premiumState.value = viewModel.premiumState.value.copy(
+                    running = false,
                     progress = null,
                     error = status.error ?: "Advanced analysis failed.",
                 )

@@ -100,4 +100,11 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
             runCatching { api.getReportJob(jobId) }.onSuccess { r -> generateState.update { it.copy(report = r.report) } }
         }
     }
+
+    /** Runs the advanced analysis of the open report; its progress and outcome go to premiumState, its result into the report. */
+    fun runAdvancedAnalysis() {
+        val reportId = reportCache.value ?: return
+        premiumState.update { it.copy(running = true, error = null, upgradeMessage = null) }
+        viewModelScope.launch { AdvancedAnalysisRunner(this@AnalysisViewModel, reportId) }
+    }
 }

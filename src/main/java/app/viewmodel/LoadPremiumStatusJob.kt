@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The error field is cleared only on success; a failed fetch keeps whatever state was there.
  */
-private suspend fun LoadPremiumStatusJob(viewModel: AnalysisViewModel) {
+suspend fun LoadPremiumStatusJob(viewModel: AnalysisViewModel) {
   try {
     val response = viewModel.api.premiumStatus()
     viewModel.premiumState.update {

@@ -14,7 +14,7 @@ internal suspend fun AnalysisViewModel.loadSession() {
                 error = null,
             )
         }
-        if (res.authenticated) { loadReports() }
+        if (res.authenticated) { loadReports(); LoadPremiumStatusJob(this) }
     } catch (e: Throwable) {
         // Any failure counts as signed out while other session fields stay as they were.
         sessionState.update { it.copy(loading = false, signedIn = false, error = e.message) }

@@ -15,6 +15,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.unit.dp
+import app.credit.ui.ReportBody
 import app.credit.ui.ReportPanelLambda
 import app.credit.ui.ReportScreen
 import app.credit.ui.ViewModelCallback
@@ -100,7 +101,9 @@ fun AppNavHost(
             ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
         }
         composable("wizard/dates") {
-            val state by viewModel.generateState.collectAsState()
+            val run = viewModel.generateState.collectAsState()
+            val state by run
+            val premium = viewModel.premiumState.collectAsState()
             val providers by viewModel.providersState.collectAsState()
             val selected = providers.providers.filter {
                 isProviderConfigured(it, providers.bankCredentials[it.id] ?: emptyMap()) && it.id !in providers.skipped
@@ -115,11 +118,7 @@ fun AppNavHost(
             Scaffold(bottomBar = {
                 ReportPanelLambda(busy, state.running, selected.isNotEmpty(), viewModel, onReport, onBack).invoke(currentComposer, 0)
             }) { padding ->
-                if (busy) {
-                    ProviderScreens.StepContent(Modifier.padding(padding), state, ArrayList(selected), false, currentComposer, 0)
-                } else {
-                    ProviderScreens.DateRangeStep(Modifier.padding(padding), viewModel, state, false, currentComposer, 0)
-                }
+                ReportBody(busy, ArrayList(selected.map { it.id }), viewModel, false, run, premium).invoke(padding, currentComposer, 0)
             }
         }
         composable("report") {

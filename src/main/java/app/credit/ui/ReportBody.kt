@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.ui.components.CollapsedItems
-import app.ui.components.ExpandedItems
+import app.ui.screens.ProviderScreens.Companion.DateRangeStep as CollapsedItems
+import app.ui.screens.ProviderScreens.Companion.StepContent as ExpandedItems
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.GenerateState
 import app.viewmodel.PremiumState
@@ -17,8 +17,8 @@ class ReportBody(
     val items: ArrayList<String>,
     val viewModel: AnalysisViewModel,
     val enabled: Boolean,
-    val uiState: MutableState<GenerateState>,
-    val filterState: MutableState<PremiumState>
+    val uiState: State<GenerateState>,
+    val filterState: State<PremiumState>
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(
         p0: Any?,

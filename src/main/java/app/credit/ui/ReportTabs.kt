@@ -255,6 +255,7 @@ fun InsightsSection(
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         sections(report, 8)
         analysisItems(report.analysis, report)
+        advancedAnalysisItems(report, viewModel)
         sections(report, 3, 4, 5, 10)
         // Providers whose fetch failed are named, so the report's gaps are known.
         val failed = details.filter { !it.ok }.map { it.providerId + ": " + (it.error ?: "") }

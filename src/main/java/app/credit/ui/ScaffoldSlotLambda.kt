@@ -1,18 +1,22 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.credit.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.Constructor
+import androidx.compose.ui.node.SetModifier
+import androidx.compose.ui.node.k_2 as ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.layout.AppColors
-import app.ui.layout.AppTheme
-import app.ui.layout.AppTypography
+import androidx.compose.material3.Typography as AppTypography
 import app.ui.layout.LocalAppColors
-import app.ui.layout.LocalTypography
+import theme.LocalTypography
 import app.ui.layout.MaterialText
-import composing.ComposerHelper
-import nodes.NodeUpdates
+import keys.CompositeKeys as ComposerHelper
+import nodes.NodePolicies as NodeUpdates
 import strings.StringResources
 
 /**
@@ -33,7 +37,7 @@ class ScaffoldSlotLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    AppTheme.button(content, null, false, null, null, null, null, null, null, ComposableSingletons2.lambda3, composer, 805306368, 510)
+                    G.h1_2.j(content, null, false, null, null, null, null, null, null, ComposableSingletons2.lambda3, composer, 805306368, 510)
                 }
             }
             else -> {
@@ -69,7 +73,7 @@ class ScaffoldSlotLambda(
                     // The key hash is only pushed when the node is new or the remembered value
                     // differs, so an unchanged row skips the update.
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        ComposerHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setRowKeyHash)
+                        ComposerHelper.update(rowKeyHash, composer, rowKeyHash, setRowKeyHash)
                     }
                     androidx.compose.runtime.d_2.Q(composer, rowModifierMaterialized, node.SetModifier)
 
@@ -92,21 +96,21 @@ class ScaffoldSlotLambda(
                     }
                     val setColumnKeyHash = NodeUpdates.setColumnPolicy(node, composer, columnPolicy, composer, columnLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        ComposerHelper.applyKeyHash(columnKeyHash, composer, columnKeyHash, setColumnKeyHash)
+                        ComposerHelper.update(columnKeyHash, composer, columnKeyHash, setColumnKeyHash)
                     }
                     androidx.compose.runtime.d_2.Q(composer, columnModifierMaterialized, node.SetModifier)
 
                     val heading = StringResources.stringResource(composer, 2131624075)
-                    val typographyLocal = LocalTypography
+                    val typographyLocal = LocalTypography.local
                     MaterialText.text(
                         heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.consume(typographyLocal) as AppTypography).titleStyle.copy(fontWeight = FontWeight.SemiBold),
+                        (composer.consume(typographyLocal) as AppTypography).titleMedium.copy(fontWeight = FontWeight.SemiBold),
                         composer, 0, 0, 65534
                     )
                     val body = StringResources.stringResource(composer, 2131624077)
                     // The typography local is consumed again here, so the body style follows the
                     // current theme.
-                    val bodyStyle = (composer.consume(typographyLocal) as AppTypography).bodyStyle
+                    val bodyStyle = (composer.consume(typographyLocal) as AppTypography).bodyMedium
                     MaterialText.text(
                         body, null, (composer.consume(LocalAppColors) as AppColors).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, bodyStyle, composer, 0, 0, 65530
@@ -115,7 +119,7 @@ class ScaffoldSlotLambda(
                     // and the last endNode closes the row.
                     composer.endNode()
 
-                    AppTheme.button(content, null, false, null, null, null, null, null, null, ComposableSingletons3.lambda2, composer, 805306368, 510)
+                    G.h1_2.j(content, null, false, null, null, null, null, null, null, ComposableSingletons3.lambda2, composer, 805306368, 510)
                     composer.endNode()
                 }
             }

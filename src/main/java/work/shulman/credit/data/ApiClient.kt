@@ -46,6 +46,14 @@ class ApiClient(private val sessionStore: SessionStore) {
 
     suspend fun getReportJob(jobId: String): ReportJobResult = get("/api/reports/jobs/$jobId")
 
+    suspend fun premiumStatus(): PremiumStatusResponse = get("/api/premium/status")
+
+    suspend fun startAdvancedAnalysis(reportId: String, startDate: String, endDate: String): AdvancedAnalysisStartResponse =
+        send("POST", "/api/reports/$reportId/advanced", json.encodeToString(AdvancedAnalysisRequest(startDate, endDate)))
+
+    suspend fun advancedAnalysisStatus(reportId: String, jobId: String): AdvancedAnalysisStatus =
+        get("/api/reports/$reportId/advanced/$jobId")
+
     private suspend inline fun <reified T> get(path: String): T = json.decodeFromString(call("GET", path, null))
 
     private suspend inline fun <reified T> send(method: String, path: String, body: String): T =

@@ -229,3 +229,39 @@ data class ReportJobResult(
     val report: ReportPayload? = null,
     val providerResults: List<app.viewmodel.FetchAndAnalyzeProviderResult> = emptyList(),
 )
+
+/** The user's plan: whether the server offers premium, whether the user has it, and whom to ask for it. */
+@Serializable
+data class PremiumStatusResponse(val available: Boolean = false, val isPremium: Boolean = false, val contact: String? = null)
+
+@Serializable
+data class AdvancedAnalysisRequest(val startDate: String, val endDate: String)
+
+/** A started advanced analysis, or why not ("PREMIUM_REQUIRED", "PREMIUM_UNAVAILABLE"). */
+@Serializable
+data class AdvancedAnalysisStartResponse(
+    val ok: Boolean = false,
+    val jobId: String? = null,
+    val error: String? = null,
+    val detail: String? = null,
+    val upgradeContact: String? = null,
+)
+
+@Serializable
+data class AdvancedAnalysisProgress(
+    val phase: String = "",
+    val bytesReceived: Long = 0,
+    val outputTokens: Int = 0,
+    val inputTokens: Int = 0,
+    val elapsedMs: Long = 0,
+)
+
+/** An advanced analysis job's status ("running", "done" or "error"), with its result once done. */
+@Serializable
+data class AdvancedAnalysisStatus(
+    val status: String = "",
+    val progress: AdvancedAnalysisProgress = AdvancedAnalysisProgress(),
+    val advancedAnalysis: ReportAnalysis? = null,
+    val savedAt: String? = null,
+    val error: String? = null,
+)
