@@ -163,4 +163,11 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
 
     private fun patch(status: String, resolution: String) =
         ApiClient.json.encodeToString(mapOf("status" to status, "resolution" to resolution))
+
+    /** Runs the advanced analysis of the open report; its progress and outcome go to premiumState, its result into the report. */
+    fun runAdvancedAnalysis() {
+        val reportId = reportCache.value ?: return
+        premiumState.update { it.copy(running = true, error = null, upgradeMessage = null) }
+        viewModelScope.launch { AdvancedAnalysisRunner(this@AnalysisViewModel, reportId) }
+    }
 }

@@ -31,6 +31,7 @@ import app.viewmodel.LoadPreferencesJob
 import kotlinx.coroutines.launch
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import app.credit.ui.ReportBody
 import app.credit.ui.ReportPanelLambda
 import kotlinx.coroutines.CoroutineScope
 import app.credit.ui.ReportScreen
@@ -164,7 +165,9 @@ fun AppNavHost(
             }) { padding -> AnalyzerOptionScreen(0, padding, analyzer, LocalContext.current, title, subtitle, busy) }
         }
         composable("wizard/dates") {
-            val state by viewModel.generateState.collectAsState()
+            val run = viewModel.generateState.collectAsState()
+            val state by run
+            val premium = viewModel.premiumState.collectAsState()
             val providers by viewModel.providersState.collectAsState()
             val selected = providers.providers.filter {
                 isProviderConfigured(it, providers.bankCredentials[it.id] ?: emptyMap()) && it.id !in providers.skipped
@@ -179,11 +182,7 @@ fun AppNavHost(
             Scaffold(bottomBar = {
                 ReportPanelLambda(busy, state.running, selected.isNotEmpty(), viewModel, onReport, onBack).invoke(currentComposer, 0)
             }) { padding ->
-                if (busy) {
-                    ProviderScreens.StepContent(Modifier.padding(padding), state, ArrayList(selected), false, currentComposer, 0)
-                } else {
-                    ProviderScreens.DateRangeStep(Modifier.padding(padding), viewModel, state, false, currentComposer, 0)
-                }
+                ReportBody(busy, ArrayList(selected.map { it.id }), viewModel, false, run, premium).invoke(padding, currentComposer, 0)
             }
         }
         composable("report") {

@@ -89,6 +89,13 @@ class ApiClient(private val sessionStore: SessionStore) {
     suspend fun patchActionItem(reportId: String, id: String, payload: String): PreferencesResponse =
         send("PATCH", "/api/reports/$reportId/action-items/" + pathSegment(id), payload)
 
+    suspend fun premiumStatus(): PremiumStatusResponse = get("/api/premium/status")
+
+    suspend fun startAdvancedAnalysis(reportId: String, startDate: String, endDate: String): AdvancedAnalysisStartResponse =
+        send("POST", "/api/reports/$reportId/advanced", json.encodeToString(AdvancedAnalysisRequest(startDate, endDate)))
+
+    suspend fun advancedAnalysisStatus(reportId: String, jobId: String): AdvancedAnalysisStatus =
+        get("/api/reports/$reportId/advanced/$jobId")
 
     private suspend inline fun <reified T> get(path: String): T = json.decodeFromString(call("GET", path, null))
 
