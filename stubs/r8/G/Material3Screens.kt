@@ -240,7 +240,7 @@ object h1_2 {
     }
 }
 
-/** AlertDialogKt: AlertDialog(onDismissRequest, modifier, confirmButton, dismissButton, tonalElevation, title, text) in compiled form. */
+/** AlertDialogKt and AppBarKt. AlertDialog(onDismissRequest, modifier, confirmButton, dismissButton, tonalElevation, title, text) in compiled form. */
 object B_2 {
     @JvmStatic
     fun a(onDismissRequest: () -> Any?, modifier: androidx.compose.ui.Modifier?, confirmButton: Any, dismissButton: Any?,
@@ -260,6 +260,14 @@ object B_2 {
         }
         (block as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** AppBarKt: TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors) in compiled form. */
+    @JvmStatic
+    fun a(title: (Any?, Any?) -> Any?, modifier: androidx.compose.ui.Modifier?, navigationIcon: Any?, actions: Any?,
+          expandedHeight: Float, windowInsets: androidx.compose.foundation.layout.WindowInsets?, colors: Any?, composer: Composer,
+          changed: Int, default: Int) =
+        app.ui.layout.TopAppBar.TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, composer,
+            changed, default)
 }
 
 /**

@@ -2,9 +2,13 @@ package app.credit.ui
 
 import G.G3
 import G.m3
+import G.r
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.ComposerImpl
-import shared.StringResources
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.M
+import androidx.compose.runtime.l
+import androidx.compose.runtime.y
+import strings.StringResources
 
 /**
  * Each constant is a composable body passed as a lambda; the mask 17 == 16 means nothing changed,
@@ -24,7 +28,7 @@ enum class ActionButtonLabels : (Any?, Any?, Any?) -> Any {
             // the text as defaulted.
             if (its and 17 == 16 && q.y()) q.M()
             else G3.b(
-                StringResources.resolve(q, 2131623976),
+                StringResources.stringResource(q, 2131623976),
             null,0L,0L, null,null,null,0L,null,
                   null,0L,0,false,0,0,null,
                 null, q, 0,0, 131070)
@@ -42,7 +46,7 @@ enum class ActionButtonLabels : (Any?, Any?, Any?) -> Any {
             val its=p3 as Int
             if (its and 17 == 16 && q.y()) q.M()
             else G3.b(
-                StringResources.resolve(q, 2131623975),
+                StringResources.stringResource(q, 2131623975),
                 null,0L,0L, null,null,null,0L, null,
                         null,0L,0,false,0,0,null,null, q,0,0, 131070)
             return Unit
@@ -59,7 +63,7 @@ enum class ActionButtonLabels : (Any?, Any?, Any?) -> Any {
             val its=p3 as Int
             if (its and 17 == 16 && q.y()) q.M()
             else  G3.b(
-                StringResources.resolve(q, 2131624236),
+                StringResources.stringResource(q, 2131624236),
                 null,0L,0L, null,null,null,0L, null,
                 null,0L,0,false,0,0,null,null, q,0,0, 131070)
             return Unit
@@ -83,7 +87,7 @@ enum class ActionButtonLabels : (Any?, Any?, Any?) -> Any {
                 m3.a(
                     null,
                     z.e_2.b(16f),
-                    (q.l(G.j0_2.a) as G.h0_2).r, 0L, 0.0f, 0.0f, null, LazyItemContents.surfaceContent,
+                    (q.l(G.j0_2.a) as G.h0_2).r, 0L, 0.0f, 0.0f, null, NoOpContent.fullWidthSurfaceContent,
                     q, 12582912, 121    , )            }
                     return Unit
         }
@@ -99,7 +103,7 @@ enum class ActionButtonLabels : (Any?, Any?, Any?) -> Any {
             val its=p3 as Int
             if (its and 17 == 16 && q.y()) q.M()
             else G3.b(
-                StringResources.resolve(q, 2131623987),
+                StringResources.stringResource(q, 2131623987),
         null, 0L, 0L, null, null, null, 0L, null,
             null,
                 0L, 0,

@@ -1,13 +1,14 @@
 package app.credit.ui;
 
 import app.viewmodel.AnalysisViewModel;
+import app.viewmodel.SessionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 
 /**
- * classId 0 runs a Function0, 1 writes null to the view model's session state, and any other id
- * delegates to SerialDescriptorImpl; the receiver must match the id's type.
+ * classId 0 runs a Function0, 1 writes the signed-out session to the view model's session state, and
+ * any other id gives the SerialDescriptorImpl's hash code; the receiver must match the id's type.
  */
 public final class ActionLambda implements Function0 {
     public final int classId;
@@ -25,10 +26,10 @@ public final class ActionLambda implements Function0 {
                 ((Function0) this.$tmp0_rcvr).invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((AnalysisViewModel) this.$tmp0_rcvr).sessionState.j(null);
+                ((AnalysisViewModel) this.$tmp0_rcvr).getSessionState().setValue(new SessionState());
                 return Unit.INSTANCE;
             default:
-                return SerialDescriptorImpl.a((SerialDescriptorImpl) this.$tmp0_rcvr);
+                return ((SerialDescriptorImpl) this.$tmp0_rcvr).hashCode();
         }
     }
 }

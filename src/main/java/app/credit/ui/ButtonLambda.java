@@ -1,7 +1,6 @@
 package app.credit.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,54 +23,49 @@ public final class ButtonLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) p0;
-                ComposerImpl skipping;
-                if ((((Number) p1).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).y()) {
-                    skipping.M();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.h1_2.f(this.$onClick, null, false, null, null, ComposableSingletons3.iconContent, composer, 196608);
+                    G.h1_2.f(this.$onClick, null, false, null, null, ComposableSingletons3.lambda2, composer, 196608);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p0;
-                ComposerImpl skipping;
-                if ((((Number) p1).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).y()) {
-                    skipping.M();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.h1_2.f(this.$onClick, null, false, null, null, ComposableSingletons4.navigationIconContent, composer, 196608);
+                    G.h1_2.f(this.$onClick, null, false, null, null, ComposableSingletons4.lambda2, composer, 196608);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p0;
-                ComposerImpl skipping;
-                if ((((Number) p1).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).y()) {
-                    skipping.M();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The nested instance is remembered under a fixed key; that key must stay
                     // unique within this scope.
-                    G.B_2.a(ComposableSingletons4.titleContent, null, R.g_2.b(1436230269, new ButtonLambda(this.$onClick, 1), composer), null, 0.0f, null, null, composer, 390, 250);
+                    G.B_2.a(ComposableSingletons4.lambda1, null, R.g_2.b(1436230269, new ButtonLambda(this.$onClick, 1), composer), null, 0.0f, null, null, composer, 390, 250);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p0;
-                ComposerImpl skipping;
-                if ((((Number) p1).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).y()) {
-                    skipping.M();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.h1_2.j(this.$onClick, null, false, null, null, null, null, null, null, ComposableLambdaCache.outlinedButtonLabel, composer, 805306368, 510);
+                    G.h1_2.j(this.$onClick, null, false, null, null, null, null, null, null, ActionButtonLabels.outlinedButtonLabel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
-            // Ids 3 and above draw the same outlined button; only the label source differs.
+            // Ids 3 and above draw the same outlined button with the same label.
             default: {
                 Composer composer = (Composer) p0;
-                ComposerImpl skipping;
-                if ((((Number) p1).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).y()) {
-                    skipping.M();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.h1_2.j(this.$onClick, null, false, null, null, null, null, null, null, ComposeLambdaRegistry.outlinedButtonLabel, composer, 805306368, 510);
+                    G.h1_2.j(this.$onClick, null, false, null, null, null, null, null, null, ActionButtonLabels.outlinedButtonLabel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback for ProviderScreens.RequirementsText. The Integer argument is only unboxed, and
+ * Restart callback for ProviderScreens.RotatingTipCard. The Integer argument is only unboxed, and
  * the captured flags are passed on with bit 0 set.
  */
 public final class ComposeWrapper implements Function2 {
@@ -24,7 +24,7 @@ public final class ComposeWrapper implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        ProviderScreens.RequirementsText(this.$enabled, composer, updateChangedFlags);
+        ProviderScreens.RotatingTipCard(this.$enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.credit.ui
 
+import A0.Companion
 import G.h1_2
+import androidx.compose.runtime.*
+import androidx.compose.ui.Companion
+import androidx.compose.ui.getStart
 
 class ResultCard(
     val showIcon: Boolean,
@@ -21,11 +25,11 @@ class ResultCard(
 
             val param1 = A0.g_2.Companion
 
-            val p2 = androidx.compose.foundation.layout.b_2.p(p1, 16, 12)
+            val p2 = androidx.compose.foundation.layout.b_2.p(p1, 16f, 12f)
 
             val param2 = androidx.compose.foundation.layout.n_2.a
             val param3 = androidx.compose.ui.e_2.Companion.getStart()
-            val p3 = 8
+            val p3 = 8f
 
             val p4 = androidx.compose.foundation.layout.k_2(p3)
 
@@ -68,7 +72,7 @@ class ResultCard(
                 val p5 = androidx.compose.ui.r_2.Companion
                 val p6 = androidx.compose.foundation.layout.w0_2.c(p5, 1f)
 
-                val size = 48
+                val size = 48f
 
                 h1_2.b(
                     icon,
@@ -80,7 +84,7 @@ class ResultCard(
                     null,
                     null,
                     null,
-                    ComposableSingletons2.iconButtonContent,
+                    ComposableSingletons2.lambda3,
                     c,
                     0x30000030,
                     0x1FC
@@ -90,14 +94,14 @@ class ResultCard(
 
             // showIcon is captured by the body content, so the body button's content changes when
             // the icon is shown or hidden.
-            val compose = BodyButtonContent(0, showIcon)
+            val compose = ButtonLabels(0, showIcon)
             val b1 = 1644085852
             val b = R.g_2.b(b1, compose, c)
 
             val p7 = androidx.compose.ui.r_2.Companion
             val p8 = androidx.compose.foundation.layout.w0_2.c(p7, 1f)
 
-            val param4 = 48
+            val param4 = 48f
             // The body button alone takes enabled; the icon and action buttons always pass false
             // in that position.
             h1_2.b(
@@ -117,7 +121,7 @@ class ResultCard(
             )
 
             val p9 = androidx.compose.ui.r_2.Companion
-            val p10 = ComposableSingletons2.actionButtonContent
+            val p10 = ComposableSingletons2.lambda4
 
 
             h1_2.j(

@@ -15,6 +15,10 @@ fun k_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(s
 
 /** Arrangement */
 object n_2 {
+    /** Arrangement.Start */
+    @JvmField
+    val a: Arrangement.Horizontal = Arrangement.Start
+
     /** Arrangement.Center */
     @JvmField
     val e: Arrangement.HorizontalOrVertical = Arrangement.Center
