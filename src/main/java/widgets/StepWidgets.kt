@@ -121,17 +121,6 @@ class PulsingIconRestart(private val changed: Int, private val kind: Int, privat
     override fun invoke(composer: Composer, ignored: Int) = ProviderScreens.PulsingIcon(icon, composer, changed or 1)
 }
 
-class ContentRestart private constructor(private val run: (Composer, Int) -> Unit) : (Composer, Int) -> Unit by run {
-    /** StepContent's restart block. */
-    constructor(modifier: Modifier, formState: GenerateState, providers: ArrayList<*>, extendedMode: Boolean, changed: Int) :
-        this({ c, _ -> ProviderScreens.StepContent(modifier, formState, providers, extendedMode, c, changed or 1) })
-
-    /** DateRangeStep's restart block. */
-    constructor(modifier: Modifier, viewModel: app.viewmodel.AnalysisViewModel, formState: GenerateState, extendedMode: Boolean,
-                changed: Int) :
-        this({ c, _ -> ProviderScreens.DateRangeStep(modifier, viewModel, formState, extendedMode, c, changed or 1) })
-}
-
 /** The wizard's bottom bar: back (third action) on the left, next (second) and continue (first) on the right. */
 class NavigationBarContent(
     private val secondEnabled: Boolean,

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One recomposition callback for three composables, chosen by $type: 0 is StepContent, 1 is
- * DateRangeForm and 2 is PrimaryButton. Each constructor fixes $type and what $target, $state and
+ * DateRangeStep and 2 is PrimaryButton. Each constructor fixes $type and what $target, $state and
  * $setState hold, so the casts in invoke only work with the matching constructor.
  */
 public final class ComposableCallback implements Function2 {
@@ -56,7 +56,7 @@ public final class ComposableCallback implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                ProviderScreens.DateRangeForm((Modifier) this.$target, (AnalysisViewModel) this.$state, (GenerateState) this.$setState, this.$enabled, composer, updateChangedFlags);
+                ProviderScreens.DateRangeStep((Modifier) this.$target, (AnalysisViewModel) this.$state, (GenerateState) this.$setState, this.$enabled, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -64,7 +64,7 @@ public final class ComposableCallback implements Function2 {
                 ((Integer) p2).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 Function0 action = (Function0) this.$setState;
-                m2.j_2 modifier = (m2.j_2) this.$state;
+                Object modifier = this.$state;
                 ProviderUi.PrimaryButton(this.$enabled, (String) this.$target, action, modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -72,10 +72,10 @@ public final class ComposableCallback implements Function2 {
     }
 
     /**
-     * Type 2 stores the label text in $target, the click action in $setState and the m2.j_2 in
+     * Type 2 stores the label text in $target, the click action in $setState and the modifier in
      * $state.
      */
-    public ComposableCallback(boolean enabled, String text, Function0 action, m2.j_2 modifier, int changed) {
+    public ComposableCallback(boolean enabled, String text, Function0 action, Object modifier, int changed) {
         this.$type = 2;
         this.$enabled = enabled;
         this.$target = text;

@@ -64,7 +64,7 @@ import app.viewmodel.AnalysisViewModel as ReportViewModel
 import app.viewmodel.AnalysisStep as ScanJob
 import app.viewmodel.SessionState as SignInState
 import widgets.CompletionEffect
-import widgets.ContentRestart
+import app.credit.ui.ComposableCallback
 import widgets.CountdownRestart
 import widgets.DateRangeCardContent
 import widgets.DateRangeCardRestart
@@ -1856,7 +1856,7 @@ abstract class ProviderScreens {
                 comp.q(false)
                 comp.q(true)
             }
-            comp.s()?.d = ContentRestart(modifier, formState, providers, extendedMode, changed)
+            comp.s()?.d = ComposableCallback(modifier, formState, providers, extendedMode, changed)
         }
 
         @JvmStatic
@@ -2046,7 +2046,7 @@ abstract class ProviderScreens {
                 DateRangeCard(formState, dayCount, onStartDateChange, onEndDateChange, rangeHolder as z2.c_2, comp, (dirtyAll shr 6) and 0xe)
                 comp.q(true)
             }
-            comp.s()?.d = ContentRestart(modifier, viewModel, formState, extendedMode, changed)
+            comp.s()?.d = ComposableCallback(modifier, viewModel, formState, extendedMode, changed)
         }
 
         /**
