@@ -20,7 +20,7 @@ import work.shulman.credit.data.ReportAnalysis
 import work.shulman.credit.data.ReportPayload
 
 /** Premium users and their advanced analysis jobs, run on the reports of [reports]. */
-class Premium(private val reports: Reports) {
+class Premium(private val reports: Reports, private val saved: SavedReports) {
     private class Job(val user: String, val analysis: ReportAnalysis, val started: Long, var polls: Int = 0)
 
     private val premiumUsers = ConcurrentHashMap.newKeySet<String>()
@@ -49,6 +49,8 @@ class Premium(private val reports: Reports) {
         val job = jobs[jobId]?.takeIf { method == "GET" && it.user == user }
             ?: return 404 to json.encodeToJsonElement(AdvancedAnalysisStatus("error", error = "Analysis job not found."))
         val done = ++job.polls >= 3
+        // A report with a finished analysis shows the advanced chip in the saved reports.
+        if (done) saved.markAdvanced(user!!, reportId)
         val progress = AdvancedAnalysisProgress(if (done) "done" else "analyzing", elapsedMs = System.currentTimeMillis() - job.started)
         return 200 to json.encodeToJsonElement(
             if (done) AdvancedAnalysisStatus("done", progress, job.analysis, Instant.now().toString())

@@ -33,6 +33,11 @@ class SavedReports {
         }
     }
 
+    /** Marks [user]'s report [id] as having an advanced analysis. */
+    fun markAdvanced(user: String, id: String) {
+        byUser[user]?.computeIfPresent(id) { _, s -> Saved(s.summary.copy(hasAdvanced = true), s.result) }
+    }
+
     fun route(method: String, path: String, user: String): Pair<Int, JsonElement>? {
         val reports = byUser.getOrPut(user) { java.util.Collections.synchronizedMap(LinkedHashMap()) }
         if (path == "/api/reports") return if (method != "GET") null

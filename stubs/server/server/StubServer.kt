@@ -34,7 +34,7 @@ class StubServer private constructor(private val http: HttpServer) {
     val localConnect = LocalConnect(providers)
     val reports = Reports(providers, saved)
 
-    val premium = Premium(reports)
+    val premium = Premium(reports, saved)
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
