@@ -56,18 +56,10 @@ class SnapshotCoroutine(
     private val errorState: MutableState<*>,
     private val fetchState: MutableState<*>,
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
+    override suspend fun invoke(scope: CoroutineScope) =
+        send(context, "[webview $accountId] snapshot failed", onDone, errorState, fetchState) {
             api(context).localConnectSnapshot(requestId, deviceId, json)
-            (errorState as MutableState<String?>).value = context.getString(R.string.webview_connected)
-            onDone()
-        } catch (e: Throwable) {
-            Log.w("CreditReport", "[webview $accountId] snapshot failed", e)
-            (errorState as MutableState<String?>).value = context.getString(R.string.webview_fetch_error, e.message)
         }
-        (fetchState as MutableState<Boolean>).value = false
-    }
 }
 
 /** Sends what the page fetched from the bank for the provider [sourceName] to the server. */
@@ -81,18 +73,34 @@ class LocalFetchCoroutine(
     private val errorState: MutableState<*>,
     private val fetchState: MutableState<*>,
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
+    override suspend fun invoke(scope: CoroutineScope) =
+        send(context, "[webview $accountId] localFetch failed", onDone, errorState, fetchState) {
             api(context).localFetch(sourceName, deviceId, json)
-            (errorState as MutableState<String?>).value = context.getString(R.string.webview_connected)
-            onDone()
-        } catch (e: Throwable) {
-            Log.w("CreditReport", "[webview $accountId] localFetch failed", e)
-            (errorState as MutableState<String?>).value = context.getString(R.string.webview_fetch_error, e.message)
         }
-        (fetchState as MutableState<Boolean>).value = false
+}
+
+/**
+ * Runs [call] to the server: done, the page shows it is connected and [onDone] runs; failed, [failure] is logged and
+ * the error shows. Either way the wait for the page ends.
+ */
+@Suppress("UNCHECKED_CAST")
+private suspend fun send(
+    context: Context,
+    failure: String,
+    onDone: () -> Unit,
+    errorState: MutableState<*>,
+    fetchState: MutableState<*>,
+    call: suspend () -> Unit,
+) {
+    try {
+        call()
+        (errorState as MutableState<String?>).value = context.getString(R.string.webview_connected)
+        onDone()
+    } catch (e: Throwable) {
+        Log.w("CreditReport", failure, e)
+        (errorState as MutableState<String?>).value = context.getString(R.string.webview_fetch_error, e.message)
     }
+    (fetchState as MutableState<Boolean>).value = false
 }
 
 /** A page error: logged, and the wait for the page ends. */
