@@ -6,18 +6,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import work.shulman.credit.data.ProviderSelection
-import work.shulman.credit.data.StartReportRequest
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -30,18 +23,10 @@ class PremiumTest {
 
     /** A report on three charges, built by the server and opened by the app, then its Analyze button tapped. */
     private fun analyzeReport(): ActivityScenario<MainActivity> {
-        server.server.providers.connected["dana@example.com"] = mutableSetOf("isracard")
-        server.server.providers.all = Json.parseToJsonElement(
-            """{"providers":[{"id":"isracard","label":"Isracard","kind":"card","transactions":[
+        server.pendingReport("""
             {"id":"t1","date":"2026-10-03","description":"Netflix","amount":49.9,"category":"Streaming"},
             {"id":"t2","date":"2026-11-03","description":"Netflix","amount":49.9,"category":"Streaming"},
-            {"id":"t3","date":"2026-11-20","description":"Shufersal","amount":412.4,"category":"Groceries"}]}]}""",
-        ).jsonObject["providers"]!!.jsonArray.map { it.jsonObject }
-        val app = ApplicationProvider.getApplicationContext<CreditApp>()
-        runBlocking {
-            val request = StartReportRequest(listOf(ProviderSelection("isracard", "attached2fa")), "2026-09-01", "2026-11-30")
-            app.sessionStore.setPendingJobId(app.apiClient.startReport(request).jobId!!)
-        }
+            {"id":"t3","date":"2026-11-20","description":"Shufersal","amount":412.4,"category":"Groceries"}""")
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor("Share report", 60_000)
         rule.onNode(hasText("Insights") and isSelectable()).performClick()

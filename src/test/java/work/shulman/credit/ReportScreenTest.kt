@@ -9,14 +9,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import work.shulman.credit.data.ClubRecommendation
-import work.shulman.credit.data.ProviderSelection
-import work.shulman.credit.data.StartReportRequest
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -40,15 +33,7 @@ class ReportScreenTest {
 
     /** One card provider with [transactions] (JSON rows), a report run for it left pending, then the app started. */
     private fun openReport(transactions: String): ActivityScenario<MainActivity> {
-        server.server.providers.connected["dana@example.com"] = mutableSetOf("isracard")
-        server.server.providers.all = Json.parseToJsonElement(
-            """{"providers":[{"id":"isracard","label":"Isracard","kind":"card","failing":false,"transactions":[$transactions]}]}""",
-        ).jsonObject["providers"]!!.jsonArray.map { it.jsonObject }
-        val app = ApplicationProvider.getApplicationContext<CreditApp>()
-        runBlocking {
-            val request = StartReportRequest(listOf(ProviderSelection("isracard", "attached2fa")), "2026-09-01", "2026-11-30")
-            app.sessionStore.setPendingJobId(app.apiClient.startReport(request).jobId!!)
-        }
+        server.pendingReport(transactions)
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         // The app's start and the server's run take a while on a busy machine.
         waitFor("Share report", 60_000)

@@ -8,17 +8,12 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import work.shulman.credit.data.ProviderSelection
-import work.shulman.credit.data.StartReportRequest
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -37,17 +32,9 @@ class SavedReportsTest {
 
     @Test
     fun aGeneratedReportIsListedOpensAndIsDeleted() {
-        server.server.providers.connected["dana@example.com"] = mutableSetOf("isracard")
-        server.server.providers.all = Json.parseToJsonElement(
-            """{"providers":[{"id":"isracard","label":"Isracard","kind":"card","failing":false,"transactions":[
-                {"id":"t1","date":"2026-10-03","description":"Netflix","amount":49.9,"category":"Streaming"},
-                {"id":"t2","date":"2026-11-20","description":"Shufersal","amount":412.4,"category":"Groceries"}]}]}""",
-        ).jsonObject["providers"]!!.jsonArray.map { it.jsonObject }
-        val app = ApplicationProvider.getApplicationContext<CreditApp>()
-        runBlocking {
-            val request = StartReportRequest(listOf(ProviderSelection("isracard", "attached2fa")), "2026-09-01", "2026-11-30")
-            app.sessionStore.setPendingJobId(app.apiClient.startReport(request).jobId!!)
-        }
+        server.pendingReport("""
+            {"id":"t1","date":"2026-10-03","description":"Netflix","amount":49.9,"category":"Streaming"},
+            {"id":"t2","date":"2026-11-20","description":"Shufersal","amount":412.4,"category":"Groceries"}""")
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("Share report", 60_000)
             tap("Saved reports")
@@ -59,7 +46,8 @@ class SavedReportsTest {
             waitFor("2026-09-01 – 2026-11-30")
             rule.onNode(hasContentDescription("Remove")).performClick()
             rule.waitMovingClock(15_000) { !shown("2026-09-01 – 2026-11-30") }
-            assertEquals(0, runBlocking { app.apiClient.listSavedReports() }.reports.size)
+            val api = ApplicationProvider.getApplicationContext<CreditApp>().apiClient
+            assertEquals(0, runBlocking { api.listSavedReports() }.reports.size)
         }
     }
 }

@@ -6,10 +6,14 @@ import androidx.test.core.app.ApplicationProvider
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import work.shulman.credit.data.ProviderSelection
+import work.shulman.credit.data.StartReportRequest
 
 /** Starts stubs/server on a free port and points the app's base URL at it, signed in as [user] or signed out. */
 class ServerRule(private val user: String? = null) : ExternalResource() {
@@ -26,6 +30,23 @@ class ServerRule(private val user: String? = null) : ExternalResource() {
     }
 
     override fun after() = server.stop()
+
+    /**
+     * Makes one card provider, isracard, with [transactions] (JSON rows) and [fields] (more JSON members, each
+     * followed by a comma) the user's connected provider, and leaves a report run on it pending, as a run the app was
+     * closed during; returns the run's job id.
+     */
+    fun pendingReport(transactions: String, fields: String = ""): String {
+        server.providers.connected[user!!] = mutableSetOf("isracard")
+        server.providers.all = listOf(
+            Json.parseToJsonElement("""{"id":"isracard","label":"Isracard","kind":"card",$fields"transactions":[$transactions]}""").jsonObject,
+        )
+        val app = ApplicationProvider.getApplicationContext<CreditApp>()
+        return runBlocking {
+            val request = StartReportRequest(listOf(ProviderSelection("isracard", "attached2fa")), "2026-09-01", "2026-11-30")
+            app.apiClient.startReport(request).jobId!!.also { app.sessionStore.setPendingJobId(it) }
+        }
+    }
 
     /** What a browser does with a URL the app opens: the page's redirect, here back into the app. */
     fun redirectOf(url: String): String =

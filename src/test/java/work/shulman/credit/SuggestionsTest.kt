@@ -17,9 +17,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,9 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import work.shulman.credit.data.ProviderSelection
 import work.shulman.credit.data.ReportPayload
-import work.shulman.credit.data.StartReportRequest
 
 /** Suggestions and action items on the report's Tips tab, kept by the server per report. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,15 +53,7 @@ class SuggestionsTest {
 
     /** A report built by the server for one card, opened on its Tips tab. */
     private fun openTips(): ActivityScenario<MainActivity> {
-        server.server.providers.connected["dana@example.com"] = mutableSetOf("isracard")
-        server.server.providers.all = Json.parseToJsonElement(
-            """{"providers":[{"id":"isracard","label":"Isracard","kind":"card","contact":{"type":"tel","value":"*6000"},"transactions":[$charges]}]}""",
-        ).jsonObject["providers"]!!.jsonArray.map { it.jsonObject }
-        runBlocking {
-            val request = StartReportRequest(listOf(ProviderSelection("isracard", "attached2fa")), "2026-09-01", "2026-11-30")
-            jobId = app.apiClient.startReport(request).jobId!!
-            app.sessionStore.setPendingJobId(jobId)
-        }
+        jobId = server.pendingReport(charges, """"contact":{"type":"tel","value":"*6000"},""")
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor("Share report", 60_000)
         rule.onNode(hasText("Tips") and isSelectable()).performClick()
