@@ -1,5 +1,6 @@
 package work.shulman.credit
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -8,6 +9,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +21,6 @@ import org.robolectric.annotation.Config
 
 /** The provider step against stubs/server's providers.json: the list, connecting, the selection. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class ProvidersTest {
     @get:Rule(order = 0)
     val server = ServerRule(user = USER)
@@ -35,7 +36,12 @@ class ProvidersTest {
 
     private fun button(text: String, index: Int) = rule.onAllNodes(hasText(text) and hasClickAction())[index]
 
+    /** A click that reaches a control below the small screen's edge too; a negative index counts from the last. */
+    private fun tap(text: String, index: Int) = rule.onAllNodes(hasText(text) and hasClickAction())
+        .let { it[if (index < 0) it.fetchSemanticsNodes().size + index else index] }.performSemanticsAction(SemanticsActions.OnClick)
+
     @Test
+    @Config(qualifiers = "w400dp-h1600dp")
     fun listShowsTheServersProvidersAndGoodCredentialsConnectAfterWrongOnesAreRefused() {
         waitFor("BANK HAPOALIM")
         rule.onNodeWithText("BANK LEUMI").assertExists()
@@ -54,7 +60,27 @@ class ProvidersTest {
         assertTrue(server.server.providers.isConnected(USER, "hapoalim"))
     }
 
+    /** No size qualifier here: with one, a text field in a dialog never gets Compose idle (Robolectric #8460). */
     @Test
+    fun anOtpProviderAsksForTheCodeRefusesAWrongOneAndConnectsWithTheRightOne() {
+        waitFor("BANK LEUMI")
+        tap("Enter credentials", 1)
+        waitFor("Username")
+        type("Username", "dana")
+        type("Password", "secret2")
+        tap("Enter credentials", -1)
+        waitFor("Enter the code sent to your phone")
+        type("Code", "000000")
+        tap("Submit", 0)
+        waitFor("Wrong code")
+        assertFalse(server.server.providers.isConnected(USER, "leumi"))
+        type("Code", "123456")
+        tap("Submit", 0)
+        rule.waitMovingClock(20_000) { server.server.providers.isConnected(USER, "leumi") }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
     fun excludingAConnectedProviderKeepsItOutOfTheSelection() {
         server.server.providers.connected[USER] = mutableSetOf("hapoalim")
         waitFor("Connected")
