@@ -5,11 +5,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import app.credit.ui.WebViewBridge
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +54,16 @@ class BankWebViewTest {
         waitForText("Connected: the bank session is attached.")
         rule.waitMovingClock(10_000) { viewModel.providersState.value.providers.any { it.id == "visaCal" && it.hasAttachedSession } }
         assertEquals("connected", viewModel.providersState.value.providers.first { it.id == "visaCal" }.health.status)
+    }
+
+    @Test
+    fun fetchErrorShowsItsMessageWithRetry() {
+        val bridge = openWebView()
+        bridge.onLocalFetchError("Session expired")
+        waitForText("Could not fetch from the bank: Session expired")
+        rule.onNodeWithText("Try again").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Could not fetch from the bank: Session expired").assertDoesNotExist()
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/bank/visaCal/login?attempt=1"))
     }
 }
