@@ -1,6 +1,5 @@
 package work.shulman.credit
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -9,7 +8,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,8 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The provider step against stubs/server's providers.json: the list, connecting, the selection. */
+/**
+ * The provider step against stubs/server's providers.json: the list, connecting, the selection. A height qualifier
+ * only: wider than 320dp, a text field in a dialog never gets Compose idle (Robolectric #8460).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class ProvidersTest {
     @get:Rule(order = 0)
     val server = ServerRule(user = USER)
@@ -36,12 +38,7 @@ class ProvidersTest {
 
     private fun button(text: String, index: Int) = rule.onAllNodes(hasText(text) and hasClickAction())[index]
 
-    /** A click that reaches a control below the small screen's edge too; a negative index counts from the last. */
-    private fun tap(text: String, index: Int) = rule.onAllNodes(hasText(text) and hasClickAction())
-        .let { it[if (index < 0) it.fetchSemanticsNodes().size + index else index] }.performSemanticsAction(SemanticsActions.OnClick)
-
     @Test
-    @Config(qualifiers = "w400dp-h1600dp")
     fun listShowsTheServersProvidersAndGoodCredentialsConnectAfterWrongOnesAreRefused() {
         waitFor("BANK HAPOALIM")
         rule.onNodeWithText("BANK LEUMI").assertExists()
@@ -60,27 +57,25 @@ class ProvidersTest {
         assertTrue(server.server.providers.isConnected(USER, "hapoalim"))
     }
 
-    /** No size qualifier here: with one, a text field in a dialog never gets Compose idle (Robolectric #8460). */
     @Test
     fun anOtpProviderAsksForTheCodeRefusesAWrongOneAndConnectsWithTheRightOne() {
         waitFor("BANK LEUMI")
-        tap("Enter credentials", 1)
+        button("Enter credentials", 1).performClick()
         waitFor("Username")
         type("Username", "dana")
         type("Password", "secret2")
-        tap("Enter credentials", -1)
+        button("Enter credentials", 2).performClick()
         waitFor("Enter the code sent to your phone")
         type("Code", "000000")
-        tap("Submit", 0)
+        button("Submit", 0).performClick()
         waitFor("Wrong code")
         assertFalse(server.server.providers.isConnected(USER, "leumi"))
         type("Code", "123456")
-        tap("Submit", 0)
+        button("Submit", 0).performClick()
         rule.waitMovingClock(20_000) { server.server.providers.isConnected(USER, "leumi") }
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h1600dp")
     fun excludingAConnectedProviderKeepsItOutOfTheSelection() {
         server.server.providers.connected[USER] = mutableSetOf("hapoalim")
         waitFor("Connected")
