@@ -34,7 +34,7 @@ import work.shulman.credit.data.Suggestion
 import work.shulman.credit.data.TransactionRow
 
 /** Report jobs by id, run on the providers of the data file that the user connected. */
-class Reports(private val providers: Providers, private val saved: SavedReports) {
+class Reports(private val providers: Providers, private val saved: SavedReports, private val rebuild: (String, ReportPayload) -> ReportPayload = { _, r -> r }) {
     private class Job(val user: String, val request: StartReportRequest, val events: List<ReportJobEvent>, val result: ReportJobResult, val started: Long)
 
     private val jobs = ConcurrentHashMap<String, Job>()
@@ -67,7 +67,7 @@ class Reports(private val providers: Providers, private val saved: SavedReports)
         if (status == "done") saved.keep(user, id.removeSuffix("/status"), job.request, job.result)
         if (id.endsWith("/status")) return 200 to json.encodeToJsonElement(ReportJobStatus(status, shown))
         if (status != "done") return 409 to error("Report job not finished.")
-        return 200 to json.encodeToJsonElement(job.result.copy(report = job.result.report?.let { suggestions.open(user, id, it) }))
+        return 200 to json.encodeToJsonElement(job.result.copy(report = job.result.report?.let { suggestions.open(user, id, rebuild(user, it)) }))
     }
 
     /** The report of [user]'s finished job [id], if any. */

@@ -32,7 +32,8 @@ class StubServer private constructor(private val http: HttpServer) {
     val saved = SavedReports()
 
     val localConnect = LocalConnect(providers)
-    val reports = Reports(providers, saved)
+    val transactions: Transactions = Transactions(preferences)
+    val reports = Reports(providers, saved, transactions::rebuild)
 
     val premium = Premium(reports, saved)
 
@@ -66,6 +67,7 @@ class StubServer private constructor(private val http: HttpServer) {
         reports.suggestions.route(user, method, exchange.requestURI.rawPath) { exchange.requestBody.reader().readText() }?.let { (status, body) ->
             return status to if (status == 200) JsonObject(body.jsonObject + ("preferences" to preferences.answer(user!!))) else body
         }
+        transactions.route(user, method, exchange.requestURI.rawPath) { exchange.requestBody.reader().readText() }?.let { return it }
         preferences.route(user, method, exchange.requestURI.rawPath) { exchange.requestBody.reader().readText() }?.let { return it }
         providers.route(user, method, exchange.requestURI.path) { Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject }
             ?.let { return it }

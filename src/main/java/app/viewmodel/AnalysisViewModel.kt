@@ -19,6 +19,11 @@ import work.shulman.credit.data.UserPreferences
 import viewmodel.DetectionState
 import java.time.LocalDate
 import android.widget.Toast
+import app.credit.ui.normalizeMerchant
+import app.credit.ui.transactionKey
+import kotlin.math.abs
+import work.shulman.credit.data.GroupRow
+import work.shulman.credit.data.TransactionRow
 import app.viewmodel.deleteSavedReport as deleteSavedReportJob
 
 /** The app's one view model: session, providers, report generation, history, preferences and premium. */
@@ -169,5 +174,64 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
         val reportId = reportCache.value ?: return
         premiumState.update { it.copy(running = true, error = null, upgradeMessage = null) }
         viewModelScope.launch { AdvancedAnalysisRunner(this@AnalysisViewModel, reportId) }
+    }
+
+    /**
+     * Files transaction [txId] under [category] (an override); with [merchant], a rule files that merchant's other
+     * transactions too. Once the server takes it, the report on screen follows, its category totals rebuilt.
+     */
+    fun updateCategory(txId: String, category: String, merchant: String?, onResult: (Boolean, String?) -> Unit) = viewModelScope.launch {
+        var error: String? = null
+        var ok = true
+        val outcome = { done: Boolean, message: String? -> if (!done) { ok = false; error = message } }
+        val previous = generateState.value.report?.transactions?.firstOrNull { matchesFingerprint(it, txId) }?.category
+        transactionOverrideUpsert(txId, "category", category, outcome)
+        if (ok && merchant != null) categoryRuleUpsert(category, merchant, previous, outcome)
+        if (ok) recategorize(category) { matchesFingerprint(it, txId) || merchant != null && merchantKeyOf(it) == merchant }
+        onResult(ok, error)
+    }
+
+    /** Rows that [match] take [category] (null: back to their original one), and the category totals follow. */
+    fun recategorize(category: String?, match: (TransactionRow) -> Boolean) = generateState.update { state ->
+        state.copy(report = state.report?.let { report ->
+            val rows = report.transactions.map { if (match(it)) it.copy(category = category ?: it.originalCategory ?: "Other", categoryOverride = category) else it }
+            report.copy(transactions = rows, categories = buildCategorySummary(rows))
+        })
+    }
+
+    /** Shows [query] in the search tab; [onResult] hears whether a row of the report (of [merchantKey], when given) matches it. */
+    fun search(merchantKey: String?, query: String, category: String?, onResult: (Boolean, String?) -> Unit) {
+        searchQuery.value = query
+        val needle = query.trim()
+        onResult(generateState.value.report?.transactions.orEmpty().any { row ->
+            (merchantKey == null || merchantKeyOf(row) == merchantKey) && (category == null || row.category == category) &&
+                listOfNotNull(row.merchant, row.description, row.category).any { it.contains(needle, true) }
+        }, null)
+    }
+
+    /** The card (last four digits) the transactions tab shows; null: every card. */
+    val last4Filter = Selection<String?>(null)
+
+    class Selection<T>(initial: T) {
+        val flow = MutableStateFlow(initial)
+        fun select(value: T) { flow.value = value }
+    }
+
+    /** Closes charge alert [id] (a possible duplicate charge) with [status] and [resolution]; a refusal shows. */
+    fun updateAlert(id: String, status: String, resolution: String) = viewModelScope.launch {
+        runCatching { api.updateAlert(id, status, resolution) }.onFailure { answered(null)(false, it.message) }
+    }
+
+    companion object {
+        /** The row's merchant key, or one made from its merchant or description. */
+        fun merchantKeyOf(row: TransactionRow) = row.merchantKey?.takeUnless { it.isBlank() } ?: normalizeMerchant(row.merchant ?: row.description ?: "")
+
+        /** Whether [fingerprint] names the row: its id, or with none the key made from it and its merchant. */
+        fun matchesFingerprint(row: TransactionRow, fingerprint: String) =
+            (row.id?.takeUnless { it.isBlank() } ?: transactionKey(row, merchantKeyOf(row))) == fingerprint
+
+        /** The category totals of [rows], the largest first. */
+        fun buildCategorySummary(rows: List<TransactionRow>) =
+            rows.groupBy { it.category ?: "Other" }.map { (label, r) -> GroupRow(label, r.sumOf { it.amount }) }.sortedByDescending { abs(it.amount) }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun AnalysisViewModel.categoryRuleUpsert(
 ) {
   try {
     // The server's preferences replace the local ones wholesale, not merged.
-    val resp = apiClient.upsertCategoryRule(category, merchant, previousCategory)
+    val resp = api.upsertCategoryRule(category, merchant, previousCategory)
     preferencesState.value = resp.preferences
     onResult(true, null)
   } catch (e: Throwable) {

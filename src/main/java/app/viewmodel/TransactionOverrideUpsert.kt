@@ -13,7 +13,7 @@ internal suspend fun AnalysisViewModel.transactionOverrideUpsert(
 ) {
   try {
     // The returned preferences replace the published ones as a whole.
-    val resp = apiClient.upsertTransactionOverride(transactionId, field, value)
+    val resp = api.upsertTransactionOverride(transactionId, field, value)
     preferencesState.value = resp.preferences
     onResult(true, null)
   } catch (e: Throwable) {

@@ -97,6 +97,18 @@ class ApiClient(private val sessionStore: SessionStore) {
     suspend fun advancedAnalysisStatus(reportId: String, jobId: String): AdvancedAnalysisStatus =
         get("/api/reports/$reportId/advanced/$jobId")
 
+    suspend fun upsertTransactionOverride(transactionId: String, field: String, value: String?): PreferencesResponse =
+        send("POST", "/api/preferences/transaction-overrides", json.encodeToString(mapOf("transactionId" to transactionId, "field" to field, "value" to value)))
+
+    suspend fun upsertCategoryRule(category: String, merchantKey: String, previousCategory: String?): PreferencesResponse =
+        send("POST", "/api/preferences/category-rules", json.encodeToString(mapOf("merchantKey" to merchantKey, "category" to category, "previousCategory" to previousCategory)))
+
+    suspend fun deleteTransactionOverride(transactionId: String): PreferencesResponse =
+        json.decodeFromString(call("DELETE", "/api/preferences/transaction-overrides/" + pathSegment(transactionId), null))
+
+    suspend fun updateAlert(id: String, status: String, resolution: String): OkResponse =
+        send("PATCH", "/api/alerts/" + pathSegment(id), json.encodeToString(mapOf("status" to status, "resolution" to resolution)))
+
     private suspend inline fun <reified T> get(path: String): T = json.decodeFromString(call("GET", path, null))
 
     private suspend inline fun <reified T> send(method: String, path: String, body: String): T =
