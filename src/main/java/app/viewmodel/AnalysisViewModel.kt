@@ -200,7 +200,7 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     }
 
     /** Shows [query] in the search tab; [onResult] hears whether a row of the report (of [merchantKey], when given) matches it. */
-    fun search(merchantKey: String?, query: String, category: String?, onResult: (Boolean, String?) -> Unit) {
+    fun search(merchantKey: String?, query: String, category: String?, onResult: (Boolean, String?) -> Any?) {
         searchQuery.value = query
         val needle = query.trim()
         onResult(generateState.value.report?.transactions.orEmpty().any { row ->

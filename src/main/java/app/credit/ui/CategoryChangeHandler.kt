@@ -19,7 +19,7 @@ class CategoryChangeHandler(
     private val repository: AnalysisViewModel,
     private val snackbarHostState: SnackbarHostState,
     private val note: String,
-    private val pendingState: MutableState<Any?>,
+    private val pendingState: MutableState<TransactionRow?>,
     private val categoryKey: String,
     private val subcategoryKey: String,
 ) : (String, String?) -> Unit {
@@ -34,7 +34,7 @@ class CategoryChangeHandler(
             repository.updateCategory(parentCategory, category, sub, CategoryChangeCallback(scope, bankKeywords.contains((transaction.provider ?: "").lowercase()), repository, merchantName, category, sub, snackbarHostState, note, categoryKey, subcategoryKey, parentCategory),)
             pendingState.value = null
         } else {
-            scope.launch { UploadCoroutine(snackbarHostState, note) }
+            scope.launch { showMessageCoroutine(snackbarHostState, null, note) }
             pendingState.value = null
         }
     }

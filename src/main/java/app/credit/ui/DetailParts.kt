@@ -7,8 +7,15 @@ import androidx.compose.runtime.MutableState
 import app.viewmodel.AnalysisViewModel
 import work.shulman.credit.data.TransactionRow
 
-/** One merchant's uncategorized transactions taken together: its name, their total and how many there are. */
-data class UncategorizedRow(@JvmField val merchant: String, @JvmField val total: Double, @JvmField val count: Int)
+/** One merchant's uncategorized transactions taken together: its name, their total and how many there are; a selection holds it by its merchant key. */
+data class UncategorizedRow(
+    @JvmField val merchant: String,
+    @JvmField val total: Double,
+    @JvmField val count: Int,
+    @JvmField val merchantKey: String = normalizeMerchant(merchant),
+) : SelectableEntry {
+    override val id get() = merchantKey
+}
 
 /** The merchant card's name for an uncategorized row. */
 typealias MerchantGroup = UncategorizedRow

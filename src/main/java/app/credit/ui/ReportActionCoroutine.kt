@@ -8,11 +8,9 @@ import app.viewmodel.AnalysisViewModel
 import app.viewmodel.UndoActionJob
 import app.viewmodel.UndoCategoryJob
 import callbacks.CompletionCallback
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-@Suppress("UNCHECKED_CAST")
 class ReportActionCoroutine(
     private val snackbarHost: SnackbarHostState,
     private val messageFormat: String,
@@ -37,7 +35,7 @@ class ReportActionCoroutine(
         if (result == SnackbarResult.ActionPerformed) {
             // Completion callback for the undo job launched further down.
             val callback = CompletionCallback(7)
-            val uiState = viewModel.uiState
+            val uiState = viewModel.generateState
             val report = uiState.value.report
             // With no report loaded, the local rewrite is skipped but the undo job still starts.
             if (report != null) {
@@ -60,15 +58,11 @@ class ReportActionCoroutine(
             }
             // Jobs run in the view model scope, so they outlive this snackbar and stop when the
             // view model is cleared.
-            viewModel.viewModelScope.launch(
-                block = UndoCategoryJob(viewModel, fingerprint, callback, null) as suspend CoroutineScope.() -> Unit
-            )
+            viewModel.viewModelScope.launch { UndoCategoryJob(viewModel, fingerprint, callback) }
             // The follow-up undo runs only when the caller has not asked to skip it.
             if (!skipUndoAction) {
                 val followUpCallback = CompletionCallback(7)
-                viewModel.viewModelScope.launch(
-                    block = UndoActionJob(viewModel, undoAction, followUpCallback, null) as suspend CoroutineScope.() -> Unit
-                )
+                viewModel.viewModelScope.launch { UndoActionJob(viewModel, undoAction, followUpCallback) }
             }
         }
     }

@@ -287,7 +287,7 @@ class ReportContent(
                         composer.changed(note) or composer.changed(currency)
                     var onSave = composer.rememberedValue()
                     if (invalid || onSave == Composer.Empty) {
-                        onSave = SaveTransactionLambda(
+                        onSave = CategoryChangeHandler(
                             id, merchantKey, scope, row, viewModel, actions, merchantLabel,
                             selectedTransaction, note, currency
                         )

@@ -23,8 +23,6 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.StateFlow
-import androidx.compose.material3.SnackbarHostState
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -51,6 +49,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.FloatingActionButton
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.AnalysisViewModel
+import app.viewmodel.AppViewModelFactory
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.activity.ComponentActivity
+import work.shulman.credit.CreditApp
 import app.viewmodel.addSuggestion
 import app.viewmodel.FetchAndAnalyzeProviderResult
 import chart.ChartSlice
@@ -61,7 +63,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -183,38 +184,6 @@ fun <T> StateFlow<T>.collectAsState(composer: Composer): State<T> {
     return state!!
 }
 
-/**
- * Saves the category picked in the transaction dialog: the row (with [applyAll], every row of its
- * merchant) takes the category in the report on screen, the dialog closes and a snackbar says so.
- */
-class SaveTransactionLambda(
-    val id: String,
-    val merchantKey: String,
-    val scope: CoroutineScope,
-    val row: TransactionRow,
-    val viewModel: AnalysisViewModel,
-    val snackbar: SnackbarHostState,
-    val message: String,
-    val selected: MutableState<TransactionRow?>,
-    val note: String,
-    val undoLabel: String,
-) : (Any?, Any?) -> Unit {
-    override fun invoke(category: Any?, applyAll: Any?) {
-        val picked = category as String
-        val all = applyAll == true
-        viewModel.generateState.update { state ->
-            state.copy(report = state.report?.let { report ->
-                report.copy(transactions = report.transactions.map {
-                    val same = if (all) normalizeMerchant(it.merchant ?: it.description ?: "") == merchantKey else it == row
-                    if (same) it.copy(category = picked) else it
-                })
-            })
-        }
-        selected.value = null
-        scope.launch { snackbar.showSnackbar(message) }
-    }
-}
-
 // The tabs ReportContent draws, in compiled form (composer and changed flags last).
 
 /** Items drawing ReportSectionContent2's [sections] in order. */
@@ -329,7 +298,12 @@ fun TransactionsSection(
     onTransactionsAction: () -> Unit,
     composer: Composer,
     changed: Int,
-) = composer.compose { TransactionsTab(report, onSelect, null, onTransactionsAction) }
+) = composer.compose {
+    // The card that a charge alert chose (the view model's last4Filter) filters the rows until it is cleared.
+    val activity = LocalContext.current as ComponentActivity
+    val filter = viewModel<AnalysisViewModel>(activity, factory = AppViewModelFactory(activity.application as CreditApp)).last4Filter
+    TransactionsTab(report, onSelect, filter.flow.collectAsState().value) { filter.select(null) }
+}
 
 fun SearchSection(
     report: ReportPayload,

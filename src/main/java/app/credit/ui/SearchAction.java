@@ -10,9 +10,9 @@ public final class SearchAction implements Function0 {
     public final AnalysisViewModel scope;
     public final UncategorizedRow item;
     public final String query;
-    public final androidx.compose.runtime.f0_2 results;
+    public final androidx.compose.runtime.MutableState results;
 
-    public SearchAction(AnalysisViewModel scope, UncategorizedRow item, String query, androidx.compose.runtime.f0_2 results) {
+    public SearchAction(AnalysisViewModel scope, UncategorizedRow item, String query, androidx.compose.runtime.MutableState results) {
         this.scope = scope;
         this.item = item;
         this.query = query;

@@ -58,7 +58,7 @@ class TransactionRowItemContent(
         val rememberedAction = composer.rememberedValue()
         val onSelectedChange: () -> Unit
         if (actionInvalid || rememberedAction === Composer.Empty) {
-            onSelectedChange = TransactionSelectAction(onCategorySelected, row, 0)
+            onSelectedChange = TransactionActionInvoker(onCategorySelected, row, 0) as () -> Unit
             composer.updateRememberedValue(onSelectedChange)
         } else {
             onSelectedChange = rememberedAction as () -> Unit

@@ -11,14 +11,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
+import app.credit.ui.ReportComposableSingletons
+import app.viewmodel.AnalysisViewModel
 import widgets.compose
-import work.shulman.credit.R
 import work.shulman.credit.data.TransactionRow
 
 /**
  * The category dialog of a transaction row, in compiled form: picking a label saves it through
- * [onSave] (label, apply to every transaction of the merchant).
+ * [onSave] (label, and the merchant key when it applies to every transaction of the merchant).
  */
 fun TransactionCategoryDialog(
     row: TransactionRow,
@@ -35,15 +36,16 @@ private fun CategoryDialog(row: TransactionRow, labels: List<String>, onDismiss:
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {},
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) } },
-        title = { Text(stringResource(R.string.category_dialog_title)) },
+        dismissButton = { TextButton(onClick = onDismiss) { ReportComposableSingletons.lambda4.invoke(this, currentComposer, 0) } },
+        title = { ReportComposableSingletons.lambda1.invoke(currentComposer, 0) },
         text = {
             Column {
                 Text(row.merchant ?: row.description ?: "")
-                labels.forEach { label -> TextButton(onClick = { onSave(label, applyAll.value) }) { Text(label) } }
+                labels.forEach { label -> TextButton(onClick = { onSave(label, if (applyAll.value) AnalysisViewModel.merchantKeyOf(row) else null) }) { Text(label) } }
+                ReportComposableSingletons.lambda2.invoke(currentComposer, 0)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(applyAll.value, { applyAll.value = it })
-                    Text(stringResource(R.string.category_dialog_apply_all))
+                    ReportComposableSingletons.lambda3.invoke(this, currentComposer, 0)
                 }
             }
         },

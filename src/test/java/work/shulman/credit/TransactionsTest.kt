@@ -1,0 +1,135 @@
+package work.shulman.credit
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import app.credit.ui.AlertActionHandler
+import app.credit.ui.NavDestination
+import app.credit.ui.SearchAction
+import app.credit.ui.UncategorizedRow
+import app.viewmodel.AnalysisViewModel
+import app.viewmodel.AppViewModelFactory
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J12 and J15 on the report screen: a transaction's category, its rule and undo, search, charge alerts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class TransactionsTest {
+    @get:Rule(order = 0)
+    val server = ServerRule(user = "dana@example.com")
+
+    @get:Rule(order = 1)
+    val rule = createEmptyComposeRule()
+
+    private val charges = """
+        {"id":"t1","date":"2026-10-03","description":"Netflix","amount":49.9,"category":"Streaming","cardLast4":"1234"},
+        {"id":"t2","date":"2026-11-03","description":"Netflix","amount":49.9,"category":"Streaming","cardLast4":"1234"},
+        {"id":"t3","date":"2026-11-20","description":"Shufersal","amount":412.4,"category":"Groceries","cardLast4":"1234"},
+        {"id":"t4","date":"2026-11-05","description":"Wolt","amount":80,"category":"Dining","cardLast4":"5678"},
+        {"id":"t5","date":"2026-11-05","description":"Wolt","amount":80,"category":"Dining","cardLast4":"5678"}"""
+
+    private lateinit var jobId: String
+
+    private fun openReport(): ActivityScenario<MainActivity> {
+        jobId = server.pendingReport(charges)
+        return ActivityScenario.launch(MainActivity::class.java).also { waitFor("Share report", 60_000) }
+    }
+
+    private fun viewModel(scenario: ActivityScenario<MainActivity>): AnalysisViewModel {
+        lateinit var viewModel: AnalysisViewModel
+        scenario.onActivity { viewModel = ViewModelProvider(it, AppViewModelFactory(it.application as CreditApp))[AnalysisViewModel::class.java] }
+        return viewModel
+    }
+
+    private fun has(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String, millis: Long = 15_000) = rule.waitMovingClock(millis) { has(text) }
+
+    private fun tap(text: String) = rule.onAllNodes(hasText(text)).onFirst().performClick()
+
+    private fun tab(title: String) = rule.onNode(hasText(title) and isSelectable()).performClick()
+
+    /** Picks [category] for the transaction of [merchant] in the transactions tab; with [all], for its merchant's other rows too. */
+    private fun recategorize(merchant: String, category: String, all: Boolean = false) {
+        tab("Transactions")
+        waitFor(merchant)
+        tap(merchant)
+        waitFor("Change category")
+        if (all) rule.onNode(isToggleable()).performClick()
+        rule.onNode(hasText(category) and hasClickAction()).performClick()
+    }
+
+    @Test
+    fun aNewCategoryMovesTheTotalsAndUndoRestoresThem() {
+        openReport().use {
+            recategorize("Shufersal", "Dining")
+            waitFor("Category updated")
+            tab("Categories")
+            waitFor("₪572") // Dining: 412 + 160
+            assertEquals(false, has("Groceries"))
+            tap("Undo")
+            waitFor("Groceries")
+            assertEquals(false, has("₪572"))
+        }
+    }
+
+    @Test
+    fun aRuleFilesTheMerchantsOtherRows() {
+        openReport().use { scenario ->
+            recategorize("Netflix", "Dining", all = true)
+            waitFor("netflix moved to a new category")
+            val rows = viewModel(scenario).generateState.value.report!!.transactions
+            assertEquals(listOf("Dining", "Dining"), rows.filter { it.merchant == "Netflix" }.map { it.category })
+            // The server files them too when the report is read again.
+            viewModel(scenario).recategorize(null) { true }
+            viewModel(scenario).loadReport(jobId)
+            tab("Categories")
+            waitFor("₪260") // Dining: 160 + 99.8
+            assertEquals(false, has("Streaming"))
+        }
+    }
+
+    @Test
+    fun searchFindsARow() {
+        openReport().use { scenario ->
+            val found = mutableStateOf<Set<String>>(emptySet())
+            SearchAction(viewModel(scenario), UncategorizedRow("Shufersal", 412.4, 1), "shuf", found).invoke()
+            assertEquals(setOf("shufersal"), found.value)
+            tab("Search")
+            waitFor("Shufersal")
+            assertEquals(false, has("Netflix"))
+        }
+    }
+
+    @Test
+    fun aDismissedAlertStaysClosedAndItsCardFiltersTheTransactions() {
+        openReport().use { scenario ->
+            val viewModel = viewModel(scenario)
+            val alert = viewModel.generateState.value.report!!.duplicates.single().jsonObject["id"]!!.jsonPrimitive.content
+            val handled = mutableStateOf<Any?>(emptySet<String>())
+            AlertActionHandler(viewModel, handled, 2).invoke(alert)
+            assertEquals(setOf(alert), handled.value)
+            rule.waitMovingClock(5_000) { viewModel.loadReport(jobId); viewModel.generateState.value.report!!.duplicates.isEmpty() }
+            val tabState = mutableStateOf<Any?>(null)
+            AlertActionHandler(viewModel, tabState, 3).invoke("5678")
+            assertEquals(NavDestination.Transactions, tabState.value)
+            tab("Transactions")
+            waitFor("Wolt")
+            assertEquals(false, has("Shufersal"))
+        }
+    }
+}
