@@ -10,12 +10,14 @@ import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.put
 import work.shulman.credit.data.ApiClient.Companion.json
 import work.shulman.credit.data.ReportJobResult
+import work.shulman.credit.data.ReportPayload
 import work.shulman.credit.data.SavedReportResponse
 import work.shulman.credit.data.SavedReportSummary
 import work.shulman.credit.data.SavedReportsResponse
 import work.shulman.credit.data.StartReportRequest
 
-class SavedReports {
+/** [rebuild]: a report as its user has changed it since (categories, closed alerts). */
+class SavedReports(private val rebuild: (String, ReportPayload) -> ReportPayload = { _, r -> r }) {
     private class Saved(val summary: SavedReportSummary, val result: ReportJobResult)
 
     /** Per user, the reports by job id, in the order they finished. */
@@ -44,7 +46,7 @@ class SavedReports {
             else 200 to json.encodeToJsonElement(SavedReportsResponse(synchronized(reports) { reports.values.map { it.summary }.reversed() }))
         val id = path.removePrefix("/api/reports/").takeIf { it != path } ?: return null
         return when (method) {
-            "GET" -> reports[id]?.let { 200 to json.encodeToJsonElement(SavedReportResponse(id, it.result.report, it.result.providerResults)) }
+            "GET" -> reports[id]?.let { 200 to json.encodeToJsonElement(SavedReportResponse(id, it.result.report?.let { r -> rebuild(user, r) }, it.result.providerResults)) }
             "DELETE" -> reports.remove(id)?.let { 200 to buildJsonObject { put("ok", true) } }
             else -> null
         } ?: (404 to buildJsonObject { put("ok", false); put("error", "Report not found.") })

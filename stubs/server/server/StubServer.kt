@@ -29,7 +29,7 @@ class StubServer private constructor(private val http: HttpServer) {
 
     val providers = Providers(File("stubs/server/providers.json"))
 
-    val saved = SavedReports()
+    val saved = SavedReports { user, report -> transactions.rebuild(user, report) }
 
     val localConnect = LocalConnect(providers)
     val transactions: Transactions = Transactions(preferences)
