@@ -43,3 +43,9 @@ fun Alignment.Companion.getStart(): Alignment.Horizontal = Alignment.Start
 fun Alignment.Companion.getEnd(): Alignment.Horizontal = Alignment.End
 fun Alignment.Companion.getTop(): Alignment.Vertical = Alignment.Top
 fun Alignment.Companion.getCenterVertically(): Alignment.Vertical = Alignment.CenterVertically
+fun Alignment.Companion.getTopStart(): Alignment = Alignment.TopStart
+fun Alignment.Companion.getCenter(): Alignment = Alignment.Center
+fun Alignment.Companion.getCenterHorizontally(): Alignment.Horizontal = Alignment.CenterHorizontally
+
+/** Alignment.Companion, as a type. */
+typealias b_2 = Alignment.Companion

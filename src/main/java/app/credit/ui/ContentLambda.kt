@@ -1,27 +1,33 @@
 package app.credit.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import app.compose.holders.ComposableLambdas
-import app.compose.keys.KeyHashUpdater
-import app.compose.lambdas.ComposeLayoutHelper
-import app.credit.model.CreditViewModel
-import app.credit.model.ReportsState
+import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.runtime.*
+import androidx.compose.ui.Companion
+import androidx.compose.ui.getStart
+import androidx.compose.ui.getTopStart
+import androidx.compose.ui.getCenter
+import androidx.compose.ui.getCenterHorizontally
+import androidx.compose.ui.graphics.Companion
+import androidx.compose.ui.node.*
+import keys.CompositeKeys as KeyHashUpdater
+import nodes.NodePolicies as ComposeLayoutHelper
+import app.viewmodel.AnalysisViewModel as CreditViewModel
+import app.viewmodel.HistoryState as ReportsState
 import app.credit.model.ReviewState
 import app.ui.common.Lists
-import app.ui.common.ScreenParts
+import app.ui.screens.ScreenParts
 import app.ui.common.Selectors
-import app.ui.common.StringResources
+import strings.StringResources
 import app.ui.layout.AppColors
-import app.ui.material.AppTypography
-import app.ui.material.Buttons
+import androidx.compose.material3.Typography as AppTypography
+import G.h1_2 as Buttons
 import app.ui.material.ChipColors
 import app.ui.material.ChipDefaults
 import app.ui.material.Chips
-import app.ui.layout.LocalAppColors
-import app.ui.material.LocalTypography
+import theme.LocalColors as LocalAppColors
+import theme.LocalTypography
 import app.ui.layout.MaterialText
-import app.ui.material.ProgressIndicator
 import app.util.LabelFormatter
 import work.shulman.credit.data.ReportPayload
 import work.shulman.credit.data.TransactionRow
@@ -163,7 +169,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                         KeyHashUpdater.update(innerKeyHash, composerImpl, innerKeyHash, innerSetKeyHash)
                     }
                     androidx.compose.runtime.d_2.Q(composer, innerModifier, nodeFactory.getSetModifier())
-                    ProgressIndicator.circular(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                    CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     composerImpl.q(true)
                     composerImpl.q(false)
                 } else if ((currentState.value as ReportsState).error != null && (currentState.value as ReportsState).reports.isEmpty()) {
@@ -218,12 +224,12 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     } else {
                         composerImpl.e0()
                     }
-                    val innerSetKeyHash = ComposeLayoutHelper.applyMeasurePolicy(nodeFactory, composer, columnPolicy, composer, innerLocals)
+                    val innerSetKeyHash = ComposeLayoutHelper.setColumnPolicy(nodeFactory, composer, columnPolicy, composer, innerLocals)
                     if (composerImpl.P || composerImpl.H() != innerKeyHash) {
                         KeyHashUpdater.update(innerKeyHash, composerImpl, innerKeyHash, innerSetKeyHash)
                     }
                     androidx.compose.runtime.d_2.Q(composer, innerModifier, nodeFactory.getSetModifier())
-                    val title = StringResources.stringResource(composer, app.R.string.empty_main)
+                    val title = StringResources.stringResource(composer, work.shulman.credit.R.string.empty_main)
                     val typographyLocal = LocalTypography.local
                     MaterialText.text(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -238,7 +244,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     )
                     androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.w0_2.d(modifier, 16f))
                     val buttonContent = ReportsScreenSlots.emptyStateButton
-                    Buttons.button(handler as Function0<*>, null, false, null, null, null, null, null, null, composer, 805306368)
+                    Buttons.j(handler as Function0<*>, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510)
                     composerImpl.q(true)
                     composerImpl.q(false)
                 } else {
@@ -304,7 +310,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     val clickAction = onClick as Function0<*>
                     composerImpl.q(false)
                     Chips.chip(
-                        clickAction, ComposableLambdas.remember(110302487, ChipLabel(category, 3), composerImpl), null,
+                        clickAction, R.g_2.b(110302487, ChipLabel(category, 3), composerImpl), null,
                         false, null, null, null, null, null, null, null, composerImpl, 48, 0, 2044,
                     )
                 }
@@ -326,7 +332,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 // their order in the top bar.
                 ScreenParts.topBarStatus(creditViewModel, content as Function0<*>, composer, 0)
                 val leadingIcon = TopBarSlots.leadingActionIcon
-                Buttons.iconButton(
+                Buttons.j(
                     handler as Function0<*>, null, false, null, null, null, null, null, null, leadingIcon, composer,
                     805306368, 510,
                 )
@@ -339,12 +345,12 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 if (changedAny || action === androidx.compose.runtime.n_2.Companion.getEmpty()) {
                     // The trailing action wraps onAction with the view model; the lambda is
                     // remembered and rebuilt only when either input changes.
-                    action = ViewModelAction(creditViewModel, onAction, 1)
+                    action = ViewModelCallback(creditViewModel, onAction as () -> Unit, 1)
                     composerImpl.b0(action)
                 }
                 val clickAction = action as Function0<*>
                 composerImpl.q(false)
-                Buttons.iconButton(
+                Buttons.j(
                     clickAction, null, false, null, null, null, null, null, null, TopBarSlots.trailingActionIcon,
                     composerImpl, 805306368, 510,
                 )
@@ -391,7 +397,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 } else {
                     composerImpl.e0()
                 }
-                val setKeyHash = ComposeLayoutHelper.applyMeasurePolicy(nodeFactory, composer, columnPolicy, composer, locals)
+                val setKeyHash = ComposeLayoutHelper.setColumnPolicy(nodeFactory, composer, columnPolicy, composer, locals)
                 if (composerImpl.P || composerImpl.H() != keyHash) {
                     KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
                 }
@@ -421,7 +427,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 val labelMapper = labelFor as Function1<*, *>
                 composerImpl.q(false)
                 Selectors.filterSelector(filters, 1, selectAction, labelMapper, null, composer, 3120)
-                ScreenParts.sectionHeader(
+                ScreenParts.SectionHeader(
                     StringResources.stringResource(composer, 2131624389),
                     StringResources.stringResource(composer, 2131624391),
                     StringResources.stringResource(composer, 2131624390),
@@ -433,7 +439,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 // The banner group is opened even with no message, keeping the slot layout stable
                 // whether or not a banner appears.
                 if (message != null) {
-                    ScreenParts.errorBanner(message, composer, 0)
+                    ScreenParts.ErrorBanner(message, composer, 0)
                 }
                 composerImpl.q(false)
                 composerImpl.R(459924947)
@@ -461,7 +467,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                         KeyHashUpdater.update(innerKeyHash, composerImpl, innerKeyHash, innerSetKeyHash)
                     }
                     androidx.compose.runtime.d_2.Q(composer, innerModifier, nodeFactory.getSetModifier())
-                    ProgressIndicator.circular(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                    CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     composerImpl.q(true)
                 }
                 composerImpl.q(false)
@@ -531,10 +537,10 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     }
                     val clickAction = onClick as Function0<*>
                     composerImpl.q(false)
-                    val label = ComposableLambdas.remember(304672370, ChipLabel(suggestedCategory, 8), composerImpl)
+                    val label = R.g_2.b(304672370, ChipLabel(suggestedCategory, 8), composerImpl)
                     val colorsLocal = LocalAppColors.local
-                    val containerColor = (composerImpl.l(colorsLocal) as AppColors).tertiaryContainer
-                    val labelColor = (composerImpl.l(colorsLocal) as AppColors).onTertiaryContainer
+                    val containerColor = (composerImpl.l(colorsLocal) as AppColors).tertiaryContainer.value.toLong()
+                    val labelColor = (composerImpl.l(colorsLocal) as AppColors).onTertiaryContainer.value.toLong()
                     val colorCompanion = androidx.compose.ui.graphics.D_2.Companion
                     val unspecifiedLeadingIcon = colorCompanion.getUnspecified_0d7_KjU()
                     val unspecifiedTrailingIcon = colorCompanion.getUnspecified_0d7_KjU()
@@ -577,7 +583,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     val clickAction = onClick as Function0<*>
                     composerImpl.q(false)
                     Chips.chip(
-                        clickAction, ComposableLambdas.remember(2118352676, ChipLabel(category, 9), composerImpl), null,
+                        clickAction, R.g_2.b(2118352676, ChipLabel(category, 9), composerImpl), null,
                         false, null, null, null, null, null, null, null, composerImpl, 48, 0, 2044,
                     )
                 }
@@ -621,7 +627,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     }
                     val shareAction = onShare as Function0<*>
                     composerImpl.q(false)
-                    Buttons.textButton(shareAction, null, false, null, null, ReviewSlots.shareButtonLabel, composerImpl, 196608)
+                    Buttons.f(shareAction, null, false, null, null, ReviewSlots.shareButtonLabel, composerImpl, 196608)
                 }
                 composerImpl.q(false)
                 composerImpl.R(610526272)
@@ -633,12 +639,12 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 if (changedAny || action === androidx.compose.runtime.n_2.Companion.getEmpty()) {
                     // The action is remembered against the view model and onAction, so
                     // recomposition does not allocate a new click lambda.
-                    action = ViewModelAction(creditViewModel, onAction, 4)
+                    action = ViewModelCallback(creditViewModel, onAction as () -> Unit, 4)
                     composerImpl.b0(action)
                 }
                 val clickAction = action as Function0<*>
                 composerImpl.q(false)
-                Buttons.iconButton(
+                Buttons.j(
                     clickAction, null, false, null, null, null, null, null, null, ReviewSlots.trailingActionIcon,
                     composerImpl, 805306368, 510,
                 )

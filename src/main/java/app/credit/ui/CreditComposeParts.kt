@@ -3,6 +3,7 @@ package app.credit.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -156,4 +157,8 @@ object NoOpContent {
 
     @JvmField
     val borderedSurfaceContent: (Any?, Any?) -> Any? = { _, _ -> Unit }
+
+    /** The form's submit button's text. */
+    @JvmField
+    val buttonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_done)) }
 }

@@ -137,14 +137,14 @@ class ReportScreenLambda : (Any?, Any?) -> Any? {
             // it.
             val current = state as GenerateState
             OutlinedTextField(
-                value = current.firstInput,
+                value = current.startDate,
                 onValueChange = onFirstAction as (String) -> Unit,
                 modifier = Modifier.fillMaxWidth(),
                 label = ReportFormLabels.first,
                 singleLine = true
             )
             OutlinedTextField(
-                value = current.secondInput,
+                value = current.endDate,
                 onValueChange = onSecondAction as (String) -> Unit,
                 modifier = Modifier.fillMaxWidth(),
                 label = ReportFormLabels.second,
@@ -159,7 +159,7 @@ class ReportScreenLambda : (Any?, Any?) -> Any? {
         // kept across other recompositions.
         val onClick = remember(state) {
             AiJobContent(
-                state as Function3<*, *, *, *>,
+                state as Function4<*, *, *, *, *>,
                 onFirstAction as MutableState<String>,
                 onSecondAction as MutableState<*>,
                 extraCallback as MutableState<*>,

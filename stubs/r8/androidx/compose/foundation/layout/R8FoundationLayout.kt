@@ -33,6 +33,9 @@ object n_2 {
     val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
+/** PaddingValues(start, top, end, bottom) */
+fun n0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
 typealias a0_2 = FlowRowScope
 typealias m0 = PaddingValues
 
@@ -52,6 +55,10 @@ object b_2 {
         val content: @Composable () -> Unit = { Spacer(modifier) }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** Modifier.padding(horizontal, vertical) with the default mask: bit 1 keeps vertical = 0.dp. */
+    @JvmStatic
+    fun q(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier = w0_2.b(modifier, horizontal, vertical, default)
 
     /** Modifier.padding(PaddingValues) */
     @JvmStatic

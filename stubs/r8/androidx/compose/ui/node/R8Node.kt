@@ -6,6 +6,9 @@ package androidx.compose.ui.node
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
+/** ComposeUiNode.Companion, as a type (the forwarder's [k_2.a]). */
+typealias j_2 = k_2.a
+
 /**
  * Plain stand-in for the internal LayoutNode, used only by the copied z-order comparator
  * (app.util.sort.ElementComparator order 3): [D] is its layout delegate, whose measure pass

@@ -16,7 +16,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import app.viewmodel.AnalysisViewModel
 import components.StepItem
+import work.shulman.credit.R
+import work.shulman.credit.data.TransactionRow
 import work.shulman.credit.data.Provider
 
 @Suppress("UNCHECKED_CAST")
@@ -63,6 +71,32 @@ object ScreenParts {
         Surface(Modifier.fillMaxWidth(), MaterialTheme.shapes.medium, MaterialTheme.colorScheme.errorContainer) {
             Text(message, Modifier.padding(12.dp), color = MaterialTheme.colorScheme.onErrorContainer)
         }
+    }
+
+    /** The review screen's filters: every row, or those left uncategorized. */
+    @JvmStatic
+    fun defaultFilters(): List<String> = listOf("all", "uncategorized")
+
+    /** The review's selected rows and its rows with an unsaved category. */
+    @JvmStatic
+    fun summarize(rows: List<TransactionRow>, selected: Set<String>, edits: Map<String, String>): IntArray =
+        intArrayOf(rows.count { it.id in selected }, rows.count { row -> edits[row.id].let { it != null && it != row.category } })
+
+    /** The review's bar: its [summary] and the button that saves the edits, enabled once there are some. */
+    @JvmStatic
+    fun summaryBar(summary: IntArray, label: String, onConfirm: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) =
+        composer.compose {
+            Row(modifier ?: Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.review_summary, summary[0], summary[1]), Modifier.weight(1f))
+                Button({ onConfirm() }, enabled = summary[1] > 0) { Text(label) }
+            }
+        }
+
+    /** The signed-in account in a top bar; a tap runs [onClick]. */
+    @JvmStatic
+    fun topBarStatus(viewModel: AnalysisViewModel, onClick: () -> Any?, composer: Composer, changed: Int) = composer.compose {
+        val user = viewModel.sessionState.collectAsState().value.user
+        if (user != null) TextButton({ onClick() }) { Text(user) }
     }
 
     /** Transition.AnimatedContent(modifier, transitionSpec, contentAlignment, contentKey, content) */
