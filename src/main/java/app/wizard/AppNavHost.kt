@@ -16,13 +16,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import app.credit.common.SavedReportRow
-import app.credit.ui.ActionCallback
+import androidx.compose.runtime.rememberCoroutineScope
+import app.credit.ui.ContentLambda
 import app.credit.ui.ComposableSingletons3
-import app.credit.ui.LoadAction
 import app.credit.ui.ProviderLoadCoroutine
 import app.credit.ui.AnalyzerOptionScreen
 import app.credit.ui.PreferencesContentLambda
@@ -197,21 +193,23 @@ fun AppNavHost(
             ReportScreen(viewModel, windowInfo, onNewReport, onReconfigure, onBack, onHistory)
         }
         composable("history") {
-            val history by viewModel.historyState.collectAsState()
+            val history = viewModel.historyState.collectAsState()
             val onOpened = remember(navController) {
                 { navController.navigate("report", SwitchFunction(8) as NavOptionsBuilder.() -> Unit) }
             }
-            LaunchedEffect(Unit, ProviderLoadCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            val onNewReport = remember(navController) {
+                ViewModelCallback(viewModel, { navController.navigate("wizard/providers", SwitchFunction(10) as NavOptionsBuilder.() -> Unit) }, 2)
+            }
+            val load = ProviderLoadCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
+            val scope = rememberCoroutineScope()
+            LaunchedEffect(Unit, load)
             Scaffold(topBar = {
                 TopAppBar(
                     title = { ComposableSingletons3.lambda5.invoke(currentComposer, 0) },
                     navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+                    actions = { ContentLambda(viewModel, { navController.navigate("preferences") }, { scope.launch(block = load) }, {}).invoke(this, currentComposer, 0) },
                 )
-            }) { padding ->
-                LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(history.reports, key = { it.id }) { SavedReportRow(it, LoadAction(viewModel, it, onOpened, 0), ActionCallback(viewModel, 0, it)) }
-                }
-            }
+            }) { padding -> ContentLambda(history, viewModel, onOpened, onNewReport, 0).invoke(padding, currentComposer, 0) }
         }
     }
 }

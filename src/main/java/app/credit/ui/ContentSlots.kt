@@ -28,22 +28,19 @@ import work.shulman.credit.R
 @Suppress("UNCHECKED_CAST")
 private fun slot(content: @Composable () -> Unit) = content as (Composer, Int) -> Unit
 
-@Suppress("UNCHECKED_CAST")
-private fun rowSlot(content: @Composable RowScope.() -> Unit) = content as (RowScope, Composer, Int) -> Unit
-
 /** ContentLambda's slots on the saved reports screen: its empty state's button. */
 object ReportsScreenSlots {
     @JvmField
-    val emptyStateButton = rowSlot { Text(stringResource(R.string.new_report_title)) }
+    val emptyStateButton: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.new_report_title)) }
 }
 
-/** ContentLambda's slots in the saved reports' top bar: the settings and log out buttons' texts. */
+/** ContentLambda's slots in the saved reports' top bar: the refresh and log out buttons' texts. */
 object TopBarSlots {
     @JvmField
-    val leadingActionIcon = textButtonNine
+    val leadingActionIcon = ComposableSingletons5.lambda1
 
     @JvmField
-    val trailingActionIcon = textButtonSeventeen
+    val trailingActionIcon = ComposableSingletons3.lambda3
 }
 
 /** ContentLambda's slots of the category chips and the report's top bar: the more chip, share, start over. */
@@ -55,7 +52,7 @@ object ReviewSlots {
     val shareButtonLabel = slot { Icon(Icons.Default.Share, stringResource(R.string.report_share_title)) }
 
     @JvmField
-    val trailingActionIcon = textButtonFour
+    val trailingActionIcon = ComposableSingletons4.lambda7
 }
 
 /** A chip's label: its [text] (the kinds are the chips that use it). */

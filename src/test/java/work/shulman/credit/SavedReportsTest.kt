@@ -45,7 +45,8 @@ class SavedReportsTest {
             tap("Saved reports")
             waitFor("2026-09-01 – 2026-11-30")
             rule.onNode(hasContentDescription("Remove")).performClick()
-            rule.waitMovingClock(15_000) { !shown("2026-09-01 – 2026-11-30") }
+            // The emptied list shows its empty state.
+            rule.waitMovingClock(15_000) { !shown("2026-09-01 – 2026-11-30") && shown("Generate a report to get started.") }
             val api = ApplicationProvider.getApplicationContext<CreditApp>().apiClient
             assertEquals(0, runBlocking { api.listSavedReports() }.reports.size)
         }
