@@ -19,10 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import app.credit.common.SavedReportRow
-import app.credit.ui.ActionCallback
+import app.credit.ui.ItemContent
 import app.credit.ui.ComposableSingletons3
-import app.credit.ui.LoadAction
 import app.credit.ui.ProviderLoadCoroutine
 import app.credit.ui.AnalyzerOptionScreen
 import app.credit.ui.PreferencesContentLambda
@@ -209,7 +207,7 @@ fun AppNavHost(
                 )
             }) { padding ->
                 LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(history.reports, key = { it.id }) { SavedReportRow(it, LoadAction(viewModel, it, onOpened, 0), ActionCallback(viewModel, 0, it)) }
+                    items(history.reports.size, key = { history.reports[it].id }) { ItemContent(history.reports, viewModel, onOpened, 0)(this, it) }
                 }
             }
         }

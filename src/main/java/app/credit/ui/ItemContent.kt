@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.LocalOwnersProvider
 import app.credit.common.SavedReportRow
-import app.credit.ui.SuggestionAction
+import androidx.navigation.compose.R8NavigationCompose
 import app.viewmodel.AnalysisViewModel
 import work.shulman.credit.data.SavedReportSummary
 import work.shulman.credit.data.Suggestion
@@ -74,11 +74,11 @@ class ItemContent(
                 val context = third as Context
                 val viewModel = second as AnalysisViewModel
                 // Keyed on the context alone, because this callback does not use the suggestion.
-                val onLink = remember(context) { TabIconContent(9, context) }
-                val onApply = remember(viewModel, suggestion) { SuggestionCallback(viewModel, suggestion, 0) }
-                val onEdit = remember(viewModel, suggestion) { SuggestionCallback(viewModel, suggestion, 1) }
+                val onLink = remember(context) { CreditReportLambda(9, context) } as (String, String) -> Unit
+                val onApply = remember(viewModel, suggestion) { SuggestionAction(viewModel, suggestion, 0) }
+                val onEdit = remember(viewModel, suggestion) { SuggestionAction(viewModel, suggestion, 1) }
                 val onCreateCategory = remember(viewModel, suggestion) {
-                    SuggestionCallback(viewModel, suggestion, 2)
+                    SuggestionAction(viewModel, suggestion, 2)
                 }
                 SuggestionCard(suggestion, onLink, onApply, onEdit, onCreateCategory)
             }
@@ -105,7 +105,7 @@ class ItemContent(
                     row.originalCategory != null && !row.originalCategory.equals(row.category, ignoreCase = true)
                 val categoryLabel = row.category?.let { cat -> if (reclassified) "✎ $cat" else cat }
                 val onRowClick = second as (TransactionRow) -> Unit
-                val onClick = remember(onRowClick, row) { TransactionRowAction(onRowClick, row, 1) }
+                val onClick = remember(onRowClick, row) { TransactionActionInvoker(onRowClick, row, 1) as () -> Unit }
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -155,7 +155,7 @@ class ItemContent(
                     entry
                 }
                 target?.LocalOwnersProvider(first as SaveableStateHolder) {
-                    SuggestionAction(target, 14, contentScope)(currentComposer, 0)
+                    R8NavigationCompose.entryContent(target, contentScope, currentComposer)
                 }
             }
         }
