@@ -20,7 +20,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.credit.model.ReviewState
-import app.credit.common.SavedReportRow
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.HistoryState
 import work.shulman.credit.R
@@ -80,8 +79,8 @@ class StateUpdater(private val state: MutableState<*>, private val kind: Int) : 
 }
 
 /**
- * A lazy list's rows: kind 0 the saved reports (each opens with [rowContent], a `() -> Unit` then, and is
- * deleted with its icon); kind 1 the review list: a row per transaction of the chosen filter ("all", or those left uncategorized), with
+ * A lazy list's rows: kind 0 the saved reports (ItemContent's rows, each opening with [rowContent], a
+ * `() -> Unit` then); kind 1 the review list: a row per transaction of the chosen filter ("all", or those left uncategorized), with
  * its check box for the bulk category and the caller's [rowContent] for the row.
  */
 class ListItemsContent(
@@ -94,9 +93,7 @@ class ListItemsContent(
     override fun invoke(receiver: Any?): Any? {
         if (kind == 0) {
             val reports = (state.value as HistoryState).reports
-            (receiver as LazyListScope).items(reports, key = { it.id }) {
-                SavedReportRow(it, LoadAction(viewModel, it, rowContent as () -> Unit, 0), ActionCallback(viewModel, 0, it))
-            }
+            (receiver as LazyListScope).items(reports.size, key = { reports[it].id }) { ItemContent(reports, viewModel, rowContent, 0)(this, it) }
             return Unit
         }
         val holder = state as MutableState<ReviewState>
