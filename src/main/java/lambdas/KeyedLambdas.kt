@@ -10,7 +10,7 @@ object KeyedLambdas {
 }
 
 /** composableLambdaInstance(key, tracked, block) as a lazy list's item content (scope, index). */
-@Suppress("UNCHECKED_CAST")
-fun KeyedLambda(key: Int, block: Any, tracked: Boolean): @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit =
-    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block) as
-        @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
+fun KeyedLambda(key: Int, block: Any, tracked: Boolean): @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit {
+    val lambda = androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+    return { index -> lambda(this, index, androidx.compose.runtime.currentComposer, 0) }
+}

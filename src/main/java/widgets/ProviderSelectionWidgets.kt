@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,7 +21,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.lifecycle.viewModelScope
 import app.credit.ui.ConnectResponseHandler
 import app.credit.ui.PinEntrySection
-import app.credit.ui.ProviderItemContent
+import app.credit.ui.ProviderListLambda
 import app.credit.ui.ToggleLambda
 import app.credit.ui.VisibilityCoroutine
 import app.viewmodel.LoadProvidersHealthJob
@@ -90,9 +89,7 @@ class ProviderSelectionContent(
             val state = viewModel.providersState.collectAsState()
             LazyColumn(inner, contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 state.value.error?.let { error -> item { Text(error, color = MaterialTheme.colorScheme.error) } }
-                val list = state.value.providers
-                val row = ProviderItemContent(list, viewModel, { _: Any?, _: Any?, _: Any? -> }, state)
-                items(list.size, { list[it].id }) { index -> row(this, index, currentComposer, 0) }
+                ProviderListLambda(state, viewModel, { _: Any?, _: Any?, _: Any? -> }, 1)(this)
             }
             state.value.pendingBankOtp?.let { pending -> OtpDialog(viewModel, pending, state.value) }
         }

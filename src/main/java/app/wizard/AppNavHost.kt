@@ -18,8 +18,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import app.credit.ui.ItemContent
+import androidx.compose.foundation.lazy.LazyListScope
+import app.credit.ui.ProviderListLambda
 import app.credit.ui.ComposableSingletons3
 import app.credit.ui.ProviderLoadCoroutine
 import app.credit.ui.AnalyzerOptionScreen
@@ -195,7 +195,7 @@ fun AppNavHost(
             ReportScreen(viewModel, windowInfo, onNewReport, onReconfigure, onBack, onHistory)
         }
         composable("history") {
-            val history by viewModel.historyState.collectAsState()
+            val history = viewModel.historyState.collectAsState()
             val onOpened = remember(navController) {
                 { navController.navigate("report", SwitchFunction(8) as NavOptionsBuilder.() -> Unit) }
             }
@@ -206,9 +206,8 @@ fun AppNavHost(
                     navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
                 )
             }) { padding ->
-                LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(history.reports.size, key = { history.reports[it].id }) { ItemContent(history.reports, viewModel, onOpened, 0)(this, it) }
-                }
+                LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp),
+                    content = ProviderListLambda(history, viewModel, onOpened, 0) as LazyListScope.() -> Unit)
             }
         }
     }

@@ -4,12 +4,14 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.HistoryState
 import app.viewmodel.ProvidersState
 import keys.KeySelector
 import lambdas.KeyedLambda
+import widgets.compose
 
 /**
  * LazyList builder; kind 0 lists history items, kind 1 lists provider items, and kind 2 (the List
@@ -93,5 +95,6 @@ class ProviderListLambda :
     }
 }
 
-/** A list row's body as the lazy list's item content (item scope, index). */
-private fun ItemContent.asItemContent() = @Composable { scope: LazyItemScope, index: Int -> this(scope, index) }
+/** A list row's body as the lazy list's item content in compiled form (item scope, index, composer, changed). */
+private fun ItemContent.asItemContent(): (Any?, Any?, Composer, Int) -> Unit =
+    { scope, index, composer, _ -> composer.compose { this(scope, index) } }

@@ -578,16 +578,8 @@ fun LazyListScope.benefitItems(
 }
 
 fun LazyListScope.suggestionItems(suggestions: List<Suggestion>, context: Context, viewModel: AnalysisViewModel) {
-    items(suggestions) { suggestion ->
-        // The contact button opens the suggestion's web, tel or mailto link.
-        SuggestionCard(
-            suggestion,
-            { type, value -> CreditReportLambda(-1, context).invoke(type, value) },
-            SuggestionAction(viewModel, suggestion, 0),
-            SuggestionAction(viewModel, suggestion, 1),
-            SuggestionAction(viewModel, suggestion, 2),
-        )
-    }
+    // The contact button opens the suggestion's web, tel or mailto link.
+    items(suggestions.size) { ItemContent(suggestions, context, viewModel)(this, it) }
 }
 
 @Composable
