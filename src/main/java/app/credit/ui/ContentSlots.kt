@@ -21,7 +21,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.credit.model.ReviewState
 import app.viewmodel.AnalysisViewModel
-import app.viewmodel.HistoryState
 import work.shulman.credit.R
 
 @Suppress("UNCHECKED_CAST")
@@ -79,7 +78,7 @@ class StateUpdater(private val state: MutableState<*>, private val kind: Int) : 
 }
 
 /**
- * A lazy list's rows: kind 0 the saved reports (ItemContent's rows, each opening with [rowContent], a
+ * A lazy list's rows: kind 0 the saved reports (ProviderListLambda kind 0, each opening with [rowContent], a
  * `() -> Unit` then); kind 1 the review list: a row per transaction of the chosen filter ("all", or those left uncategorized), with
  * its check box for the bulk category and the caller's [rowContent] for the row.
  */
@@ -91,11 +90,7 @@ class ListItemsContent(
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?): Any? {
-        if (kind == 0) {
-            val reports = (state.value as HistoryState).reports
-            (receiver as LazyListScope).items(reports.size, key = { reports[it].id }) { ItemContent(reports, viewModel, rowContent, 0)(this, it) }
-            return Unit
-        }
+        if (kind == 0) return ProviderListLambda(state, viewModel, rowContent, 0)(receiver)
         val holder = state as MutableState<ReviewState>
         val review = holder.value
         val rows = if (review.filter == "all") review.rows
