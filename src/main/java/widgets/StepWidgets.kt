@@ -71,31 +71,6 @@ class CountdownRestart(private val job: AnalysisStep, private val extendedMode: 
     override fun invoke(composer: Composer, ignored: Int) = ProviderScreens.CountdownLabel(job, extendedMode, composer, changed or 1)
 }
 
-/** The report period card: start and end dates, the day count and quick ranges of 30, 90 and 365 days. */
-@Suppress("UNCHECKED_CAST")
-class DateRangeCardContent(
-    private val state: GenerateState,
-    private val onStartDateChange: (Any?) -> Any?,
-    private val onEndDateChange: (Any?) -> Any?,
-    private val dayCount: Int?,
-    private val onQuickRange: (Any?) -> Any?,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composer.compose {
-        Column(Modifier.padding(16.dp), Arrangement.spacedBy(12.dp)) {
-            Text(stringResource(2131624125), style = MaterialTheme.typography.titleMedium)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (days in intArrayOf(30, 90, 365)) {
-                    OutlinedButton(onClick = { onQuickRange(days) }) { Text("${days}d") }
-                }
-            }
-            Text(stringResource(2131624124), style = MaterialTheme.typography.bodySmall)
-            OutlinedTextField(state.startDate, { onStartDateChange(it) }, Modifier.fillMaxWidth(), singleLine = true)
-            OutlinedTextField(state.endDate, { onEndDateChange(it) }, Modifier.fillMaxWidth(), singleLine = true)
-            if (dayCount != null) Text("$dayCount days", color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-    }
-}
-
 class DateRangeCardRestart(private val state: GenerateState, private val dayCount: Int?, private val onStart: (Any?) -> Any?,
                            private val onEnd: (Any?) -> Any?, private val onQuick: (Any?) -> Any?, private val changed: Int,
                            private val path: Int) : (Composer, Int) -> Unit {

@@ -19,6 +19,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -121,11 +122,13 @@ class ReportScreenLambda : (Any?, Any?) -> Any? {
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
-                content = rememberComposableLambda(
-                    -2101547151,
-                    true,
-                    ReportContentLambda(extra as Int?, 0, extraCallback as (Int) -> Unit)
-                ) as @Composable FlowRowScope.() -> Unit
+                content = {
+                    rememberComposableLambda(
+                        -2101547151,
+                        true,
+                        ReportContentLambda(extra as Int?, 0, extraCallback as (Int) -> Unit)
+                    ).invoke(this, currentComposer, 0)
+                }
             )
             HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
             Text(
@@ -194,11 +197,13 @@ class ReportScreenLambda : (Any?, Any?) -> Any? {
                 true,
                 ViewModelActionLambda(viewModel, onBack, 12)
             ) as @Composable () -> Unit,
-            actions = rememberComposableLambda(
-                -871540862,
-                true,
-                ContentLambda(payload, viewModel, onAction, context, 5)
-            ) as @Composable RowScope.() -> Unit
+            actions = {
+                rememberComposableLambda(
+                    -871540862,
+                    true,
+                    ContentLambda(payload, viewModel, onAction, context, 5)
+                ).invoke(this, currentComposer, 0)
+            }
         )
     }
 }

@@ -357,7 +357,7 @@ fun AddSuggestionDialog(
     val amountText = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { AddSuggestionConfirmButton(onConfirm, title, details, category, amountText) },
+        confirmButton = { ReportScreenLambda(onConfirm, title, details, category, amountText, 1).invoke(currentComposer, 0) },
         dismissButton = {
             TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
         },

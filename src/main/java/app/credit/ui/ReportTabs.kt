@@ -609,19 +609,6 @@ fun AddSuggestionForm(
     }
 }
 
-@Composable
-fun AddSuggestionConfirmButton(
-    onConfirm: (String, String, String?, String) -> Unit,
-    title: MutableState<String>,
-    details: MutableState<String>,
-    category: MutableState<String?>,
-    amountText: MutableState<String>,
-) {
-    TextButton(onClick = { onConfirm(title.value, details.value, category.value, amountText.value) }, enabled = title.value.isNotBlank()) {
-        Text(stringResource(R.string.action_done))
-    }
-}
-
 fun LazyListScope.uncategorizedItems(
     uncategorized: List<TransactionRow>,
     onDone: () -> Unit,

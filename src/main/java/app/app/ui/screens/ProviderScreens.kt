@@ -66,7 +66,7 @@ import app.viewmodel.SessionState as SignInState
 import widgets.CompletionEffect
 import app.credit.ui.ComposableCallback
 import widgets.CountdownRestart
-import widgets.DateRangeCardContent
+import app.credit.ui.ReportScreenLambda
 import widgets.DateRangeCardRestart
 import widgets.ElapsedTimerEffect
 import widgets.NavHostContent
@@ -599,7 +599,7 @@ abstract class ProviderScreens {
                 val colors = j0_2.a
                 m3.a(null, shape, (comp.l(colors) as G.h0_2).p, 0L, borderWidth, 0.0f,
                     androidx.compose.foundation.o_2.a(borderWidth, (comp.l(colors) as G.h0_2).B),
-                    R.g_2.b(-1980682218, DateRangeCardContent(state, onStartDateChange, onEndDateChange, dayCount, onQuickRange), comp),
+                    R.g_2.b(-1980682218, ReportScreenLambda(state, onStartDateChange as (String) -> Unit, onEndDateChange as (String) -> Unit, dayCount, onQuickRange as (Int) -> Unit), comp),
                     comp, 12607488, 41)
             }
             comp.s()?.d = DateRangeCardRestart(state, dayCount, onStartDateChange, onEndDateChange, onQuickRange, changed, 0)
