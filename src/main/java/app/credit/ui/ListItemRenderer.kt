@@ -3,6 +3,7 @@ package app.credit.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import widgets.compose
 import work.shulman.credit.data.CardBenefit
 import work.shulman.credit.data.CardBenefitSummary
 import work.shulman.credit.data.ClubRecommendation
@@ -41,33 +42,21 @@ class ListItemRenderer(
                     // variant and items must be set together.
                     val recommendation = items[index] as ClubRecommendation
                     composer.startReplaceableGroup(-992432595)
-                    ClubRecommendationCard(
-                        recommendation = recommendation,
-                        composer,
-                        0
-                    )
+                    composer.compose { ClubRecommendationCard(recommendation) }
                     composer.endReplaceableGroup()
                 }
 
                 1 -> {
                     val summary = items[index] as CardBenefitSummary
                     composer.startReplaceableGroup(-994070387)
-                    CardBenefitSummaryRow(
-                        summary = summary,
-                        composer,
-                        0
-                    )
+                    composer.compose { CardBenefitSummaryCard(summary) }
                     composer.endReplaceableGroup()
                 }
 
                 else -> {
                     val benefit = items[index] as CardBenefit
                     composer.startReplaceableGroup(-992572808)
-                    CardBenefitRow(
-                        benefit = benefit,
-                        composer,
-                        0
-                    )
+                    composer.compose { CardBenefitCard(benefit) }
                     composer.endReplaceableGroup()
                 }
             }

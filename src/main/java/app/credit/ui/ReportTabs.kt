@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
@@ -281,7 +282,7 @@ fun RecommendationsSection(report: ReportPayload, viewModel: AnalysisViewModel, 
         // Extra bottom padding keeps the last card clear of the floating button.
         LazyColumn(contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 88.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             if (report.estimatedMonthlyClubSavings > 0.0) item { SavingsCard(report) }
-            items(report.clubRecommendations) { ClubRecommendationCard(it) }
+            items(report.clubRecommendations.size, itemContent = ListItemRenderer(0, report.clubRecommendations) as @Composable LazyItemScope.(Int) -> Unit)
             sections(report, 9)
             val open = report.openActionItems.filter { it.status == "open" }
             if (open.isNotEmpty()) {
@@ -572,9 +573,9 @@ fun LazyListScope.benefitItems(
     payload: ReportPayload,
 ) {
     if (summaries.isNotEmpty()) item { CardBenefitsSummaryCard(payload) }
-    items(summaries) { CardBenefitSummaryCard(it) }
-    items(benefits) { CardBenefitCard(it) }
-    items(recommendations) { ClubRecommendationCard(it) }
+    items(summaries.size, itemContent = ListItemRenderer(1, summaries) as @Composable LazyItemScope.(Int) -> Unit)
+    items(benefits.size, itemContent = ListItemRenderer(2, benefits) as @Composable LazyItemScope.(Int) -> Unit)
+    items(recommendations.size, itemContent = ListItemRenderer(0, recommendations) as @Composable LazyItemScope.(Int) -> Unit)
 }
 
 fun LazyListScope.suggestionItems(suggestions: List<Suggestion>, context: Context, viewModel: AnalysisViewModel) {

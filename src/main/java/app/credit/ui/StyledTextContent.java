@@ -1,7 +1,7 @@
 package app.credit.ui;
 
 import G.G3;
-import G.K3;
+import androidx.compose.material3.Typography;
 import G.L3;
 import kotlin.jvm.functions.Function2;
 
@@ -21,22 +21,18 @@ public final class StyledTextContent implements Function2 {
     public final Object invoke(Object param1, Object param2) {
         int i = ((Number) param2).intValue();
         // When the flags say nothing changed and the composer may skip, the body is skipped.
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
         if ((i & 3) == 2) {
-            androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) param1;
-            if (composer.y()) {
-                composer.M();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
             }
         }
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) param1;
-        androidx.compose.runtime.o1_2 typographyKey = L3.a;
-        K3 typography = (K3) composer.l(typographyKey);
-        androidx.compose.ui.text.S_2 style = typography.o;
+        Typography typography = (Typography) composer.consume(L3.a);
+        androidx.compose.ui.text.TextStyle style = typography.getLabelSmall();
 
-        androidx.compose.ui.o_2 companion = androidx.compose.ui.r_2.Companion;
-        A0.f_2 alignment = A0.g_2.Companion;
         // Pads the text 12 horizontally and 4 vertically.
-        androidx.compose.ui.r_2 modifier = androidx.compose.foundation.layout.b_2.p(companion, 12, 4);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.p(androidx.compose.ui.Modifier.Companion, 12, 4);
 
         // The mask 65528 makes every argument but text, modifier and color take its default.
         G3.b(
@@ -57,7 +53,7 @@ public final class StyledTextContent implements Function2 {
                 0,
                 null,
                 style,
-                (androidx.compose.runtime.n_2) param1,
+                composer,
                 48,
                 0,
                 65528
