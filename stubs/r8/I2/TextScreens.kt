@@ -18,6 +18,10 @@ object o_2 {
     /** removePrefix(text, prefix) */
     @JvmStatic
     fun a1(text: String, prefix: String): String = text.removePrefix(prefix)
+
+    /** take(text, n), parameters reordered by R8. */
+    @JvmStatic
+    fun j1(n: Int, text: String): String = text.take(n)
 }
 
 object v_2 {

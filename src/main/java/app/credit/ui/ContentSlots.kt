@@ -68,10 +68,14 @@ class CategoryPick(private val kind: Int, private val category: String, private 
     override fun invoke(): Any? = (onSelect as (String) -> Any?)(category)
 }
 
-/** Writes into the review state: kind 2 the filter picked, which starts a new selection. */
+/** Writes into [state]: kind 0 the text typed (the transaction sheet's description); kind 2 the review filter picked, which starts a new selection. */
 class StateUpdater(private val state: MutableState<*>, private val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
+        if (kind == 0) {
+            (state as MutableState<Any?>).value = value
+            return Unit
+        }
         val holder = state as MutableState<ReviewState>
         holder.value = holder.value.copy(filter = value as String, selected = emptySet())
         return Unit

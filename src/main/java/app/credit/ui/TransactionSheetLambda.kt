@@ -4,17 +4,38 @@ import G.G3
 import G.K3
 import G.L3
 import G.l2_2
+import G.g
+import G.l
+import G.m
+import G.s
 
 import android.content.Context
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.H
+import androidx.compose.runtime.M
+import androidx.compose.runtime.P
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.R
+import androidx.compose.runtime.V
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n
+import androidx.compose.runtime.q
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.y
+import androidx.compose.ui.Companion
+import androidx.compose.ui.node.Constructor
+import androidx.compose.ui.node.SetModifier
 
-import components.ValueFunction2
-
-import settings.formattedString
-import settings.localizedString
+import app.report.ReportLambda
+import app.ui.screens.ScreenUtils.formattedStringResource as formattedString
+import app.ui.screens.ScreenUtils.stringResource as localizedString
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -170,12 +191,12 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 val invalid = composerImpl.g(isLoadModel) or composerImpl.g(supportAvailable)
                 var onCategoryChange = composerImpl.H()
                 if (invalid || onCategoryChange === Composer.Empty) {
-                    onCategoryChange = ValueFunction2(isLoadModel, 2, supportAvailable)
+                    onCategoryChange = ReportLambda(isLoadModel, 2, supportAvailable)
                     composerImpl.b0(onCategoryChange)
                 }
                 composerImpl.q(false)
                 l2_2.a(
-                    categoryText, onCategoryChange as (String) -> Unit, categoryModifier, false, false, null, SheetLambdas.categoryFieldLabel,
+                    categoryText, onCategoryChange as (Any?) -> Any?, categoryModifier, false, false, null, ReportComposableSingletons.lambda1,
                     null, null, null, null, null, null, false, null,
                     null, null, true, 0, 0, null, null, null, `$composer`, 1573248, 12582912, 0, 8257464
                 )
@@ -191,7 +212,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 composerImpl.q(false)
                 l2_2.a(
-                    descriptionText, onDescriptionChange as (String) -> Unit, descriptionModifier, false, false, null, SheetLambdas.descriptionFieldLabel,
+                    descriptionText, onDescriptionChange as (Any?) -> Any?, descriptionModifier, false, false, null, ReportComposableSingletons.lambda2,
                     null, null, null, null, null, null, false, null,
                     null, null, false, 0, 0, null, null, null, `$composer`, 1573248, 0, 0, 8388536
                 )
@@ -228,16 +249,16 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 val saveInvalid = composerImpl.g(onSave) or composerImpl.g(nhapId) or composerImpl.g(descriptionState)
                 var saveAction = composerImpl.H()
                 if (saveInvalid || saveAction === Composer.Empty) {
-                    saveAction = ValueFunction0(onSave, nhapId, descriptionState, 0)
+                    saveAction = ReportActions(onSave, nhapId, descriptionState, 0)
                     composerImpl.b0(saveAction)
                 }
                 composerImpl.q(false)
                 G.h1_2.b(
                     saveAction as () -> Unit, saveModifier, canSave, null, null, null, null, null, null,
-                    SheetLambdas.saveButtonText, `$composer`, 805306416, 504
+                    ReportComposableSingletons.lambda3, `$composer`, 805306416, 504
                 )
                 val dismissModifier = androidx.compose.foundation.layout.w0_2.c(modifier, 1.0f)
-                val dismissText = SheetLambdas.cancelButtonText
+                val dismissText = ReportComposableSingletons.lambda4
                 G.h1_2.j(
                     parseNhapId as () -> Unit, dismissModifier, false, null, null, null, null, null, null,
                     dismissText, `$composer`, 805306416, 508
@@ -285,7 +306,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     composerImpl.q(false)
                     G.h1_2.j(
                         onClick as () -> Unit, null, false, null, null, null, null, null, null,
-                        TopBarLambdas.loadingActionContent, composerImpl, 805306368, 510
+                        ComposableSingletons5.lambda1, composerImpl, 805306368, 510
                     )
                     composerImpl.q(false)
                 } else if (nhapId == "leumi" || nhapId == "mizrahi") {
@@ -295,16 +316,16 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     val invalid = composerImpl.i(context)
                     var onClick = composerImpl.H()
                     if (invalid || onClick === Composer.Empty) {
-                        onClick = ValueFunction0(supportAvailable, context, state as MutableState<*>)
+                        onClick = ReportActions(supportAvailable, context, state as MutableState<*>)
                         composerImpl.b0(onClick)
                     }
                     composerImpl.q(false)
                     G.h1_2.j(
                         onClick as () -> Unit, null, false, null, null, null, null, null, null,
-                        TopBarLambdas.bankActionContent, composerImpl, 805306368, 510
+                        ComposableSingletons5.lambda2, composerImpl, 805306368, 510
                     )
                     composerImpl.q(false)
-                } else if (nhapId == "visaCal" && currentStepIndex(parseNhapId as MutableState<*>) < setupSteps.lastIndex) {
+                } else if (nhapId == "visaCal" && BankLoginHelper.readCount(parseNhapId as MutableState<*>) < BankLoginHelper.calPageUrls.lastIndex) {
                     val stepState = parseNhapId as MutableState<*>
                     val composerImpl = `$composer` as q_2
                     composerImpl.R(-513898543)
@@ -313,13 +334,13 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     // Has no keys: once created it is reused for the life of this call site, even
                     // if the step state object changes.
                     if (onClick === Composer.Empty) {
-                        onClick = StepAction(stepState, 3)
+                        onClick = SetStateAction(stepState, 3)
                         composerImpl.b0(onClick)
                     }
                     composerImpl.q(false)
                     G.h1_2.j(
                         onClick as () -> Unit, null, false, null, null, null, null, null, null,
-                        TopBarLambdas.nextStepContent, composerImpl, 805306374, 510
+                        ComposableSingletons5.lambda3, composerImpl, 805306374, 510
                     )
                     composerImpl.q(false)
                 } else {

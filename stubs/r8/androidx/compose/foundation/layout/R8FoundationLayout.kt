@@ -38,6 +38,7 @@ fun n0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = P
 
 typealias a0_2 = FlowRowScope
 typealias m0 = PaddingValues
+typealias u0_2 = RowScope
 
 /** R8-merged static facade of PaddingKt and SpacerKt. */
 object b_2 {
