@@ -10,6 +10,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -26,7 +27,8 @@ import work.shulman.credit.R
 
 /**
  * The bank's login page in a web view (providers that sign in in the browser): the page's script sends its
- * snapshot and what it fetched through the bridge; a fetch error shows with a retry that reloads the page.
+ * snapshot and what it fetched through the bridge; a fetch error shows with a retry that reloads the page. The top
+ * bar's actions (TransactionSheetLambda kind 1) reload the page while it loads, and ask some banks' pages for a snapshot.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -43,7 +45,10 @@ fun BankWebViewScreen(viewModel: AnalysisViewModel, providerId: String, onClose:
     val baseUrl by produceState<String?>(null) { value = viewModel.sessionStore().currentBaseUrl() }
     val onFinished = remember { { viewModel.viewModelScope.launch { viewModel.onSessionAttached() }; Unit } }
     Scaffold(topBar = {
-        TopAppBar(title = { Text(label) }, actions = { TextButton(onClose) { Text(stringResource(R.string.action_done)) } })
+        TopAppBar(title = { Text(label) }, actions = {
+            TransactionSheetLambda(snapshotTaken, context, providerId, loading, webView, showRetry, message, loadCount)(this, currentComposer, 0)
+            TextButton(onClose) { Text(stringResource(R.string.action_done)) }
+        })
     }, bottomBar = {
         Column(Modifier.padding(16.dp)) {
             (message.value as String?)?.let { Text(it) }

@@ -31,13 +31,13 @@ class BankWebViewTest {
     private lateinit var viewModel: AnalysisViewModel
     private lateinit var webView: WebView
 
-    /** What Cal's browser sign-in button does; returns the page's bridge. */
-    private fun openWebView(): WebViewBridge {
+    /** What a browser sign-in button (Cal's by default) does; returns the page's bridge. */
+    private fun openWebView(id: String = "visaCal"): WebViewBridge {
         rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
         viewModel = ViewModelProvider(rule.activity, AppViewModelFactory(rule.activity.application as CreditApp))[AnalysisViewModel::class.java]
-        rule.runOnUiThread { viewModel.bankWebView.value = "visaCal" }
+        rule.runOnUiThread { viewModel.bankWebView.value = id }
         rule.waitMovingClock(10_000) { findWebView(rule.activity.window.decorView)?.also { webView = it } != null }
-        assertEquals(server.server.url + "/bank/visaCal/login", shadowOf(webView).lastLoadedUrl)
+        assertEquals(server.server.url + "/bank/$id/login", shadowOf(webView).lastLoadedUrl)
         return shadowOf(webView).getJavascriptInterface("creditAndroid") as WebViewBridge
     }
 
@@ -65,5 +65,14 @@ class BankWebViewTest {
         rule.waitForIdle()
         rule.onNodeWithText("Could not fetch from the bank: Session expired").assertDoesNotExist()
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/bank/visaCal/login?attempt=1"))
+    }
+
+    @Test
+    fun topBarAsksTheBankPageForASnapshot() {
+        openWebView("leumi").onLocalFetchError("Session expired")
+        waitForText("Capture page")
+        rule.onNodeWithText("Capture page").performClick()
+        waitForText("Capturing the page\u2026")
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("__creditForceSnapshot = true"))
     }
 }
