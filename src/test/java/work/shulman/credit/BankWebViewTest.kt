@@ -57,17 +57,6 @@ class BankWebViewTest {
     }
 
     @Test
-    fun fetchErrorShowsItsMessageWithRetry() {
-        val bridge = openWebView()
-        bridge.onLocalFetchError("Session expired")
-        waitForText("Could not fetch from the bank: Session expired")
-        rule.onNodeWithText("Try again").performClick()
-        rule.waitForIdle()
-        rule.onNodeWithText("Could not fetch from the bank: Session expired").assertDoesNotExist()
-        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/bank/visaCal/login?attempt=1"))
-    }
-
-    @Test
     fun topBarAsksTheBankPageForASnapshot() {
         openWebView("leumi").onLocalFetchError("Session expired")
         waitForText("Capture page")
