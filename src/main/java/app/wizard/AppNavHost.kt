@@ -3,6 +3,11 @@ package app.wizard
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import app.credit.model.ReviewState
+import app.credit.ui.CategorySelection
+import work.shulman.credit.data.TransactionRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -36,6 +41,7 @@ import providers.isProviderConfigured
 import androidx.compose.material3.Text
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -64,7 +70,7 @@ import work.shulman.credit.R
 
 /** The app's screens: the session check, sign-in, the report wizard once signed in, the finished report, and the
  * preferences with the statement import. */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 fun AppNavHost(
     navController: NavHostController,
@@ -190,7 +196,36 @@ fun AppNavHost(
             }
             val onBack = remember(navController) { { navController.popBackStack(); Unit } }
             val onHistory = remember(navController) { { navController.navigate("history") } }
-            ReportScreen(viewModel, windowInfo, onNewReport, onReconfigure, onBack, onHistory)
+            val onReview = remember(navController) { { navController.navigate("wizard/review") } }
+            ReportScreen(viewModel, windowInfo, onNewReport, onReconfigure, onBack, onHistory, onReview)
+        }
+        composable("wizard/review") {
+            // The open report's transactions; a row's chips pick its category, kept until "Save changes", the chips below
+            // file the selected rows at once.
+            val report = viewModel.generateState.collectAsState().value.report
+            val review = remember { mutableStateOf(ReviewState(rows = report?.transactions.orEmpty())) }
+            val categories = report?.categories.orEmpty().mapNotNull { it.label }
+            val onSaved: CategorySelection = { _, error -> if (error != null) review.value = review.value.copy(message = error) }
+            // A row's chips, in the compiled form ListItemsContent calls: (row, composer, changed).
+            val rowChips = { row: TransactionRow, composer: Composer, _: Int ->
+                val id = row.id ?: ""
+                val chips: @Composable () -> Unit = {
+                    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        ContentLambda(row, categories, { review.value = review.value.copy(selected = review.value.selected + id) },
+                            { category: String -> review.value = review.value.copy(edits = review.value.edits + (id to category)) }, 4).invoke(this, currentComposer, 0)
+                    }
+                }
+                (chips as (Composer, Int) -> Unit)(composer, 0)
+            }
+            val onConfirm = {
+                review.value.edits.forEach { (id, category) -> viewModel.updateCategory(id, category, null, onSaved) }
+                navController.popBackStack()
+            }
+            Scaffold(topBar = {
+                TopAppBar(title = {}, navigationIcon = { IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } })
+            }, bottomBar = {
+                FlowRow(Modifier.padding(16.dp), Arrangement.spacedBy(8.dp)) { ContentLambda(categories, viewModel, onSaved, review).invoke(this, currentComposer, 0) }
+            }) { padding -> ContentLambda(review, viewModel, rowChips, onConfirm).invoke(padding, currentComposer, 0) }
         }
         composable("history") {
             val history = viewModel.historyState.collectAsState()

@@ -91,11 +91,12 @@ fun ReportTopBar(
     onSecondAction: () -> Unit,
     context: Context,
     onHistory: () -> Unit,
+    onReview: () -> Unit,
 ) {
     TopAppBar(
         title = { Text(stringResource(R.string.app_name)) },
         actions = {
-            ReportTopBarActions(report, viewModel, onFirstAction, onSecondAction, context, onHistory)
+            ReportTopBarActions(report, viewModel, onFirstAction, onSecondAction, context, onHistory, onReview)
         },
     )
 }

@@ -80,6 +80,7 @@ fun ReportScreen(
     onReconfigure: () -> Unit,
     onBack: () -> Unit,
     onHistory: () -> Unit,
+    onReview: () -> Unit,
 ) {
     val state = viewModel.generateState.collectAsState()
     val report = state.value.report
@@ -103,7 +104,7 @@ fun ReportScreen(
 
     val context = LocalContext.current
     Scaffold(
-        topBar = { ReportTopBar(report, viewModel, onReconfigure, onNewReport, context, onHistory) },
+        topBar = { ReportTopBar(report, viewModel, onReconfigure, onNewReport, context, onHistory, onReview) },
         bottomBar = { ReportBottomBar(selectedTab) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->

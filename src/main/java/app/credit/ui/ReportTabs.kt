@@ -154,9 +154,12 @@ fun ReportTopBarActions(
     onNewReport: () -> Unit,
     context: Context,
     onHistory: () -> Unit,
+    onReview: () -> Unit,
 ) {
     // The saved reports, under the history title.
     TextButton(onClick = onHistory) { ComposableSingletons3.lambda5.invoke(currentComposer, 0) }
+    // The review of the report's transactions, to sort them in bulk.
+    TextButton(onClick = onReview) { Text(stringResource(R.string.wizard_review_eyebrow)) }
     if (report != null) {
         val shareTitle = stringResource(R.string.report_share_title)
         val share = ShareReport(context, report, shareTitle)

@@ -3,6 +3,7 @@ package work.shulman.credit
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -44,8 +45,8 @@ class TransactionsTest {
 
     private lateinit var jobId: String
 
-    private fun openReport(): ActivityScenario<MainActivity> {
-        jobId = server.pendingReport(charges)
+    private fun openReport(rows: String = charges): ActivityScenario<MainActivity> {
+        jobId = server.pendingReport(rows)
         return ActivityScenario.launch(MainActivity::class.java).also { waitFor("Share report", 60_000) }
     }
 
@@ -100,6 +101,22 @@ class TransactionsTest {
             tab("Categories")
             waitFor("₪260") // Dining: 160 + 99.8
             assertEquals(false, has("Streaming"))
+        }
+    }
+
+    @Test
+    fun theReviewFilesSelectedAndEditedRows() {
+        openReport(charges.replace("Groceries", "Other").replaceFirst("Dining", "Other")).use { // Shufersal and a Wolt row
+            tap("Review")
+            waitFor("Sort your transactions")
+            rule.onAllNodes(isToggleable()).onFirst().performClick() // Shufersal
+            rule.onNode(hasText("Dining") and hasClickAction() and !hasAnySibling(hasText("\u2026"))).performClick()
+            waitFor("0 selected · 0 changed")
+            rule.onNode(hasText("Dining") and hasAnySibling(hasText("\u2026"))).performClick() // Wolt's row
+            waitFor("1 changed")
+            tap("Save changes")
+            tab("Categories")
+            waitFor("₪572") // Dining: 412 + 80 + 80
         }
     }
 
