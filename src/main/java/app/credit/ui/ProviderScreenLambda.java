@@ -4,11 +4,12 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import common.ProviderUi;
+import components.Widgets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import work.shulman.credit.data.Provider;
 import work.shulman.credit.data.ReportPayload;
 
@@ -41,18 +42,18 @@ public final class ProviderScreenLambda implements Function2 {
                 int flags = androidx.compose.runtime.d_2.U(this.changed | 1);
                 Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                ProviderUi.ProviderStatusLine(provider, map, composer, flags);
+                Widgets.details(provider, map, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 ReportPayload payload = (ReportPayload) this.first;
                 Function1 callback = (Function1) this.second;
                 int flags2 = androidx.compose.runtime.d_2.U(this.changed | 1);
                 Composer $composer = (Composer) p0;
-                ReportScreens.ProviderSection(payload, callback, $composer, flags2);
+                ReportScreens.ProvidersCard(payload, $composer, flags2);
                 return Unit.INSTANCE;
             case 2:
                 Function0 action = (Function0) this.first;
-                z2.g_2 tabContent = (z2.g_2) this.second;
+                Function3 tabContent = (Function3) this.second;
                 int flags3 = androidx.compose.runtime.d_2.U(this.changed | 1);
                 Composer composer2 = (Composer) p0;
                 ((Number) p1).intValue();
@@ -64,7 +65,7 @@ public final class ProviderScreenLambda implements Function2 {
                 int flags4 = androidx.compose.runtime.d_2.U(this.changed | 1);
                 Composer composer3 = (Composer) p0;
                 ((Number) p1).intValue();
-                ReportScreens.GroupList(list, callback2, composer3, flags4);
+                ReportScreens.MerchantCard(list, callback2, composer3, flags4);
                 return Unit.INSTANCE;
             // Any classId other than 0 to 3 lands here, so an id out of range renders a section
             // title rather than failing.
@@ -74,7 +75,7 @@ public final class ProviderScreenLambda implements Function2 {
                 int flags5 = androidx.compose.runtime.d_2.U(this.changed | 1);
                 Composer $composer2 = (Composer) p0;
                 ((Number) p1).intValue();
-                ReportScreens.SectionTitle(str, content, $composer2, flags5);
+                ReportScreens.SectionCard(str, content, $composer2, flags5);
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,9 @@ import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -765,4 +768,9 @@ fun ReportDetailsSection(report: ReportPayload, composer: Composer, changed: Int
 
 fun CardBenefitsSummary(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
     if (report.cardBenefitSummary.isNotEmpty()) CardBenefitsSummaryCard(report)
+}
+
+/** A section that opens on a click, its content drawn in a column. */
+fun TabbedSection(onOpen: () -> Any?, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) = composer.compose {
+    Column(Modifier.fillMaxWidth().clickable { onOpen() }, content = content)
 }
