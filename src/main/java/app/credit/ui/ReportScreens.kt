@@ -774,3 +774,8 @@ fun CardBenefitsSummary(report: ReportPayload, composer: Composer, changed: Int)
 fun TabbedSection(onOpen: () -> Any?, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) = composer.compose {
     Column(Modifier.fillMaxWidth().clickable { onOpen() }, content = content)
 }
+
+/** The club recommendations, one card each. */
+fun RecommendationList(recommendations: List<ClubRecommendation>, composer: Composer, changed: Int) = composer.compose {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) { for (recommendation in recommendations) ClubRecommendationCard(recommendation) }
+}

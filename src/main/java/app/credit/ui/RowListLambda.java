@@ -3,12 +3,11 @@ package app.credit.ui;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import common.ProviderUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * classId picks the list composable; ids 0 and 1 both render ChipRow, and any id above 2 renders
+ * classId picks the list composable; ids 0 and 1 both render the card chips (CardSummaryList), and any id above 2 renders
  * RecommendationList.
  */
 public final class RowListLambda implements Function2 {
@@ -29,17 +28,17 @@ public final class RowListLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
                 // Bit 0 is set on the captured changed value so the call is not skipped.
-                ProviderUi.ChipRow(this.$items, composer, androidx.compose.runtime.d_2.U(this.$changed | 1));
+                CardSummaryListKt.CardSummaryList(this.$items, composer, androidx.compose.runtime.d_2.U(this.$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p0;
                 ((Number) p1).intValue();
-                ProviderUi.ChipRow(this.$items, composer2, androidx.compose.runtime.d_2.U(this.$changed | 1));
+                CardSummaryListKt.CardSummaryList(this.$items, composer2, androidx.compose.runtime.d_2.U(this.$changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p0;
                 ((Number) p1).intValue();
-                ReportScreens.ItemList(this.$items, composer3, androidx.compose.runtime.d_2.U(this.$changed | 1));
+                ReportScreens.HighlightsCard(this.$items, composer3, androidx.compose.runtime.d_2.U(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) p0;
