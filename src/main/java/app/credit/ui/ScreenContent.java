@@ -2,7 +2,7 @@ package app.credit.ui;
 
 import app.viewmodel.AnalysisViewModel;
 import kotlin.jvm.functions.Function2;
-import screens.AnalysisScreens;
+import settings.PreferencesSectionsKt;
 
 /**
  * Composable wrapper that calls the analysis screen; every kind currently renders the same screen.
@@ -26,19 +26,19 @@ public final class ScreenContent implements Function2 {
                 // Bit 1 is set on the changed flags before the call so the composable always
                 // recomposes.
                 int i1 = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                AnalysisScreens.AnalysisScreen(this.scope, (androidx.compose.runtime.n_2) param1, i1);
+                PreferencesSectionsKt.AnalysisSection(this.scope, (androidx.compose.runtime.Composer) param1, i1);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Integer num = (Integer) param2;
                 int i1 = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                AnalysisScreens.AnalysisScreen(this.scope, (androidx.compose.runtime.n_2) param1, i1);
+                PreferencesSectionsKt.AnalysisSection(this.scope, (androidx.compose.runtime.Composer) param1, i1);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 Integer num = (Integer) param2;
                 int i1 = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                AnalysisScreens.AnalysisScreen(this.scope, (androidx.compose.runtime.n_2) param1, i1);
+                PreferencesSectionsKt.AnalysisSection(this.scope, (androidx.compose.runtime.Composer) param1, i1);
                 return kotlin.Unit.INSTANCE;
             }
         }
