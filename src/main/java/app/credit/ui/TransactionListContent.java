@@ -30,22 +30,22 @@ public final class TransactionListContent implements Function2 {
                 Integer num0 = (Integer) edge2;
                 // Forcing bit 1 on the changed flags makes the call recompose.
                 local = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                AnalysisScreens.TransactionList(this.items, this.content, (androidx.compose.runtime.n_2) edge1, local);
+                AnalysisScreens.TransactionList(this.items, this.content, (androidx.compose.runtime.Composer) edge1, local);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Integer num1 = (Integer) edge2;
                 local = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                AnalysisScreens.TransactionList(this.items, this.content, (androidx.compose.runtime.n_2) edge1, local);
+                AnalysisScreens.TransactionList(this.items, this.content, (androidx.compose.runtime.Composer) edge1, local);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Integer num2 = (Integer) edge2;
                 local = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                AnalysisScreens.TransactionGroups(this.items, this.content, (androidx.compose.runtime.n_2) edge1, local);
+                AnalysisScreens.TransactionGroups(this.items, this.content, (androidx.compose.runtime.Composer) edge1, local);
                 return kotlin.Unit.INSTANCE;
             default:
                 Integer num3 = (Integer) edge2;
                 local = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                AnalysisScreens.TransactionGroups(this.items, this.content, (androidx.compose.runtime.n_2) edge1, local);
+                AnalysisScreens.TransactionGroups(this.items, this.content, (androidx.compose.runtime.Composer) edge1, local);
                 return kotlin.Unit.INSTANCE;
         }
     }
