@@ -71,6 +71,10 @@ object q_2 {
     /** asList(array) */
     @JvmStatic
     fun <T> P(array: Array<T>): List<T> = array.asList()
+
+    /** throwIndexOverflow() */
+    @JvmStatic
+    fun S(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
 /** SetsKt */

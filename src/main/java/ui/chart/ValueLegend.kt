@@ -14,14 +14,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
  * One row per entry, in the given order: its label, a bar as long as its share of the largest
- * value, and the value written by [labelFn].
+ * value, and the value written by [labelFn]; bars are drawn in [barColor].
  */
 @Composable
-fun ValueLegend(values: List<Pair<String, Double>>, labelFn: (Double) -> String) {
+fun ValueLegend(values: List<Pair<String, Double>>, labelFn: (Double) -> String, barColor: Color = MaterialTheme.colorScheme.primary) {
     val max = values.maxOfOrNull { it.second }?.takeIf { it > 0.0 } ?: 1.0
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         for ((label, value) in values) {
@@ -30,7 +31,7 @@ fun ValueLegend(values: List<Pair<String, Double>>, labelFn: (Double) -> String)
                 Box(Modifier.weight(1f)) {
                     Box(
                         Modifier.fillMaxWidth((value / max).coerceIn(0.0, 1.0).toFloat()).height(10.dp)
-                            .background(MaterialTheme.colorScheme.primary, RoundedCornerShape(5.dp))
+                            .background(barColor, RoundedCornerShape(5.dp))
                     )
                 }
                 Text(labelFn(value), style = MaterialTheme.typography.labelSmall)

@@ -5,12 +5,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.Color;
-import common.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ui.chart.ChartContentKt;
+import androidx.compose.ui.graphics.R8Graphics;
 import ui.chart.ChartEntry;
 import work.shulman.credit.data.GroupRow;
 import work.shulman.credit.data.ReportPayload;
@@ -33,9 +32,8 @@ public final class CategoryChartLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
-        ComposerImpl skipping;
-        if ((((Number) p1).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).y()) {
-            skipping.M();
+        if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ReportPayload reportPayload = this.$this_CompositionLocalProvider;
             double total = this.$total;
@@ -59,12 +57,12 @@ public final class CategoryChartLambda implements Function2 {
                     label = str;
                 }
                 Double amount = groupRow.getAmount();
-                List list = ChartContentKt.palette;
+                List list = chart.ChartKt.getChartColors();
                 // Palette colours wrap by index modulo the palette size.
-                arrayList.add(new ChartEntry(label, amount, ((Color) list.get(i % list.size())).a));
+                arrayList.add(new ChartEntry(label, amount, R8Graphics.a(list.get(i % list.size()))));
                 i++;
             }
-            ChartContentKt.CenterLabelledLegend(arrayList, StringResources.stringResource(composer, 2131624128), ReportScreens.formatCompactAmount(total), null, composer, 0);
+            ChartContentKt.CenterLabelledLegend(arrayList, f1.k_2.A(composer, 2131624128), CompactCurrencyKt.formatCompactCurrency(total), null, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -5,14 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.Color;
-import common.StringResources;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import ui.chart.ChartContentKt;
+import androidx.compose.ui.graphics.R8Graphics;
+import androidx.compose.material3.ColorScheme;
 import ui.chart.ChartEntry;
 import work.shulman.credit.data.GroupRow;
 import work.shulman.credit.data.ReportPayload;
@@ -37,9 +37,8 @@ public final class CategoryListLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) p0;
-                ComposerImpl skipping;
-                if ((((Number) p1).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).y()) {
-                    skipping.M();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only the first 10 rows are charted; a shorter list is charted as it is.
                     Iterable topCategories = n2.p_2.q0(10, this.$this_CategoryList.getCategories());
@@ -58,26 +57,25 @@ public final class CategoryListLambda implements Function2 {
                         Double amount = groupRow.getAmount();
                         arrayList.add(new Pair(label, amount));
                     }
-                    ComposerImpl $composer = (ComposerImpl) p0;
-                    $composer.R(795222431);
+                    Composer $composer = (Composer) p0;
+                    $composer.startReplaceGroup(795222431);
                     // The formatter is stored once under this group key and reused on every later
                     // recomposition.
-                    Object remembered = $composer.H();
+                    Object remembered = $composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = FormatIlsReference.formatter;
-                        $composer.b0(remembered);
+                        remembered = FormatIlsReference.INSTANCE.getFormatter();
+                        $composer.updateRememberedValue(remembered);
                     }
-                    G2.f_2 formatter = (G2.f_2) remembered;
-                    $composer.q(false);
+                    Function1 formatter = (Function1) remembered;
+                    $composer.endReplaceGroup();
                     ChartContentKt.HorizontalBars(arrayList, (Function1) formatter, null, 0L, $composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p0;
-                ComposerImpl skipping;
-                if ((((Number) p1).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).y()) {
-                    skipping.M();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Iterable topMerchants = n2.p_2.q0(10, this.$this_CategoryList.getTopMerchants());
                     String str2 = this.$unknown;
@@ -92,26 +90,25 @@ public final class CategoryListLambda implements Function2 {
                         Double amount2 = groupRow2.getAmount();
                         arrayList2.add(new Pair(label2, amount2));
                     }
-                    ComposerImpl $composer2 = (ComposerImpl) p0;
-                    $composer2.R(795268415);
-                    Object remembered2 = $composer2.H();
+                    Composer $composer2 = (Composer) p0;
+                    $composer2.startReplaceGroup(795268415);
+                    Object remembered2 = $composer2.rememberedValue();
                     if (remembered2 == Composer.Companion.getEmpty()) {
-                        remembered2 = PaletteFormatIlsReference.formatter;
-                        $composer2.b0(remembered2);
+                        remembered2 = FormatIlsReference.INSTANCE.getFormatter();
+                        $composer2.updateRememberedValue(remembered2);
                     }
-                    G2.f_2 formatter2 = (G2.f_2) remembered2;
-                    $composer2.q(false);
+                    Function1 formatter2 = (Function1) remembered2;
+                    $composer2.endReplaceGroup();
                     // Unlike case 0, this chart passes a colour taken from a composition local,
                     // and its last argument is 4 where case 0 passes 12.
-                    ChartContentKt.HorizontalBars(arrayList2, (Function1) formatter2, null, ((G.h0_2) $composer2.l(G.j0_2.a)).f, $composer2, 48, 4);
+                    ChartContentKt.HorizontalBars(arrayList2, (Function1) formatter2, null, G.Material3Screens.getF((ColorScheme) $composer2.consume(G.j0_2.a)), $composer2, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p0;
-                ComposerImpl skipping;
-                if ((((Number) p1).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).y()) {
-                    skipping.M();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ReportPayload reportPayload = this.$this_CategoryList;
                     String str3 = this.$unknown;
@@ -133,14 +130,14 @@ public final class CategoryListLambda implements Function2 {
                             label3 = str3;
                         }
                         Double amount3 = groupRow3.getAmount();
-                        List list = ChartContentKt.palette;
+                        List list = chart.ChartKt.getChartColors();
                         // Colours cycle through the palette: with a palette of 8, the ninth
                         // provider reuses the first colour.
-                        arrayList3.add(new ChartEntry(label3, amount3, ((Color) list.get(i % list.size())).a));
+                        arrayList3.add(new ChartEntry(label3, amount3, R8Graphics.a(list.get(i % list.size()))));
                         i++;
                     }
                     // The centre shows the payload's own total, not the sum of the charted rows.
-                    ChartContentKt.CenterLabelledLegend(arrayList3, StringResources.stringResource(composer, 2131624128), ReportScreens.formatCompactAmount(reportPayload.getTotal()), null, composer, 0);
+                    ChartContentKt.CenterLabelledLegend(arrayList3, f1.k_2.A(composer, 2131624128), CompactCurrencyKt.formatCompactCurrency(reportPayload.getTotal()), null, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

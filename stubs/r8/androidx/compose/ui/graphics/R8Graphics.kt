@@ -108,3 +108,6 @@ object V_2 {
     @JvmStatic
     fun C(color: Long): Int = colorOf(color).toArgb()
 }
+
+/** `Color.a`: the packed value of a boxed Color, for Java lines (the value class hides its field). */
+fun a(color: Any): Long = (color as Color).value.toLong()
