@@ -29,20 +29,20 @@ public final class BenefitContent implements Function2 {
         switch (kind) {
             case 0:
                 // Kind 0 expects an ArrayList of savings entries, not a single item.
-                ReportScreens.SavingsSection((ArrayList) item, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.SavingsSection((ArrayList) item, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ReportScreens.CardBenefitRow((CardBenefit) item, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.CardBenefitCard((CardBenefit) item, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                ReportScreens.AdvancedSavingsCard((AdvancedSavingsEstimate) item, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                AdvancedSavingsCardKt.AdvancedSavingsCard((AdvancedSavingsEstimate) item, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                ReportScreens.ClubRecommendationCard((ClubRecommendation) item, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.ClubRecommendationCard((ClubRecommendation) item, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             // Any kind not listed above treats item as a card benefit summary.
             default:
-                ReportScreens.CardBenefitSummaryRow((CardBenefitSummary) item, (androidx.compose.runtime.n_2)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
+                ReportScreens.CardBenefitSummaryCard((CardBenefitSummary) item, (androidx.compose.runtime.Composer)param1, androidx.compose.runtime.d_2.U(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -766,3 +766,9 @@ fun ReportDetailsSection(report: ReportPayload, composer: Composer, changed: Int
 fun CardBenefitsSummary(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
     if (report.cardBenefitSummary.isNotEmpty()) CardBenefitsSummaryCard(report)
 }
+
+/** The savings entries are saving opportunities, drawn as the report's improvements rows are. */
+@Suppress("UNCHECKED_CAST")
+fun SavingsSection(entries: ArrayList<*>, composer: Composer, changed: Int) = composer.compose {
+    ReportSectionContent(ReportPayload(improvements = entries as List<kotlinx.serialization.json.JsonElement>), 3).invoke()
+}
