@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
@@ -31,18 +32,23 @@ fun HorizontalBars(values: List<Pair<String, Double>>, labelFn: (Double) -> Stri
     (content as (Composer, Int) -> Unit)(composer, 1)
 }
 
-/** [label] and [total] over a legend of [entries]: a color mark, the label and the amount of each. */
+/**
+ * [label] and [total] over a legend of [entries]: a color mark, the label, the share of the entries'
+ * sum in percent and the amount of each.
+ */
 @Suppress("UNCHECKED_CAST")
 fun CenterLabelledLegend(entries: List<ChartEntry>, label: String, total: String, modifier: Modifier?, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = {
         Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(label, style = MaterialTheme.typography.labelLarge)
             Text(total, style = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.SemiBold))
+            val sum = entries.sumOf { it.value }
             entries.forEach { entry ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Box(Modifier.size(10.dp).background(Color(entry.color.toULong())))
                     Spacer(Modifier.width(8.dp))
                     Text(entry.label, Modifier.weight(1f))
+                    if (sum > 0.0) Text("${Math.round(entry.value / sum * 100)}%", Modifier.padding(horizontal = 8.dp))
                     Text(formatShekels(entry.value))
                 }
             }

@@ -151,7 +151,7 @@ internal class ReportSectionContent2(
                         val amountLabel = Strings.string(composer, 2131624172)
                         SectionCard(
                             Strings.string(composer, 2131624061),
-                            ComposableLambdas.remember(1848209556, ReportGroupContent(report, amountLabel, 0), composer),
+                            ComposableLambdas.remember(1848209556, CategoryListLambda(report, amountLabel, 0), composer),
                             composer,
                             48,
                         )
@@ -178,7 +178,7 @@ internal class ReportSectionContent2(
                         }
                         SectionCard(
                             Strings.string(composer, 2131624063),
-                            ComposableLambdas.remember(-1396888525, CategoryShareContent(report, total, amountLabel), composer),
+                            ComposableLambdas.remember(-1396888525, CategoryChartLambda(report, total, amountLabel), composer),
                             composer,
                             48,
                         )
@@ -216,7 +216,7 @@ internal class ReportSectionContent2(
                         val amountLabel = Strings.string(composer, 2131624172)
                         SectionCard(
                             Strings.string(composer, 2131624071),
-                            ComposableLambdas.remember(702849905, ReportGroupContent(report, amountLabel, 1), composer),
+                            ComposableLambdas.remember(702849905, CategoryListLambda(report, amountLabel, 1), composer),
                             composer,
                             48,
                         )
@@ -234,7 +234,7 @@ internal class ReportSectionContent2(
                         val amountLabel = Strings.string(composer, 2131624172)
                         SectionCard(
                             Strings.string(composer, 2131624062),
-                            ComposableLambdas.remember(1752719120, ReportGroupContent(report, amountLabel, 2), composer),
+                            ComposableLambdas.remember(1752719120, CategoryListLambda(report, amountLabel, 2), composer),
                             composer,
                             48,
                         )

@@ -730,38 +730,6 @@ fun CategoryChangesSection(rows: List<GroupRow>, composer: Composer, changed: In
     }
 }
 
-/** A section card's rows: kind 0 the categories, 1 the top merchants, any other the providers. */
-class ReportGroupContent(val report: ReportPayload, val otherLabel: String, val kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val rows = when (kind) {
-            0 -> report.categories
-            1 -> report.topMerchants
-            else -> report.providers
-        }
-        (composer as Composer).compose { GroupRows(rows, otherLabel, null) }
-        return Unit
-    }
-}
-
-/** The categories with each one's share of [total], in percent. */
-class CategoryShareContent(val report: ReportPayload, val total: Double, val otherLabel: String) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as Composer).compose { GroupRows(report.categories, otherLabel, total) }
-        return Unit
-    }
-}
-
-/** Label and amount per row; with [total], the row's percentage of it instead of the amount. */
-@Composable
-private fun GroupRows(rows: List<GroupRow>, otherLabel: String, total: Double?) {
-    rows.forEach { row ->
-        Row(Modifier.fillMaxWidth()) {
-            Text(row.label ?: otherLabel, Modifier.weight(1f))
-            Text(if (total != null && total > 0.0) "${Math.round(row.amount / total * 100)}%" else formatShekels(row.amount))
-        }
-    }
-}
-
 /** One advanced-analysis risk flag: CreditReportLambda's flag body (kind 7). */
 @Composable
 fun riskFlagChipLambda(flag: AdvancedRiskFlag) = CreditReportLambda(7, flag).invoke()
