@@ -780,3 +780,9 @@ fun TabbedSection(onOpen: () -> Any?, content: @Composable ColumnScope.() -> Uni
 fun RecommendationList(recommendations: List<ClubRecommendation>, composer: Composer, changed: Int) = composer.compose {
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) { for (recommendation in recommendations) ClubRecommendationCard(recommendation) }
 }
+
+/** The savings entries are saving opportunities, drawn as the report's improvements rows are. */
+@Suppress("UNCHECKED_CAST")
+fun SavingsSection(entries: ArrayList<*>, composer: Composer, changed: Int) = composer.compose {
+    ReportSectionContent(ReportPayload(improvements = entries as List<kotlinx.serialization.json.JsonElement>), 3).invoke()
+}
