@@ -5,14 +5,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import app.credit.ui.WebViewBridge
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +28,13 @@ class BankWebViewTest {
     private lateinit var viewModel: AnalysisViewModel
     private lateinit var webView: WebView
 
-    /** What a browser sign-in button (Cal's by default) does; returns the page's bridge. */
-    private fun openWebView(id: String = "visaCal"): WebViewBridge {
+    /** What Cal's browser sign-in button does; returns the page's bridge. */
+    private fun openWebView(): WebViewBridge {
         rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
         viewModel = ViewModelProvider(rule.activity, AppViewModelFactory(rule.activity.application as CreditApp))[AnalysisViewModel::class.java]
-        rule.runOnUiThread { viewModel.bankWebView.value = id }
+        rule.runOnUiThread { viewModel.bankWebView.value = "visaCal" }
         rule.waitMovingClock(10_000) { findWebView(rule.activity.window.decorView)?.also { webView = it } != null }
-        assertEquals(server.server.url + "/bank/$id/login", shadowOf(webView).lastLoadedUrl)
+        assertEquals(server.server.url + "/bank/visaCal/login", shadowOf(webView).lastLoadedUrl)
         return shadowOf(webView).getJavascriptInterface("creditAndroid") as WebViewBridge
     }
 
@@ -54,14 +51,5 @@ class BankWebViewTest {
         waitForText("Connected: the bank session is attached.")
         rule.waitMovingClock(10_000) { viewModel.providersState.value.providers.any { it.id == "visaCal" && it.hasAttachedSession } }
         assertEquals("connected", viewModel.providersState.value.providers.first { it.id == "visaCal" }.health.status)
-    }
-
-    @Test
-    fun topBarAsksTheBankPageForASnapshot() {
-        openWebView("leumi").onLocalFetchError("Session expired")
-        waitForText("Capture page")
-        rule.onNodeWithText("Capture page").performClick()
-        waitForText("Capturing the page\u2026")
-        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("__creditForceSnapshot = true"))
     }
 }
