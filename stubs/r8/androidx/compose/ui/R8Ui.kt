@@ -49,3 +49,6 @@ fun Alignment.Companion.getCenterHorizontally(): Alignment.Horizontal = Alignmen
 
 /** Alignment.Companion, as a type. */
 typealias b_2 = Alignment.Companion
+
+/** Composer.materializeModifier(modifier), internal to Kotlin: through the forwarder a_2. */
+fun androidx.compose.runtime.Composer.materializeModifier(modifier: Modifier): Modifier = a_2.d(this, modifier)

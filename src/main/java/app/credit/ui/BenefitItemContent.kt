@@ -1,19 +1,24 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.credit.ui
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.R8ComposeUiNode as ComposeUiNode
+import androidx.compose.ui.text.a
 import androidx.compose.ui.text.font.FontWeight
-import app.compose.lambdas.ComposeLayoutHelper
-import app.compose.node.CompositeKeyHelper
-import app.compose.remember.ComposableLambdas
+import androidx.compose.ui.graphics.Color
+import keys.CompositeKeys as CompositeKeyHelper
+import nodes.NodePolicies as ComposeLayoutHelper
 import app.ui.layout.AppTheme
 import app.ui.layout.MaterialSurface
 import app.ui.layout.MaterialText
-import app.ui.res.Strings
+import resources.Strings
 import app.ui.shape.CardShapes
 import work.shulman.credit.data.CardBenefit
 
@@ -40,8 +45,8 @@ internal class BenefitItemContent(
         } else {
             val modifier = Modifier
             // Outer column
-            val paddedModifier = androidx.compose.foundation.layout.b_2.o(modifier, 16)
-            val spacing = androidx.compose.foundation.layout.k_2(8)
+            val paddedModifier = androidx.compose.foundation.layout.b_2.o(modifier, 16f)
+            val spacing = androidx.compose.foundation.layout.k_2(8f)
             val outerColumnPolicy = androidx.compose.foundation.layout.v_2.a(spacing, Alignment.Start, composer, 6)
             val outerColumnKeyHash = composer.compoundKeyHash
             val outerColumnLocals = composer.currentCompositionLocalMap
@@ -55,7 +60,7 @@ internal class BenefitItemContent(
             } else {
                 composer.useNode()
             }
-            val outerColumnKeySetter = ComposeLayoutHelper.applyColumnPolicy(
+            val outerColumnKeySetter = ComposeLayoutHelper.setColumnPolicy(
                 ComposeUiNode.Companion, composer, outerColumnPolicy, composer, outerColumnLocals,
             )
             // The compound key hash is written to the node only on insert or when the remembered
@@ -80,7 +85,7 @@ internal class BenefitItemContent(
             } else {
                 composer.useNode()
             }
-            val rowKeySetter = ComposeLayoutHelper.applyRowPolicy(
+            val rowKeySetter = ComposeLayoutHelper.setRowPolicy(
                 ComposeUiNode.Companion, composer, rowPolicy, composer, rowLocals,
             )
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
@@ -102,7 +107,7 @@ internal class BenefitItemContent(
             } else {
                 composer.useNode()
             }
-            val detailsKeySetter = ComposeLayoutHelper.applyColumnPolicy(
+            val detailsKeySetter = ComposeLayoutHelper.setColumnPolicy(
                 ComposeUiNode.Companion, composer, detailsPolicy, composer, detailsLocals,
             )
             if (composer.inserting || composer.rememberedValue() != detailsKeyHash) {
@@ -124,7 +129,7 @@ internal class BenefitItemContent(
             // slots.
             if (benefit.currentCardLabel != null) {
                 composer.startReplaceGroup(-1224624534)
-                spendingSummary = Strings.format(
+                spendingSummary = Strings.formatted(
                     2131624044,
                     arrayOf<Any?>(formatShekels(benefit.totalSpent), benefit.transactionCount, benefit.currentCardLabel),
                     composer,
@@ -132,7 +137,7 @@ internal class BenefitItemContent(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1224618546)
-                spendingSummary = Strings.format(
+                spendingSummary = Strings.formatted(
                     2131624045,
                     arrayOf<Any?>(formatShekels(benefit.totalSpent), benefit.transactionCount),
                     composer,
@@ -160,7 +165,7 @@ internal class BenefitItemContent(
             } else {
                 composer.useNode()
             }
-            val savingsKeySetter = ComposeLayoutHelper.applyColumnPolicy(
+            val savingsKeySetter = ComposeLayoutHelper.setColumnPolicy(
                 ComposeUiNode.Companion, composer, savingsPolicy, composer, savingsLocals,
             )
             if (composer.inserting || composer.rememberedValue() != savingsKeyHash) {
@@ -173,18 +178,18 @@ internal class BenefitItemContent(
             // color below switches from positive to primary.
             if (showSavings) {
                 composer.startReplaceGroup(-1224604390)
-                savingsText = Strings.format(2131624042, arrayOf<Any?>(formatShekels(benefit.estimatedSavings)), composer)
+                savingsText = Strings.formatted(2131624042, arrayOf<Any?>(formatShekels(benefit.estimatedSavings)), composer)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1224599946)
-                savingsText = Strings.get(composer, 2131624036)
+                savingsText = Strings.string(composer, 2131624036)
                 composer.endReplaceGroup()
             }
             val savingsStyle = androidx.compose.ui.text.S_2.a(
                 AppTheme.typography(composer).titleStyle, 0L, 0L, fontWeights.SemiBold,
                 null, 0L, 0, 0L, null, null, 16777211,
             )
-            val savingsColor: Long
+            val savingsColor: Color
             // Both color branches open a replace group that is closed by the single
             // endReplaceGroup after them, so every path still pairs start and end.
             if (showSavings) {
@@ -206,7 +211,7 @@ internal class BenefitItemContent(
             if (benefit.source == "llm") {
                 MaterialSurface.surface(
                     null, CardShapes.rounded(), AppTheme.colors(composer).badgeBackground, 0L, 0f, 0f, null,
-                    BenefitLambdas.llmBadge, composer, 12582912, 121,
+                    ComposeSlotLambda.contentLambda29, composer, 12582912, 121,
                 )
             }
             composer.endReplaceGroup()
@@ -218,7 +223,7 @@ internal class BenefitItemContent(
             val shape = CardShapes.rounded()
             val alreadyOptimal = benefit.alreadyOptimal
             val highlighted = this.highlighted
-            val surfaceColor: Long
+            val surfaceColor: Color
             // Precedence: an already optimal benefit takes the optimal background even when it is
             // also highlighted; highlight only applies otherwise.
             if (alreadyOptimal) {
@@ -236,7 +241,7 @@ internal class BenefitItemContent(
             }
             MaterialSurface.surface(
                 null, shape, surfaceColor, 0L, 0f, 0f, null,
-                ComposableLambdas.remember(1879199035, BenefitSurfaceContent(highlighted, benefit), composer),
+                ComposableLambdas.remember(1879199035, @Composable { CardBenefitContent(highlighted, benefit)() }, composer),
                 composer, 12582912, 121,
             )
             var fineprint = benefit.fineprint
@@ -270,15 +275,15 @@ internal class BenefitItemContent(
                 // Composer.Empty marks a slot that was never written, so the first composition
                 // always creates the action.
                 if (invalid || remembered === Composer.Empty) {
-                    remembered = ShowMessageAction(0, context, url)
+                    remembered = OpenUrlLambda(0, context, url)
                     composer.updateRememberedValue(remembered)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val openUrl = remembered as () -> Unit
                 composer.endReplaceGroup()
-                AppTheme.linkButton(
+                G.h1_2.j(
                     openUrl, null, false, null, null, null, null, null, null,
-                    BenefitLambdas.linkLabel, composer, 805306368, 510,
+                    ScreenComposables.openLinkContent, composer, 805306368, 510,
                 )
             }
             composer.endReplaceGroup()

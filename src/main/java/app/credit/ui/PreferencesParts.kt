@@ -21,6 +21,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -31,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.AnalysisViewModel
@@ -102,6 +104,16 @@ val MaterialTheme.tokens: ColorScheme @Composable get() = colorScheme
 val ColorScheme.textSecondary: Color get() = onSurfaceVariant
 val ColorScheme.successContainer: Color get() = secondaryContainer
 val ColorScheme.onSuccessContainer: Color get() = onSecondaryContainer
+
+/** The colours and styles a benefit card names; each container matches the text colour CardBenefitContent puts on it. */
+val ColorScheme.mutedText: Color get() = onSurfaceVariant
+val ColorScheme.positive: Color get() = tertiary
+val ColorScheme.badgeBackground: Color get() = secondaryContainer
+val ColorScheme.optimalBackground: Color get() = tertiaryContainer
+val ColorScheme.highlightBackground: Color get() = surfaceVariant
+val ColorScheme.cardBackground: Color get() = primaryContainer
+val Typography.titleStyle: TextStyle get() = titleMedium
+val Typography.captionStyle: TextStyle get() = bodySmall
 
 /**
  * Imports a bank statement: the user picks the file with the system's document picker, then the app's

@@ -5,6 +5,15 @@ import G.K3
 import G.L3
 import G.h0_2
 import G.j0_2
+import G.*
+import A0.Companion
+import androidx.compose.runtime.*
+import androidx.compose.ui.Companion
+import androidx.compose.ui.getCenterVertically
+import androidx.compose.ui.getStart
+import androidx.compose.ui.node.*
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.font.*
 
 class PriceRow(
     val amount: Double,
@@ -23,10 +32,10 @@ class PriceRow(
             val dpCompanion = A0.g_2.Companion
             // Outer column gets 12 padding on all sides and 4 spacing between children, so header,
             // amount, balance and label are stacked 4 apart.
-            p0 = androidx.compose.foundation.layout.b_2.o(p0, 12)
+            p0 = androidx.compose.foundation.layout.b_2.o(p0, 12f)
 
             val verticalArrangement = androidx.compose.foundation.layout.n_2.a
-            val spacedBy = 4
+            val spacedBy = 4f
             val p1 = androidx.compose.foundation.layout.k_2(spacedBy)
 
             val alignment = androidx.compose.ui.e_2.Companion
@@ -62,7 +71,7 @@ class PriceRow(
 
             androidx.compose.runtime.d_2.Q(c, mod, factory.getSetModifier())
 
-            val spacedBy2 = 6
+            val spacedBy2 = 6f
             val p2 = androidx.compose.foundation.layout.k_2(spacedBy2)
 
             // Header row spaces its children 6 apart and centres them vertically, so the dot lines
@@ -96,7 +105,7 @@ class PriceRow(
             // An 8-size box clipped by the shape from z.e_2.a() and filled with backgroundColor
             // forms the colour dot before the title.
             val mod2 = g0.f_2.t(
-                androidx.compose.foundation.layout.w0_2.h(androidx.compose.ui.r_2.Companion, 8),
+                androidx.compose.foundation.layout.w0_2.h(androidx.compose.ui.r_2.Companion, 8f),
                 z.e_2.a()
             )
             val backgroundShape = androidx.compose.ui.graphics.V_2.a_4
@@ -157,11 +166,11 @@ class PriceRow(
             // Closes the header row; the three texts after this belong to the outer column.
             composerImpl.q(true)
 
-            val p7 = formatIls(amount)
+            val p7 = formatShekels(amount)
 
             // The formatted amount fills the placeholder of the string resource, so the currency
             // text comes from formatIls and not from the resource.
-            val string = f1.k_2.z(2131624005, arrayOf<Any>(p7), c)
+            val string = f1.k_2.z(2131624005, arrayOf<Any?>(p7), c)
 
             // The amount line uses the g style made bold and keeps the default colour, unlike the
             // other texts, which take colour s.
@@ -203,9 +212,9 @@ class PriceRow(
 
             // Balance is formatted the same way as amount and inserted into a second resource
             // string, shown in the l style.
-            val p9 = formatIls(balance)
+            val p9 = formatShekels(balance)
 
-            val string2 = f1.k_2.z(2131624169, arrayOf<Any>(p9), c)
+            val string2 = f1.k_2.z(2131624169, arrayOf<Any?>(p9), c)
             G3.b(
                 string2,
                 null,

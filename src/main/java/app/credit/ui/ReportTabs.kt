@@ -33,6 +33,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Surface
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -518,15 +520,7 @@ fun ClubRecommendationContent(recommendation: ClubRecommendation, context: Conte
 
 @Composable
 fun CardBenefitContent(benefit: CardBenefit, fromPortal: Boolean, hasSavings: Boolean, context: Context) {
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(benefit.merchant, style = MaterialTheme.typography.titleMedium)
-        Text("${benefit.recommendedCardLabel} \u00b7 ${benefit.discountLabel}")
-        if (hasSavings) Text(formatShekels(benefit.estimatedSavings), color = MaterialTheme.colorScheme.primary)
-        benefit.fineprint?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-        val url = benefit.url
-        // Portal benefits are checked on the card's own site, so their link is shown.
-        if (fromPortal && !url.isNullOrBlank()) TextButton(onClick = { openUrl(context, url) }) { Text(url) }
-    }
+    BenefitItemContent(benefit, fromPortal, hasSavings, context)(currentComposer, 0)
 }
 
 @Composable
@@ -664,7 +658,9 @@ fun SectionCard(title: String, content: Any, composer: Composer, changed: Int) =
 /** One side of the fixed / non-fixed card: its monthly and whole-period amounts. */
 @Composable
 fun StatCard(modifier: Modifier, accent: Color, label: String, sublabel: String, monthly: Double, total: Double) {
-    StatTile(modifier, label, stringResource(R.string.report_savings_monthly_line, formatShekels(monthly)), "$sublabel \u00b7 ${formatShekels(total)}")
+    Surface(modifier, shape = RoundedCornerShape(16.dp), color = MaterialTheme.colorScheme.surface, tonalElevation = 1.dp) {
+        PriceRow(monthly, total, sublabel, accent.value.toLong(), label)(currentComposer, 0)
+    }
 }
 
 // The sections ReportSectionContent2 draws, in compiled form.

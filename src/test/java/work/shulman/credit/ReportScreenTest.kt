@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import work.shulman.credit.data.CardBenefit
 import work.shulman.credit.data.ClubRecommendation
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,9 @@ class ReportScreenTest {
             tab("Trends")
             waitFor("Monthly trend")
             shown("+826%") // November against October
+            waitFor("Fixed vs. variable spending")
+            shown("₪50 / month") // Netflix, charged in both months, is the fixed charge
+            shown("Balance: ₪100")
             tab("Insights")
             waitFor("Groceries is the largest category: ₪412 (81%).")
             tab("Transactions")
@@ -110,6 +114,30 @@ class ReportScreenTest {
                 val view = shadowOf(activity).nextStartedActivity
                 assertEquals(Intent.ACTION_VIEW, view.action)
                 assertEquals("https://club.example/join", view.dataString)
+            }
+        }
+    }
+
+    @Test
+    fun aCardBenefitShowsItsSavingsAndOpensItsOffer() {
+        openReport(threeCharges).use { scenario ->
+            val benefit = CardBenefit(
+                merchant = "Shufersal", currentCardLabel = "Isracard 1234", recommendedCardLabel = "Max", discountLabel = "5% off",
+                totalSpent = 412.4, estimatedSavings = 20.6, transactionCount = 1, source = "llm", fineprint = " ", url = "https://max.example/offer",
+            )
+            scenario.onActivity { activity ->
+                val app = activity.application as CreditApp
+                val viewModel = ViewModelProvider(activity, AppViewModelFactory(app))[AnalysisViewModel::class.java]
+                viewModel.generateState.update { it.copy(report = it.report!!.copy(cardBenefits = listOf(benefit))) }
+            }
+            tab("Tips")
+            waitFor("Pay with Max to get 5% off.")
+            shown("₪412 over 1 transactions on Isracard 1234")
+            shown("Save ₪21")
+            shown("AI suggested")
+            rule.onNodeWithText("Open link").performClick()
+            scenario.onActivity { activity ->
+                assertEquals("https://max.example/offer", shadowOf(activity).nextStartedActivity.dataString)
             }
         }
     }

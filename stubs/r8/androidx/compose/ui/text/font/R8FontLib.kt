@@ -31,3 +31,5 @@ val FontStyle.Companion.Companion: FontStyle.Companion get() = this
 fun FontWeight.Companion.getMedium(): FontWeight = FontWeight.Medium
 
 fun FontWeight.Companion.getSemiBold(): FontWeight = FontWeight.SemiBold
+
+fun FontWeight.Companion.getBold(): FontWeight = FontWeight.Bold
