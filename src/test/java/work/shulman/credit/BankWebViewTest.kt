@@ -5,11 +5,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import app.credit.ui.WebViewBridge
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +31,13 @@ class BankWebViewTest {
     private lateinit var viewModel: AnalysisViewModel
     private lateinit var webView: WebView
 
-    /** What Cal's browser sign-in button does; returns the page's bridge. */
-    private fun openWebView(): WebViewBridge {
+    /** What a browser sign-in button (Cal's by default) does; returns the page's bridge. */
+    private fun openWebView(id: String = "visaCal"): WebViewBridge {
         rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
         viewModel = ViewModelProvider(rule.activity, AppViewModelFactory(rule.activity.application as CreditApp))[AnalysisViewModel::class.java]
-        rule.runOnUiThread { viewModel.bankWebView.value = "visaCal" }
+        rule.runOnUiThread { viewModel.bankWebView.value = id }
         rule.waitMovingClock(10_000) { findWebView(rule.activity.window.decorView)?.also { webView = it } != null }
-        assertEquals(server.server.url + "/bank/visaCal/login", shadowOf(webView).lastLoadedUrl)
+        assertEquals(server.server.url + "/bank/$id/login", shadowOf(webView).lastLoadedUrl)
         return shadowOf(webView).getJavascriptInterface("creditAndroid") as WebViewBridge
     }
 
@@ -51,5 +54,24 @@ class BankWebViewTest {
         waitForText("Connected: the bank session is attached.")
         rule.waitMovingClock(10_000) { viewModel.providersState.value.providers.any { it.id == "visaCal" && it.hasAttachedSession } }
         assertEquals("connected", viewModel.providersState.value.providers.first { it.id == "visaCal" }.health.status)
+    }
+
+    @Test
+    fun fetchErrorShowsItsMessageWithRetry() {
+        val bridge = openWebView()
+        bridge.onLocalFetchError("Session expired")
+        waitForText("Could not fetch from the bank: Session expired")
+        rule.onNodeWithText("Try again").performClick()
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Could not fetch from the bank: Session expired")).fetchSemanticsNodes().isEmpty() }
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/bank/visaCal/login?attempt=1"))
+    }
+
+    @Test
+    fun topBarAsksTheBankPageForASnapshot() {
+        openWebView("leumi").onLocalFetchError("Session expired")
+        waitForText("Capture page")
+        rule.onNodeWithText("Capture page").performClick()
+        waitForText("Capturing the page\u2026")
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("__creditForceSnapshot = true"))
     }
 }

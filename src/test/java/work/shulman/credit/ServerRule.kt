@@ -1,6 +1,7 @@
 package work.shulman.credit
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import java.net.HttpURLConnection
@@ -59,5 +60,9 @@ class ServerRule(private val user: String? = null) : ExternalResource() {
  */
 fun ComposeTestRule.waitMovingClock(millis: Long, condition: () -> Boolean) = waitUntil(millis) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    // State written outside a composition (the web view bridge's coroutines) reaches Compose once the global
+    // snapshot's changes are applied. Compose's own applier runs on a dispatcher that an earlier test in the
+    // same JVM can leave stalled, and then Compose never gets idle: apply them here.
+    Snapshot.sendApplyNotifications()
     condition()
 }
