@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import work.shulman.credit.data.CardBenefit
 import work.shulman.credit.data.ClubRecommendation
+import work.shulman.credit.data.ReportPayload
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -50,6 +51,13 @@ class ReportScreenTest {
         rule.waitMovingClock(millis) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text)).onFirst().assertExists()
+
+    /** Replaces the open report with [change] of it, in the app's view model. */
+    private fun changeReport(scenario: ActivityScenario<MainActivity>, change: (ReportPayload) -> ReportPayload) =
+        scenario.onActivity { activity ->
+            val viewModel = ViewModelProvider(activity, AppViewModelFactory(activity.application as CreditApp))[AnalysisViewModel::class.java]
+            viewModel.generateState.update { it.copy(report = change(it.report!!)) }
+        }
 
     private fun tab(title: String) = rule.onNode(hasText(title) and isSelectable()).performClick()
 
@@ -101,12 +109,8 @@ class ReportScreenTest {
     @Test
     fun aClubLinkOpensAViewIntent() {
         openReport(threeCharges).use { scenario ->
-            scenario.onActivity { activity ->
-                val app = activity.application as CreditApp
-                val viewModel = ViewModelProvider(activity, AppViewModelFactory(app))[AnalysisViewModel::class.java]
-                val club = ClubRecommendation(clubName = "Super Club", providerLabel = "Isracard", url = "https://club.example/join")
-                viewModel.generateState.update { it.copy(report = it.report!!.copy(clubRecommendations = listOf(club))) }
-            }
+            val club = ClubRecommendation(clubName = "Super Club", providerLabel = "Isracard", url = "https://club.example/join")
+            changeReport(scenario) { it.copy(clubRecommendations = listOf(club)) }
             tab("Tips")
             waitFor("https://club.example/join")
             rule.onNodeWithText("https://club.example/join").performClick()
@@ -125,11 +129,7 @@ class ReportScreenTest {
                 merchant = "Shufersal", currentCardLabel = "Isracard 1234", recommendedCardLabel = "Max", discountLabel = "5% off",
                 totalSpent = 412.4, estimatedSavings = 20.6, transactionCount = 1, source = "llm", fineprint = " ", url = "https://max.example/offer",
             )
-            scenario.onActivity { activity ->
-                val app = activity.application as CreditApp
-                val viewModel = ViewModelProvider(activity, AppViewModelFactory(app))[AnalysisViewModel::class.java]
-                viewModel.generateState.update { it.copy(report = it.report!!.copy(cardBenefits = listOf(benefit))) }
-            }
+            changeReport(scenario) { it.copy(cardBenefits = listOf(benefit)) }
             tab("Tips")
             waitFor("Pay with Max to get 5% off.")
             shown("₪412 over 1 transactions on Isracard 1234")
