@@ -1,5 +1,6 @@
 package shared
 
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,19 +15,24 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.credit.ui.ButtonLabels
 import app.credit.ui.CreditComposeLambda
 import app.credit.ui.ProviderDetailContent
 import app.credit.ui.ToggleLambda
+import app.viewmodel.AnalysisViewModel
+import app.viewmodel.AppViewModelFactory
+import work.shulman.credit.CreditApp
 import work.shulman.credit.R
 import work.shulman.credit.data.Provider
 
 /**
  * One provider row: its detail card (label, status, last error, details, connect), the control that
  * includes or leaves it out, mobile connect where the provider offers it, and, once connect is
- * pressed, the credential form with its submit button. Compiled form: (…, composer, changed).
+ * pressed, the credential form with its submit button; browser sign-in opens the bank's page in the web view. Compiled form: (…, composer, changed).
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun ProviderItem(
@@ -44,9 +50,11 @@ fun ProviderItem(
         val formOpen = remember(provider.id) { mutableStateOf(false) }
         val detailsShown = remember(provider.id) { mutableStateOf(false) }
         val values = remember(provider.id) { mutableStateOf(bankCredentials) }
+        val activity = LocalContext.current as ComponentActivity
+        val viewModel = viewModel<AnalysisViewModel>(activity, factory = AppViewModelFactory(activity.application as CreditApp))
         Card(Modifier.fillMaxWidth()) {
             ProviderDetailContent(
-                provider, emptyMap(), detailsShown.value, bankConnecting, { formOpen.value = true }, formOpen,
+                provider, emptyMap(), detailsShown.value, bankConnecting, { viewModel.bankWebView.value = provider.id }, formOpen,
                 { detailsShown.value = !detailsShown.value }, provider.supportsLocalConnect(),
             )(currentComposer, 0)
             Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {

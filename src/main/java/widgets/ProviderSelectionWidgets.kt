@@ -1,5 +1,7 @@
 package widgets
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,12 +32,14 @@ import app.viewmodel.ProvidersState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.screens.ProviderScreens
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.GenerateState
 import kotlinx.coroutines.CoroutineScope
+import work.shulman.credit.R
 
 /** Calls onComplete once a result is there and nothing is running. */
 class CompletionEffect(private val hasResult: Boolean, private val isBusy: Boolean, private val onComplete: () -> Any?,
@@ -87,9 +91,20 @@ class ProviderSelectionContent(
             val onVisible = { viewModel.viewModelScope.launch { LoadProvidersHealthJob(viewModel) } }
             LaunchedEffect(session, VisibilityCoroutine(onVisible, session, null) as suspend CoroutineScope.() -> Unit)
             val state = viewModel.providersState.collectAsState()
+            // Mobile connect's session goes to the phone as a creditreport://connect link, through the share sheet.
+            val context = LocalContext.current
+            val title = stringResource(R.string.connect_mobile)
+            val shareLink = { providerId: Any?, token: Any?, uploadUrl: Any? ->
+                val link = Uri.parse("creditreport://connect").buildUpon().appendQueryParameter("providerId", providerId as String)
+                    .appendQueryParameter("token", token as String)
+                    .appendQueryParameter("baseUrl", (uploadUrl as String).removeSuffix("/api/local-connect/upload")).build()
+                val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.toString())
+                runCatching { context.startActivity(Intent.createChooser(intent, title)) }
+                Unit
+            }
             LazyColumn(inner, contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 state.value.error?.let { error -> item { Text(error, color = MaterialTheme.colorScheme.error) } }
-                ProviderListLambda(state, viewModel, { _: Any?, _: Any?, _: Any? -> }, 1)(this)
+                ProviderListLambda(state, viewModel, shareLink, 1)(this)
             }
             state.value.pendingBankOtp?.let { pending -> OtpDialog(viewModel, pending, state.value) }
         }

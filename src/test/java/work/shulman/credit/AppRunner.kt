@@ -9,10 +9,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import java.io.File
@@ -27,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command: runs MainActivity against stubs/server, takes the steps of -Dsteps (separated by ';':
  * `tap:TEXT`, `type:FIELD=VALUE`, `back`, `open:creditreport://…`, `browser`: the page the app last opened
- * redirects back into the app), prints the texts on screen after each
+ * redirects back into the app, `phone`: the link the app last shared is opened, as by the phone it went to), prints the texts on screen after each
  * step and saves target/screenshots/start.png. Not matched by surefire's *Test pattern.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,13 +48,21 @@ class AppRunner {
         System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
-                "tap" -> arg.split('@').let { rule.onAllNodes(hasText(it[0], substring = true))[(it.getOrNull(1)?.toInt() ?: 1) - 1].performSemanticsAction(SemanticsActions.OnClick) }
+                "tap" -> arg.split('@').let {
+                    // A row of a list that isn't on the screen is scrolled to first.
+                    val text = hasText(it[0], substring = true)
+                    val lists = rule.onAllNodes(hasScrollToNodeAction())
+                    if (rule.onAllNodes(text).fetchSemanticsNodes().isEmpty()) lists.fetchSemanticsNodes().indices.any { i -> runCatching { lists[i].performScrollToNode(text) }.isSuccess }
+                    rule.onAllNodes(text)[(it.getOrNull(1)?.toInt() ?: 1) - 1].performSemanticsAction(SemanticsActions.OnClick)
+                }
                 "type" -> arg.split('=', limit = 2).let { (field, value) ->
                     rule.onAllNodes(hasSetTextAction() and hasText(field, substring = true))[0].performTextInput(value)
                 }
                 "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                 "open" -> open(arg)
                 "browser" -> open(server.redirectOf(shadowOf(rule.activity).nextStartedActivity.dataString!!))
+                "phone" -> open(shadowOf(rule.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+                    .getStringExtra(Intent.EXTRA_TEXT)!!)
                 else -> error("unknown step: $step")
             }
             settle()

@@ -3,10 +3,12 @@ package work.shulman.credit
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import app.credit.ui.WebViewBridge
 import app.viewmodel.AnalysisViewModel
@@ -31,11 +33,12 @@ class BankWebViewTest {
     private lateinit var viewModel: AnalysisViewModel
     private lateinit var webView: WebView
 
-    /** What a browser sign-in button (Cal's by default) does; returns the page's bridge. */
-    private fun openWebView(id: String = "visaCal"): WebViewBridge {
-        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("Continue")).fetchSemanticsNodes().isNotEmpty() }
+    /** Taps the browser sign-in button of [label] (Cal's by default); returns the page's bridge. */
+    private fun openWebView(id: String = "visaCal", label: String = "Cal"): WebViewBridge {
+        rule.waitMovingClock(10_000) { rule.onAllNodes(hasText("BANK HAPOALIM")).fetchSemanticsNodes().isNotEmpty() }
         viewModel = ViewModelProvider(rule.activity, AppViewModelFactory(rule.activity.application as CreditApp))[AnalysisViewModel::class.java]
-        rule.runOnUiThread { viewModel.bankWebView.value = id }
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Connect $label"))
+        rule.onNodeWithText("Connect $label").performClick()
         rule.waitMovingClock(10_000) { findWebView(rule.activity.window.decorView)?.also { webView = it } != null }
         assertEquals(server.server.url + "/bank/$id/login", shadowOf(webView).lastLoadedUrl)
         return shadowOf(webView).getJavascriptInterface("creditAndroid") as WebViewBridge
@@ -68,7 +71,7 @@ class BankWebViewTest {
 
     @Test
     fun topBarAsksTheBankPageForASnapshot() {
-        openWebView("leumi").onLocalFetchError("Session expired")
+        openWebView("mizrahi", "Mizrahi Tefahot").onLocalFetchError("Session expired")
         waitForText("Capture page")
         rule.onNodeWithText("Capture page").performClick()
         waitForText("Capturing the page\u2026")
