@@ -679,15 +679,17 @@ fun ImprovementsSection(report: ReportPayload, composer: Composer, changed: Int)
 /** A JSON row's text field [key], or null when it is missing or not a string. */
 private fun JsonElement.text(key: String): String? = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.contentOrNull
 
-/** Rows the report flags (duplicates, recurring charges, fees): merchant, date and amount each. */
+/** Rows the report flags (duplicates, recurring charges, fees): merchant, then date and amount, or a recurring charge's monthly estimate. */
 fun FlaggedTransactionsSection(title: String, emoji: String, rows: List<JsonElement>, composer: Composer, changed: Int) = composer.compose {
     if (rows.isNotEmpty()) {
         SectionCard("$emoji $title") {
             rows.forEach { row ->
                 val amount = ((row as? JsonObject)?.get("amount") as? JsonPrimitive)?.doubleOrNull
+                val monthly = ((row as? JsonObject)?.get("estimatedMonthly") as? JsonPrimitive)?.doubleOrNull
                 Row(Modifier.fillMaxWidth()) {
                     Text(row.text("merchant") ?: row.text("label") ?: stringResource(R.string.report_unknown_merchant), Modifier.weight(1f))
-                    Text(listOfNotNull(row.text("date"), amount?.let { formatShekels(it) }).joinToString(" \u00b7 "))
+                    Text(listOfNotNull(row.text("date"), amount?.let { formatShekels(it) },
+                        monthly?.let { stringResource(R.string.amount_per_month, formatShekels(it)) }).joinToString(" \u00b7 "))
                 }
             }
         }

@@ -87,6 +87,8 @@ class ReportScreenTest {
             shown("2026-11-20 · Groceries · 1234")
             tab("Search")
             waitFor("Netflix")
+            tab("Insights")
+            waitFor("₪50 / month") // the recurring charges' Netflix row
         }
     }
 
