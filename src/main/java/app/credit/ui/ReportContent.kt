@@ -241,7 +241,7 @@ class ReportContent(
                         }
                         composer.endReplaceableGroup()
                         SearchSection(
-                            report, onSelect as (TransactionRow) -> Unit, query, onClear as () -> Unit, composer, 48
+                            report, viewModel, onSelect as (TransactionRow) -> Unit, query, onClear as () -> Unit, composer, 48
                         )
                         composer.endReplaceableGroup()
                     }

@@ -313,6 +313,7 @@ fun TransactionsSection(
 
 fun SearchSection(
     report: ReportPayload,
+    viewModel: AnalysisViewModel,
     onSelect: (TransactionRow) -> Unit,
     query: String,
     onClear: () -> Unit,
@@ -326,6 +327,8 @@ fun SearchSection(
     }
     val emptyText = stringResource(R.string.transactions_empty)
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        // What is typed is the view model's searchQuery, which ReportContent collects; the ✕ button clears it.
+        item { OutlinedTextField(query, { viewModel.searchQuery.value = it }, Modifier.fillMaxWidth(), label = { Text(ReportTab.Search.title) }) }
         transactionItems(needle.ifEmpty { null }, found, onClear, onSelect, emptyText)
     }
 }

@@ -4,17 +4,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.credit.ui.AlertActionHandler
 import app.credit.ui.NavDestination
-import app.credit.ui.SearchAction
-import app.credit.ui.UncategorizedRow
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
 import kotlinx.serialization.json.jsonObject
@@ -122,13 +122,14 @@ class TransactionsTest {
 
     @Test
     fun searchFindsARow() {
-        openReport().use { scenario ->
-            val found = mutableStateOf<Set<String>>(emptySet())
-            SearchAction(viewModel(scenario), UncategorizedRow("Shufersal", 412.4, 1), "shuf", found).invoke()
-            assertEquals(setOf("shufersal"), found.value)
+        openReport().use {
             tab("Search")
-            waitFor("Shufersal")
-            assertEquals(false, has("Netflix"))
+            waitFor("Netflix")
+            rule.onNode(hasSetTextAction()).performTextInput("shuf")
+            rule.waitMovingClock(5_000) { !has("Netflix") }
+            assertEquals(true, has("Shufersal"))
+            tap("\u2715 shuf")
+            waitFor("Netflix")
         }
     }
 
