@@ -151,7 +151,7 @@ class Reports(private val providers: Providers, private val saved: SavedReports,
                 buildJsonObject { put("merchant", r.first().merchant); put("estimatedMonthly", r.sumOf { it.amount } / r.size); put("count", r.size) }
             },
             fees = fees.map { charge(it) },
-            duplicates = duplicates.map { (_, r) -> buildJsonObject { put("merchant", r.first().merchant); put("amount", r.first().amount); put("date", r.first().date); put("count", r.size) } },
+            duplicates = duplicates.map { (_, r) -> buildJsonObject { put("merchant", r.first().merchant); put("amount", r.first().amount); put("date", r.first().date); put("count", r.size); put("cardLast4", r.first().cardLast4) } },
             currency = "ILS",
         )
         // Each recurring charge and fee is a suggestion, each duplicate charge an action item to take up.

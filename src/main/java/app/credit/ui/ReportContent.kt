@@ -193,7 +193,7 @@ class ReportContent(
 
                     4 -> {
                         composer.startReplaceableGroup(610610797)
-                        InsightsSection(report, state.value.providerResults, viewModel, composer, 0)
+                        InsightsSection(report, state.value.providerResults, viewModel, tab, composer, 0)
                         composer.endReplaceableGroup()
                     }
 

@@ -7,6 +7,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -235,14 +237,22 @@ fun InsightsSection(
     report: ReportPayload,
     details: List<FetchAndAnalyzeProviderResult>,
     viewModel: AnalysisViewModel,
+    tab: MutableState<ReportTab>,
     composer: Composer,
     changed: Int,
 ) = composer.compose {
+    // The alerts closed here, hidden at once (AlertActionHandler kinds 0 to 2 add their ids).
+    val handled = remember { mutableStateOf<Any?>(emptySet<String>()) }
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         sections(report, 8)
         analysisItems(report.analysis, report)
         advancedAnalysisItems(report, viewModel)
-        sections(report, 3, 4, 5, 10)
+        // The possible duplicate charges are the server's charge alerts, each with its actions.
+        item {
+            val open = report.duplicates.filter { it.text("id") !in handled.value as Set<*> }
+            FlaggedTransactionsSection(stringResource(R.string.section_duplicates), "\ud83d\udd01", open, currentComposer, 48) { AlertActions(it, viewModel, handled, tab) }
+        }
+        sections(report, 4, 5, 10)
         // Providers whose fetch failed are named, so the report's gaps are known.
         val failed = details.filter { !it.ok }.map { it.providerId + ": " + (it.error ?: "") }
         if (failed.isNotEmpty()) item { NotesCard(failed) }
@@ -683,7 +693,9 @@ fun ImprovementsSection(report: ReportPayload, composer: Composer, changed: Int)
 private fun JsonElement.text(key: String): String? = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.contentOrNull
 
 /** Rows the report flags (duplicates, recurring charges, fees): merchant, then date and amount, or a recurring charge's monthly estimate. */
-fun FlaggedTransactionsSection(title: String, emoji: String, rows: List<JsonElement>, composer: Composer, changed: Int) = composer.compose {
+fun FlaggedTransactionsSection(
+    title: String, emoji: String, rows: List<JsonElement>, composer: Composer, changed: Int, actions: @Composable (JsonElement) -> Unit = {},
+) = composer.compose {
     if (rows.isNotEmpty()) {
         SectionCard("$emoji $title") {
             rows.forEach { row ->
@@ -694,7 +706,23 @@ fun FlaggedTransactionsSection(title: String, emoji: String, rows: List<JsonElem
                     Text(listOfNotNull(row.text("date"), amount?.let { formatShekels(it) },
                         monthly?.let { stringResource(R.string.amount_per_month, formatShekels(it)) }).joinToString(" \u00b7 "))
                 }
+                actions(row)
             }
+        }
+    }
+}
+
+/** A charge alert's actions: it closes as a real charge, a duplicate or dismissed, and its card filters the Transactions tab. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun AlertActions(alert: JsonElement, viewModel: AnalysisViewModel, handled: MutableState<Any?>, tab: MutableState<ReportTab>) {
+    FlowRow {
+        listOf(R.string.action_real_charge, R.string.action_duplicate, R.string.action_dismiss).forEachIndexed { kind, label ->
+            TextButton({ AlertActionHandler(viewModel, handled, kind)(alert.text("id").orEmpty()) }) { Text(stringResource(label)) }
+        }
+        alert.text("cardLast4")?.let { last4 ->
+            TextButton({ AlertActionHandler(viewModel, tab as MutableState<Any?>, 3)(last4) }) { Text("\ud83d\udcb3 $last4") }
         }
     }
 }

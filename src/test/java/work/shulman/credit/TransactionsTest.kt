@@ -1,6 +1,5 @@
 package work.shulman.credit
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnySibling
@@ -13,12 +12,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import app.credit.ui.AlertActionHandler
-import app.credit.ui.NavDestination
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -135,18 +130,19 @@ class TransactionsTest {
 
     @Test
     fun aDismissedAlertStaysClosedAndItsCardFiltersTheTransactions() {
-        openReport().use { scenario ->
+        // Two charge alerts: Shufersal's duplicate on card 1234, then Wolt's on card 5678.
+        val shufersal = """{"id":"t6","date":"2026-11-20","description":"Shufersal","amount":412.4,"category":"Groceries","cardLast4":"1234"}"""
+        openReport("$charges, $shufersal").use { scenario ->
+            tab("Insights")
+            waitFor("Possible duplicate charges")
+            tap("Dismiss")
+            rule.waitMovingClock(5_000) { !has("Shufersal") }
             val viewModel = viewModel(scenario)
-            val alert = viewModel.generateState.value.report!!.duplicates.single().jsonObject["id"]!!.jsonPrimitive.content
-            val handled = mutableStateOf<Any?>(emptySet<String>())
-            AlertActionHandler(viewModel, handled, 2).invoke(alert)
-            assertEquals(setOf(alert), handled.value)
-            rule.waitMovingClock(5_000) { viewModel.loadReport(jobId); viewModel.generateState.value.report!!.duplicates.isEmpty() }
-            val tabState = mutableStateOf<Any?>(null)
-            AlertActionHandler(viewModel, tabState, 3).invoke("5678")
-            assertEquals(NavDestination.Transactions, tabState.value)
-            tab("Transactions")
-            waitFor("Wolt")
+            rule.waitMovingClock(5_000) { viewModel.loadReport(jobId); viewModel.generateState.value.report!!.duplicates.size == 1 }
+            waitFor("\ud83d\udcb3 5678")
+            tap("\ud83d\udcb3 5678")
+            waitFor("\u2715 5678")
+            assertEquals(true, has("Wolt"))
             assertEquals(false, has("Shufersal"))
         }
     }
