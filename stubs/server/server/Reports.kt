@@ -1,5 +1,6 @@
 // Stand-in for the app server's report jobs: it fetches each selected provider's transactions from the
-// provider data file instead of the provider's site, and builds the report from them and the dates given.
+// provider data file instead of the provider's site, and builds the report from them, the user's imported
+// statement rows and the dates given.
 // The AI analysis can't be had here: the analysis is a plain summary computed from the transactions.
 package server
 
@@ -33,8 +34,11 @@ import work.shulman.credit.data.StartReportRequest
 import work.shulman.credit.data.Suggestion
 import work.shulman.credit.data.TransactionRow
 
-/** Report jobs by id, run on the providers of the data file that the user connected. */
-class Reports(private val providers: Providers, private val saved: SavedReports, private val rebuild: (String, ReportPayload) -> ReportPayload = { _, r -> r }) {
+/** Report jobs by id, run on the providers of the data file that the user connected; [imported]: a user's imported statement rows. */
+class Reports(
+    private val providers: Providers, private val saved: SavedReports, private val rebuild: (String, ReportPayload) -> ReportPayload = { _, r -> r },
+    private val imported: (String) -> List<JsonObject> = { emptyList() },
+) {
     private class Job(val user: String, val request: StartReportRequest, val events: List<ReportJobEvent>, val result: ReportJobResult, val started: Long)
 
     private val jobs = ConcurrentHashMap<String, Job>()
@@ -102,6 +106,9 @@ class Reports(private val providers: Providers, private val saved: SavedReports,
             results += FetchAndAnalyzeProviderResult(id)
             events += ReportJobEvent("provider", provider = id, phase = "done", transactionsCount = rows.size, source = "server")
         }
+        // The user's imported statement rows within the dates join the report as one more source.
+        val statements = imported(user).filter { LocalDate.parse(it.string("date")) in start..end }
+        if (statements.isNotEmpty()) fetched += buildJsonObject { put("label", "Imported statements") } to statements
         val report = build(fetched)
         events += ReportJobEvent("summary", totalTransactions = report.transactionCount)
         events += ReportJobEvent("building", step = "totals")

@@ -33,7 +33,7 @@ class StubServer private constructor(private val http: HttpServer) {
 
     val localConnect = LocalConnect(providers)
     val transactions: Transactions = Transactions(preferences)
-    val reports = Reports(providers, saved, transactions::rebuild)
+    val reports: Reports = Reports(providers, saved, transactions::rebuild) { user -> preferences.of(user).transactions }
 
     val premium = Premium(reports, saved)
 

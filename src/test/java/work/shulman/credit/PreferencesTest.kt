@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.time.LocalDate
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -82,14 +84,22 @@ class PreferencesTest {
     }
 
     @Test
-    fun aStatementIsImportedAndAMalformedOneRefused() {
+    fun aStatementIsImportedIntoTheNextReportAndAMalformedOneRefused() {
+        server.server.providers.connected["dana@example.com"] = mutableSetOf("isracard")
         tap("Settings")
         tap("Import statement")
-        pick("leumi.csv", "date,description,amount\n2024-03-02,Cafe Aroma,42.5\n2024-04-02,Cafe Aroma,38\n2024-04-05,Super Yuda,210.9\n")
-        waitFor("leumi: 2 billing cycles, 3 transactions added, 0 skipped. 2 category rules were created for leumi.")
+        pick("leumi.csv", "date,description,amount\n2024-03-02,Cafe Aroma,42.5\n2024-04-02,Cafe Aroma,38\n${LocalDate.now()},Super Yuda,210.9\n")
+        waitFor("leumi: 3 billing cycles, 3 transactions added, 0 skipped. 2 category rules were created for leumi.")
         pick("broken.csv", "2024-03-02,Cafe Aroma\n")
         waitFor("Line 1 is not date, description, amount")
         assertEquals(3, preferences.transactions.size)
+        // The report of the last 92 days takes the row of today.
+        repeat(2) { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() } }
+        tap("Next")
+        tap("Generate report")
+        rule.waitMovingClock(60_000) { rule.onAllNodes(hasText("Overview")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Transactions") and isSelectable()).performClick()
+        waitFor("Super Yuda")
     }
 
     @Test
