@@ -2,7 +2,8 @@ package screens
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -18,11 +19,11 @@ import work.shulman.credit.data.TransactionRow
 
 /** Composables that the Java lambdas call by this name, in their compiled form (composer, changed). */
 object AnalysisScreens {
-    /** The top bar's log out action ("Log out", ComposableSingletons3.lambda3): signs out, then [onSignedOut]. */
+    /** The top bar's log out action ("Log out", ComposableSingletons3.lambda3), an item of its overflow menu: signs out, then [onSignedOut]. */
     @JvmStatic
     fun ActionBar(viewModel: AnalysisViewModel, onSignedOut: () -> Unit, composer: Composer, changed: Int) = composer.compose {
         val logout = remember(viewModel, onSignedOut) { ViewModelCallback(viewModel, onSignedOut, 1) }
-        TextButton(logout) { ComposableSingletons3.lambda3.invoke(this, currentComposer, 0) }
+        DropdownMenuItem({ Row { ComposableSingletons3.lambda3.invoke(this, currentComposer, 0) } }, logout)
     }
 
     /** The transactions one under another; choosing a category for a row hands the row and the category to [onCategory]. */

@@ -29,8 +29,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -148,8 +151,8 @@ class ShareReport(val context: Context, val payload: ReportPayload, val title: S
 }
 
 /**
- * The report top bar's actions: share (only with a report), then reconfigure the run and start a
- * new report, each leaving this report for the wizard (the callbacks clear the run first).
+ * The report top bar's actions: reconfigure the run and start a new report, each leaving this report for the
+ * wizard (the callbacks clear the run first); the bar's overflow menu holds the rest, so all fit a 320 dp screen.
  */
 @Composable
 fun ReportTopBarActions(
@@ -161,19 +164,25 @@ fun ReportTopBarActions(
     onHistory: () -> Unit,
     onReview: () -> Unit,
 ) {
-    // The saved reports, under the history title.
-    TextButton(onClick = onHistory) { ComposableSingletons3.lambda5.invoke(currentComposer, 0) }
-    // The review of the report's transactions, to sort them in bulk.
-    TextButton(onClick = onReview) { Text(stringResource(R.string.wizard_review_eyebrow)) }
-    if (report != null) {
-        val shareTitle = stringResource(R.string.report_share_title)
-        val share = ShareReport(context, report, shareTitle)
-        TextButton(onClick = { share.invoke() }) { Text(shareTitle) }
-    }
     IconButton(onClick = onReconfigure) { Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.new_report_reconfigure)) }
     IconButton(onClick = onNewReport) { Icon(Icons.Default.Add, contentDescription = stringResource(R.string.new_report_title)) }
-    // Signed out, the app's navigation goes back to sign-in.
-    AnalysisScreens.ActionBar(viewModel, {}, currentComposer, 0)
+    val menu = remember { mutableStateOf(false) }
+    Box {
+        IconButton(onClick = { menu.value = true }) { Icon(Icons.Default.MoreVert, contentDescription = stringResource(R.string.action_more)) }
+        DropdownMenu(menu.value, { menu.value = false }) {
+            // The saved reports, under the history title.
+            DropdownMenuItem({ ComposableSingletons3.lambda5.invoke(currentComposer, 0) }, { menu.value = false; onHistory() })
+            // The review of the report's transactions, to sort them in bulk.
+            DropdownMenuItem({ Text(stringResource(R.string.wizard_review_eyebrow)) }, { menu.value = false; onReview() })
+            if (report != null) {
+                val shareTitle = stringResource(R.string.report_share_title)
+                val share = ShareReport(context, report, shareTitle)
+                DropdownMenuItem({ Text(shareTitle) }, { menu.value = false; share.invoke() })
+            }
+            // Signed out, the app's navigation goes back to sign-in.
+            AnalysisScreens.ActionBar(viewModel, {}, currentComposer, 0)
+        }
+    }
 }
 
 @Composable

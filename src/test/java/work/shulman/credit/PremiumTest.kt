@@ -28,7 +28,7 @@ class PremiumTest {
             {"id":"t2","date":"2026-11-03","description":"Netflix","amount":49.9,"category":"Streaming"},
             {"id":"t3","date":"2026-11-20","description":"Shufersal","amount":412.4,"category":"Groceries"}""")
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitFor("Share report", 60_000)
+        waitFor("Overview", 60_000)
         rule.onNode(hasText("Insights") and isSelectable()).performClick()
         waitFor("Advanced analysis")
         rule.onNodeWithContentDescription("Analyze").performClick()

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
@@ -16,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import work.shulman.credit.data.ProviderSelection
 import work.shulman.credit.data.StartReportRequest
 
@@ -77,25 +79,30 @@ class ReportRunTest {
         assertNull(runBlocking { app.sessionStore.currentPendingJobId() })
     }
 
+    // The top bar's tests lay the bar out with real text widths (native graphics, as the start command does) on
+    // the default 320 dp screen: the legacy graphics' texts are a pixel a letter wide, and any bar fits.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun newReportGoesBackToTheWizard() {
         connected("isracard")
         pendingRun("isracard")
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("You spent ₪233")
-            rule.onNodeWithContentDescription("New report").performClick()
+            rule.onNodeWithContentDescription("New report").assertIsDisplayed().performClick()
             waitFor("Next")
             rule.onNodeWithText("You spent ₪233", substring = true).assertDoesNotExist()
         }
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun logOutGoesBackToSignIn() {
         connected("isracard")
         pendingRun("isracard")
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("You spent ₪233")
-            rule.onNodeWithText("Log out").performClick()
+            rule.onNodeWithContentDescription("More options").assertIsDisplayed().performClick()
+            rule.onNodeWithText("Log out").assertIsDisplayed().performClick()
             waitFor("Continue with Google")
         }
         assertEquals(emptySet<String>(), server.server.sessions.values.toSet())

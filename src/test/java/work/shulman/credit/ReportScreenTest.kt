@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.viewmodel.AnalysisViewModel
@@ -38,7 +39,7 @@ class ReportScreenTest {
         server.pendingReport(transactions)
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         // The app's start and the server's run take a while on a busy machine.
-        waitFor("Share report", 60_000)
+        waitFor("Overview", 60_000)
         return scenario
     }
 
@@ -95,6 +96,7 @@ class ReportScreenTest {
     @Test
     fun shareSendsTheReportsText() {
         openReport(threeCharges).use { scenario ->
+            rule.onNodeWithContentDescription("More options").performClick()
             rule.onNodeWithText("Share report").performClick()
             scenario.onActivity { activity ->
                 val chooser = shadowOf(activity).nextStartedActivity

@@ -55,7 +55,7 @@ class SuggestionsTest {
     private fun openTips(): ActivityScenario<MainActivity> {
         jobId = server.pendingReport(charges, """"contact":{"type":"tel","value":"*6000"},""")
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitFor("Share report", 60_000)
+        waitFor("Overview", 60_000)
         rule.onNode(hasText("Tips") and isSelectable()).performClick()
         waitFor(netflix)
         return scenario

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.viewmodel.AnalysisViewModel
@@ -42,7 +43,7 @@ class TransactionsTest {
 
     private fun openReport(rows: String = charges): ActivityScenario<MainActivity> {
         jobId = server.pendingReport(rows)
-        return ActivityScenario.launch(MainActivity::class.java).also { waitFor("Share report", 60_000) }
+        return ActivityScenario.launch(MainActivity::class.java).also { waitFor("Overview", 60_000) }
     }
 
     private fun viewModel(scenario: ActivityScenario<MainActivity>): AnalysisViewModel {
@@ -102,6 +103,7 @@ class TransactionsTest {
     @Test
     fun theReviewFilesSelectedAndEditedRows() {
         openReport(charges.replace("Groceries", "Other").replaceFirst("Dining", "Other")).use { // Shufersal and a Wolt row
+            rule.onNodeWithContentDescription("More options").performClick()
             tap("Review")
             waitFor("Sort your transactions")
             rule.onAllNodes(isToggleable()).onFirst().performClick() // Shufersal
