@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.credit.ui.BaseUrlFetcher
@@ -216,6 +217,9 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
         val flow = MutableStateFlow(initial)
         fun select(value: T) { flow.value = value }
     }
+
+    /** The charge alerts closed here (AlertActionHandler's handled ids): the Insights tab hides them at once, and on its return. */
+    val handledAlerts = mutableStateOf<Any?>(emptySet<String>())
 
     /** Closes charge alert [id] (a possible duplicate charge) with [status] and [resolution]; a refusal shows. */
     fun updateAlert(id: String, status: String, resolution: String) = viewModelScope.launch {

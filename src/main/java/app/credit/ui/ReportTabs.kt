@@ -250,16 +250,16 @@ fun InsightsSection(
     composer: Composer,
     changed: Int,
 ) = composer.compose {
-    // The alerts closed here, hidden at once (AlertActionHandler kinds 0 to 2 add their ids).
-    val handled = remember { mutableStateOf<Any?>(emptySet<String>()) }
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         sections(report, 8)
         analysisItems(report.analysis, report)
         advancedAnalysisItems(report, viewModel)
         // The possible duplicate charges are the server's charge alerts, each with its actions.
         item {
-            val open = report.duplicates.filter { it.text("id") !in handled.value as Set<*> }
-            FlaggedTransactionsSection(stringResource(R.string.section_duplicates), "\ud83d\udd01", open, currentComposer, 48) { AlertActions(it, viewModel, handled, tab) }
+            val open = report.duplicates.filter { it.text("id") !in viewModel.handledAlerts.value as Set<*> }
+            FlaggedTransactionsSection(stringResource(R.string.section_duplicates), "\ud83d\udd01", open, currentComposer, 48) {
+                AlertActions(it, viewModel, viewModel.handledAlerts, tab)
+            }
         }
         sections(report, 4, 5, 10)
         // Providers whose fetch failed are named, so the report's gaps are known.
