@@ -7,6 +7,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -27,8 +29,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -146,8 +151,8 @@ class ShareReport(val context: Context, val payload: ReportPayload, val title: S
 }
 
 /**
- * The report top bar's actions: share (only with a report), then reconfigure the run and start a
- * new report, each leaving this report for the wizard (the callbacks clear the run first).
+ * The report top bar's actions: reconfigure the run and start a new report, each leaving this report for the
+ * wizard (the callbacks clear the run first); the bar's overflow menu holds the rest, so all fit a 320 dp screen.
  */
 @Composable
 fun ReportTopBarActions(
@@ -159,19 +164,25 @@ fun ReportTopBarActions(
     onHistory: () -> Unit,
     onReview: () -> Unit,
 ) {
-    // The saved reports, under the history title.
-    TextButton(onClick = onHistory) { ComposableSingletons3.lambda5.invoke(currentComposer, 0) }
-    // The review of the report's transactions, to sort them in bulk.
-    TextButton(onClick = onReview) { Text(stringResource(R.string.wizard_review_eyebrow)) }
-    if (report != null) {
-        val shareTitle = stringResource(R.string.report_share_title)
-        val share = ShareReport(context, report, shareTitle)
-        TextButton(onClick = { share.invoke() }) { Text(shareTitle) }
-    }
     IconButton(onClick = onReconfigure) { Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.new_report_reconfigure)) }
     IconButton(onClick = onNewReport) { Icon(Icons.Default.Add, contentDescription = stringResource(R.string.new_report_title)) }
-    // Signed out, the app's navigation goes back to sign-in.
-    AnalysisScreens.ActionBar(viewModel, {}, currentComposer, 0)
+    val menu = remember { mutableStateOf(false) }
+    Box {
+        IconButton(onClick = { menu.value = true }) { Icon(Icons.Default.MoreVert, contentDescription = stringResource(R.string.action_more)) }
+        DropdownMenu(menu.value, { menu.value = false }) {
+            // The saved reports, under the history title.
+            DropdownMenuItem({ ComposableSingletons3.lambda5.invoke(currentComposer, 0) }, { menu.value = false; onHistory() })
+            // The review of the report's transactions, to sort them in bulk.
+            DropdownMenuItem({ Text(stringResource(R.string.wizard_review_eyebrow)) }, { menu.value = false; onReview() })
+            if (report != null) {
+                val shareTitle = stringResource(R.string.report_share_title)
+                val share = ShareReport(context, report, shareTitle)
+                DropdownMenuItem({ Text(shareTitle) }, { menu.value = false; share.invoke() })
+            }
+            // Signed out, the app's navigation goes back to sign-in.
+            AnalysisScreens.ActionBar(viewModel, {}, currentComposer, 0)
+        }
+    }
 }
 
 @Composable
@@ -235,6 +246,7 @@ fun InsightsSection(
     report: ReportPayload,
     details: List<FetchAndAnalyzeProviderResult>,
     viewModel: AnalysisViewModel,
+    tab: MutableState<ReportTab>,
     composer: Composer,
     changed: Int,
 ) = composer.compose {
@@ -242,7 +254,14 @@ fun InsightsSection(
         sections(report, 8)
         analysisItems(report.analysis, report)
         advancedAnalysisItems(report, viewModel)
-        sections(report, 3, 4, 5, 10)
+        // The possible duplicate charges are the server's charge alerts, each with its actions.
+        item {
+            val open = report.duplicates.filter { it.text("id") !in viewModel.handledAlerts.value as Set<*> }
+            FlaggedTransactionsSection(stringResource(R.string.section_duplicates), "\ud83d\udd01", open, currentComposer, 48) {
+                AlertActions(it, viewModel, viewModel.handledAlerts, tab)
+            }
+        }
+        sections(report, 4, 5, 10)
         // Providers whose fetch failed are named, so the report's gaps are known.
         val failed = details.filter { !it.ok }.map { it.providerId + ": " + (it.error ?: "") }
         if (failed.isNotEmpty()) item { NotesCard(failed) }
@@ -313,6 +332,7 @@ fun TransactionsSection(
 
 fun SearchSection(
     report: ReportPayload,
+    viewModel: AnalysisViewModel,
     onSelect: (TransactionRow) -> Unit,
     query: String,
     onClear: () -> Unit,
@@ -326,6 +346,8 @@ fun SearchSection(
     }
     val emptyText = stringResource(R.string.transactions_empty)
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        // What is typed is the view model's searchQuery, which ReportContent collects; the ✕ button clears it.
+        item { OutlinedTextField(query, { viewModel.searchQuery.value = it }, Modifier.fillMaxWidth(), label = { Text(ReportTab.Search.title) }) }
         transactionItems(needle.ifEmpty { null }, found, onClear, onSelect, emptyText)
     }
 }
@@ -679,17 +701,37 @@ fun ImprovementsSection(report: ReportPayload, composer: Composer, changed: Int)
 /** A JSON row's text field [key], or null when it is missing or not a string. */
 private fun JsonElement.text(key: String): String? = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.contentOrNull
 
-/** Rows the report flags (duplicates, recurring charges, fees): merchant, date and amount each. */
-fun FlaggedTransactionsSection(title: String, emoji: String, rows: List<JsonElement>, composer: Composer, changed: Int) = composer.compose {
+/** Rows the report flags (duplicates, recurring charges, fees): merchant, then date and amount, or a recurring charge's monthly estimate. */
+fun FlaggedTransactionsSection(
+    title: String, emoji: String, rows: List<JsonElement>, composer: Composer, changed: Int, actions: @Composable (JsonElement) -> Unit = {},
+) = composer.compose {
     if (rows.isNotEmpty()) {
         SectionCard("$emoji $title") {
             rows.forEach { row ->
                 val amount = ((row as? JsonObject)?.get("amount") as? JsonPrimitive)?.doubleOrNull
+                val monthly = ((row as? JsonObject)?.get("estimatedMonthly") as? JsonPrimitive)?.doubleOrNull
                 Row(Modifier.fillMaxWidth()) {
                     Text(row.text("merchant") ?: row.text("label") ?: stringResource(R.string.report_unknown_merchant), Modifier.weight(1f))
-                    Text(listOfNotNull(row.text("date"), amount?.let { formatShekels(it) }).joinToString(" \u00b7 "))
+                    Text(listOfNotNull(row.text("date"), amount?.let { formatShekels(it) },
+                        monthly?.let { stringResource(R.string.amount_per_month, formatShekels(it)) }).joinToString(" \u00b7 "))
                 }
+                actions(row)
             }
+        }
+    }
+}
+
+/** A charge alert's actions: it closes as a real charge, a duplicate or dismissed, and its card filters the Transactions tab. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun AlertActions(alert: JsonElement, viewModel: AnalysisViewModel, handled: MutableState<Any?>, tab: MutableState<ReportTab>) {
+    FlowRow {
+        listOf(R.string.action_real_charge, R.string.action_duplicate, R.string.action_dismiss).forEachIndexed { kind, label ->
+            TextButton({ AlertActionHandler(viewModel, handled, kind)(alert.text("id").orEmpty()) }) { Text(stringResource(label)) }
+        }
+        alert.text("cardLast4")?.let { last4 ->
+            TextButton({ AlertActionHandler(viewModel, tab as MutableState<Any?>, 3)(last4) }) { Text("\ud83d\udcb3 $last4") }
         }
     }
 }

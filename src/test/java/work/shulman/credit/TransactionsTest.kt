@@ -1,24 +1,20 @@
 package work.shulman.credit
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import app.credit.ui.AlertActionHandler
-import app.credit.ui.NavDestination
-import app.credit.ui.SearchAction
-import app.credit.ui.UncategorizedRow
 import app.viewmodel.AnalysisViewModel
 import app.viewmodel.AppViewModelFactory
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -47,7 +43,7 @@ class TransactionsTest {
 
     private fun openReport(rows: String = charges): ActivityScenario<MainActivity> {
         jobId = server.pendingReport(rows)
-        return ActivityScenario.launch(MainActivity::class.java).also { waitFor("Share report", 60_000) }
+        return ActivityScenario.launch(MainActivity::class.java).also { waitFor("Overview", 60_000) }
     }
 
     private fun viewModel(scenario: ActivityScenario<MainActivity>): AnalysisViewModel {
@@ -107,6 +103,7 @@ class TransactionsTest {
     @Test
     fun theReviewFilesSelectedAndEditedRows() {
         openReport(charges.replace("Groceries", "Other").replaceFirst("Dining", "Other")).use { // Shufersal and a Wolt row
+            rule.onNodeWithContentDescription("More options").performClick()
             tap("Review")
             waitFor("Sort your transactions")
             rule.onAllNodes(isToggleable()).onFirst().performClick() // Shufersal
@@ -122,30 +119,32 @@ class TransactionsTest {
 
     @Test
     fun searchFindsARow() {
-        openReport().use { scenario ->
-            val found = mutableStateOf<Set<String>>(emptySet())
-            SearchAction(viewModel(scenario), UncategorizedRow("Shufersal", 412.4, 1), "shuf", found).invoke()
-            assertEquals(setOf("shufersal"), found.value)
+        openReport().use {
             tab("Search")
-            waitFor("Shufersal")
-            assertEquals(false, has("Netflix"))
+            waitFor("Netflix")
+            rule.onNode(hasSetTextAction()).performTextInput("shuf")
+            rule.waitMovingClock(5_000) { !has("Netflix") }
+            assertEquals(true, has("Shufersal"))
+            tap("\u2715 shuf")
+            waitFor("Netflix")
         }
     }
 
     @Test
     fun aDismissedAlertStaysClosedAndItsCardFiltersTheTransactions() {
-        openReport().use { scenario ->
+        // Two charge alerts: Shufersal's duplicate on card 1234, then Wolt's on card 5678.
+        val shufersal = """{"id":"t6","date":"2026-11-20","description":"Shufersal","amount":412.4,"category":"Groceries","cardLast4":"1234"}"""
+        openReport("$charges, $shufersal").use { scenario ->
+            tab("Insights")
+            waitFor("Possible duplicate charges")
+            tap("Dismiss")
+            rule.waitMovingClock(5_000) { !has("Shufersal") }
             val viewModel = viewModel(scenario)
-            val alert = viewModel.generateState.value.report!!.duplicates.single().jsonObject["id"]!!.jsonPrimitive.content
-            val handled = mutableStateOf<Any?>(emptySet<String>())
-            AlertActionHandler(viewModel, handled, 2).invoke(alert)
-            assertEquals(setOf(alert), handled.value)
-            rule.waitMovingClock(5_000) { viewModel.loadReport(jobId); viewModel.generateState.value.report!!.duplicates.isEmpty() }
-            val tabState = mutableStateOf<Any?>(null)
-            AlertActionHandler(viewModel, tabState, 3).invoke("5678")
-            assertEquals(NavDestination.Transactions, tabState.value)
-            tab("Transactions")
-            waitFor("Wolt")
+            rule.waitMovingClock(5_000) { viewModel.loadReport(jobId); viewModel.generateState.value.report!!.duplicates.size == 1 }
+            waitFor("\ud83d\udcb3 5678")
+            tap("\ud83d\udcb3 5678")
+            waitFor("\u2715 5678")
+            assertEquals(true, has("Wolt"))
             assertEquals(false, has("Shufersal"))
         }
     }
