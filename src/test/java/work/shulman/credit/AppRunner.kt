@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -49,8 +50,8 @@ class AppRunner {
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "tap" -> arg.split('@').let {
-                    // A row of a list that isn't on the screen is scrolled to first.
-                    val text = hasText(it[0], substring = true)
+                    // An icon is tapped by its label; a row of a list that isn't on the screen is scrolled to first.
+                    val text = hasText(it[0], substring = true) or hasContentDescription(it[0], substring = true)
                     val lists = rule.onAllNodes(hasScrollToNodeAction())
                     if (rule.onAllNodes(text).fetchSemanticsNodes().isEmpty()) lists.fetchSemanticsNodes().indices.any { i -> runCatching { lists[i].performScrollToNode(text) }.isSuccess }
                     rule.onAllNodes(text)[(it.getOrNull(1)?.toInt() ?: 1) - 1].performSemanticsAction(SemanticsActions.OnClick)
