@@ -701,6 +701,9 @@ fun ImprovementsSection(report: ReportPayload, composer: Composer, changed: Int)
 /** A JSON row's text field [key], or null when it is missing or not a string. */
 private fun JsonElement.text(key: String): String? = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.contentOrNull
 
+/** A JSON row's number field [key], or null when it is missing or not a number. */
+private fun JsonElement.number(key: String): Double? = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.doubleOrNull
+
 /** Rows the report flags (duplicates, recurring charges, fees): merchant, then date and amount, or a recurring charge's monthly estimate. */
 fun FlaggedTransactionsSection(
     title: String, emoji: String, rows: List<JsonElement>, composer: Composer, changed: Int, actions: @Composable (JsonElement) -> Unit = {},
@@ -708,8 +711,8 @@ fun FlaggedTransactionsSection(
     if (rows.isNotEmpty()) {
         SectionCard("$emoji $title") {
             rows.forEach { row ->
-                val amount = ((row as? JsonObject)?.get("amount") as? JsonPrimitive)?.doubleOrNull
-                val monthly = ((row as? JsonObject)?.get("estimatedMonthly") as? JsonPrimitive)?.doubleOrNull
+                val amount = row.number("amount")
+                val monthly = row.number("estimatedMonthly")
                 Row(Modifier.fillMaxWidth()) {
                     Text(row.text("merchant") ?: row.text("label") ?: stringResource(R.string.report_unknown_merchant), Modifier.weight(1f))
                     Text(listOfNotNull(row.text("date"), amount?.let { formatShekels(it) },
