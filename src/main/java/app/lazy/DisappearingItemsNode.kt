@@ -23,9 +23,8 @@ class DisappearingItemsNode : q_2(), o_2 {
 
     override fun d(scope: I_2) {
         val items = animator.h
-        if (items.size > 0) {
-            ComposerHelper.handle(items[0])
-            throw NullPointerException()
+        for (item in items) {
+            ComposerHelper.handle(item)
         }
         scope.a()
     }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import work.shulman.credit.data.ApiException
 
@@ -95,6 +96,7 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
               loadReport(jobId)
             }
           } catch (dlError: Throwable) {
+            if (dlError is CancellationException) throw dlError
             // The report could not be fetched: show the error.
             generateState.update {
               it.copy(
@@ -123,6 +125,8 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
       if (delayMs < 2000L) delayMs += 200L
     }
   } catch (t: Throwable) {
+    // A cancelled poll (view model cleared, or a new poll in its place) leaves the job pending, to be resumed.
+    if (t is CancellationException) throw t
     // Outer guard — ensure running is always cleared.
     app.sessionStore.setPendingJobId(null)
     val msg = t.message ?: "Report polling failed."

@@ -2,12 +2,17 @@ package app.lazy
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.layout.a_2
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import items.ItemProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +46,13 @@ class ItemContentCacheTest {
         assertEquals("type0", cache.getKey("a"))
         assertEquals("type1", cache.getKey("b"))
         assertNull(cache.getKey("missing"))
+    }
+
+    @Test
+    fun everyDisappearingItemIsHandledAndTheContentDrawn() {
+        val node = DisappearingItemsNode().apply { animator = a_2().apply { h.addAll(listOf("first", "second")) } }
+        var drawn = false
+        node.d(object : ContentDrawScope, DrawScope by CanvasDrawScope() { override fun drawContent() { drawn = true } })
+        assertTrue(drawn)
     }
 }

@@ -76,6 +76,7 @@ fun AnalyzerOptionScreen(
                         }
                         importTitle.value = ctx.getString(R.string.import_done, summary.bank, summary.cycleCount, summary.added, summary.skipped, rulesNote)
                     }.onFailure { err ->
+                        importTitle.value = null
                         importSubtitle.value = err.message ?: ctx.getString(R.string.import_failed)
                     }
                 }

@@ -50,9 +50,7 @@ internal class CardBenefitContent(
             }
             1 -> {
                 val benefit = data as CardBenefit
-                // The flag text wins over the already-optimal text, but for the colour below
-                // alreadyOptimal is checked first. So a flagged, already-optimal benefit shows the
-                // missed-savings text in the tertiary-container colour.
+                // The flag wins over alreadyOptimal, for the text and for its colour.
                 val text: String = if (flag) {
                     stringResource(R.string.card_benefit_estimated_missed_savings)
                 } else if (benefit.alreadyOptimal) {
@@ -64,10 +62,10 @@ internal class CardBenefitContent(
                         benefit.discountLabel,
                     )
                 }
-                val color = if (benefit.alreadyOptimal) {
-                    MaterialTheme.colorScheme.onTertiaryContainer
-                } else if (flag) {
+                val color = if (flag) {
                     MaterialTheme.colorScheme.onSurfaceVariant
+                } else if (benefit.alreadyOptimal) {
+                    MaterialTheme.colorScheme.onTertiaryContainer
                 } else {
                     MaterialTheme.colorScheme.onPrimaryContainer
                 }

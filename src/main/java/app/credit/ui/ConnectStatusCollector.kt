@@ -3,6 +3,7 @@ package app.credit.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.wizard.PendingSignIn as ConnectResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import app.viewmodel.AnalysisViewModel as MainViewModel
 
@@ -37,6 +38,7 @@ internal class ConnectStatusCollector(
       viewModel.completeConnect(code)
       onSuccess()
     } catch (throwable: Throwable) {
+      if (throwable is CancellationException) throw throwable
       handleError(throwable)
     } finally {
       loading.value = false

@@ -627,14 +627,15 @@ class CreditComposeLambda(
                 return unit
             }
             3 -> {
-                // Case 3 is a checked-change handler rather than a composable. It updates the
-                // selection only when the new state is true, and an uncheck leaves the selection
-                // as it is.
+                // Case 3 is a checked-change handler rather than a composable. A check adds this
+                // entry's id to the selection, an uncheck removes it.
+                val selection = data as androidx.compose.runtime.f0_2<Any?>
+                // Replaces the stored set with a new one derived from the old set and this
+                // entry's id. The set is not mutated in place, so observers see the change.
                 if (first as Boolean) {
-                    val selection = data as androidx.compose.runtime.f0_2<Any?>
-                    // Replaces the stored set with a new one derived from the old set and this
-                    // entry's id. The set is not mutated in place, so observers see the change.
                     selection.setValue(n2.F.D(selection.getValue() as Set<*>, (extra as SelectableEntry).id))
+                } else {
+                    selection.setValue(selection.getValue() as Set<*> - (extra as SelectableEntry).id)
                 }
                 return unit
             }

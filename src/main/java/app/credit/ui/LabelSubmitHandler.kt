@@ -8,7 +8,7 @@ import app.viewmodel.addSuggestion
 
 /**
  * Submits a suggestion; a blank label never launches work, and the result callback ignores its
- * arguments.
+ * arguments and clears the loading flag once the suggestion work has finished.
  */
 private class LabelSubmitHandler(
     private val repository: AnalysisViewModel,
@@ -20,7 +20,7 @@ private class LabelSubmitHandler(
         accountId: String?,
         suggestionNote: String?,
     ) {
-        val onResult = { _: Boolean, _: String? -> }
+        val onResult = { _: Boolean, _: String? -> loading.value = false }
         if (label.isBlank()) {
             onResult(false, "label required")
         } else {
@@ -28,8 +28,5 @@ private class LabelSubmitHandler(
                 repository.addSuggestion(label, suggestionDetail.orEmpty(), accountId, suggestionNote, onResult)
             }
         }
-        // Runs right after launch returns, before the suggestion work finishes, so the flag clears
-        // early.
-        loading.value = false
     }
 }

@@ -72,8 +72,11 @@ class MainActivity : ComponentActivity() {
                 if (providerId.isBlank() || appToken.isBlank()) return
 
                 lifecycleScope.launch {
-                    if (!baseUrl.isBlank()) {
-                        CreditApp.from(application).sessionStore.setBaseUrl(baseUrl)
+                    val store = CreditApp.from(application).sessionStore
+                    // A link may only name a server the app already trusts (the one in use, or the default setting):
+                    // any other host would get the session token.
+                    if (!baseUrl.isBlank() && baseUrl.trimEnd('/') in listOf(store.currentBaseUrl(), getString(R.string.default_base_url))) {
+                        store.setBaseUrl(baseUrl)
                     }
                     val pendingPairing = PendingPairing(providerId, appToken, baseUrl)
                     events.emit(pendingPairing)

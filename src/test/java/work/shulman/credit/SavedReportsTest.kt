@@ -52,8 +52,9 @@ class SavedReportsTest {
             menu("Saved reports")
             waitFor("2026-09-01 – 2026-11-30")
             rule.onNode(hasContentDescription("Remove")).performClick()
-            // The emptied list shows its empty state.
+            // The emptied list shows its empty state, with its button's label.
             rule.waitMovingClock(15_000) { !shown("2026-09-01 – 2026-11-30") && shown("Generate a report to get started.") }
+            assert(shown("New report"))
             val api = ApplicationProvider.getApplicationContext<CreditApp>().apiClient
             assertEquals(0, runBlocking { api.listSavedReports() }.reports.size)
         }
