@@ -127,7 +127,7 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
   } catch (t: Throwable) {
     // A cancelled poll (view model cleared, or a new poll in its place) leaves the job pending, to be resumed.
     if (t is CancellationException) throw t
-    // Outer guard — ensure running is always cleared.
+    // Outer guard — ensure running is cleared on any failure.
     app.sessionStore.setPendingJobId(null)
     val msg = t.message ?: "Report polling failed."
     generateState.update { it.copy(running = false, error = msg) }
