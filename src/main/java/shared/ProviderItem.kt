@@ -1,6 +1,5 @@
 package shared
 
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,17 +14,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.credit.ui.ButtonLabels
 import app.credit.ui.CreditComposeLambda
 import app.credit.ui.ProviderDetailContent
 import app.credit.ui.ToggleLambda
-import app.viewmodel.AnalysisViewModel
-import app.viewmodel.AppViewModelFactory
-import work.shulman.credit.CreditApp
+import app.viewmodel.activityViewModel
 import work.shulman.credit.R
 import work.shulman.credit.data.Provider
 
@@ -50,8 +45,7 @@ fun ProviderItem(
         val formOpen = remember(provider.id) { mutableStateOf(false) }
         val detailsShown = remember(provider.id) { mutableStateOf(false) }
         val values = remember(provider.id) { mutableStateOf(bankCredentials) }
-        val activity = LocalContext.current as ComponentActivity
-        val viewModel = viewModel<AnalysisViewModel>(activity, factory = AppViewModelFactory(activity.application as CreditApp))
+        val viewModel = activityViewModel()
         Card(Modifier.fillMaxWidth()) {
             ProviderDetailContent(
                 provider, emptyMap(), detailsShown.value, bankConnecting, { viewModel.bankWebView.value = provider.id }, formOpen,

@@ -57,10 +57,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.FloatingActionButton
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.AnalysisViewModel
-import app.viewmodel.AppViewModelFactory
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.activity.ComponentActivity
-import work.shulman.credit.CreditApp
+import app.viewmodel.activityViewModel
 import app.viewmodel.addSuggestion
 import app.viewmodel.FetchAndAnalyzeProviderResult
 import chart.ChartSlice
@@ -325,8 +322,7 @@ fun TransactionsSection(
     changed: Int,
 ) = composer.compose {
     // The card that a charge alert chose (the view model's last4Filter) filters the rows until it is cleared.
-    val activity = LocalContext.current as ComponentActivity
-    val filter = viewModel<AnalysisViewModel>(activity, factory = AppViewModelFactory(activity.application as CreditApp)).last4Filter
+    val filter = activityViewModel().last4Filter
     TransactionsTab(report, onSelect, filter.flow.collectAsState().value) { filter.select(null) }
 }
 
