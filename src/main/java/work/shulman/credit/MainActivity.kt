@@ -75,7 +75,7 @@ class MainActivity : ComponentActivity() {
                     val store = CreditApp.from(application).sessionStore
                     // A link may only name a server the app already trusts (the one in use, or the default setting):
                     // any other host would get the session token.
-                    if (!baseUrl.isBlank() && baseUrl.trimEnd('/') in listOf(store.currentBaseUrl(), getString(R.string.default_base_url))) {
+                    if (!baseUrl.isBlank() && baseUrl.trimEnd('/') in listOf(store.currentBaseUrl(), store.defaultBaseUrl)) {
                         store.setBaseUrl(baseUrl)
                     }
                     val pendingPairing = PendingPairing(providerId, appToken, baseUrl)

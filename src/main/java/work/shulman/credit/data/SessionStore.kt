@@ -16,7 +16,7 @@ private val Context.sessionPreferences by preferencesDataStore("session")
 /** The app's persisted settings: locale, server base URL, pending report job, model and session token. */
 class SessionStore(context: Context) {
     private val store = context.applicationContext?.sessionPreferences ?: context.sessionPreferences
-    private val defaultBaseUrl = context.getString(R.string.default_base_url)
+    val defaultBaseUrl = context.getString(R.string.default_base_url)
 
     val baseUrl: Flow<String> = store.data.map { it[BASE_URL] ?: defaultBaseUrl }
 
