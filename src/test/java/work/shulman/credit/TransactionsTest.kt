@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J12 and J15 on the report screen: a transaction's category, its rule and undo, search, charge alerts. */
+/** On the report screen: a transaction's category, its rule and undo, search, charge alerts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class TransactionsTest {
