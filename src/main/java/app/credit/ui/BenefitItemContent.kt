@@ -211,7 +211,7 @@ internal class BenefitItemContent(
             if (benefit.source == "llm") {
                 MaterialSurface.surface(
                     null, CardShapes.rounded(), AppTheme.colors(composer).badgeBackground, 0L, 0f, 0f, null,
-                    ComposeSlotLambda.contentLambda29, composer, 12582912, 121,
+                    ComposeSlotLambda.aiBadge, composer, 12582912, 121,
                 )
             }
             composer.endReplaceGroup()

@@ -1,12 +1,12 @@
 package app.credit.ui;
 
 public abstract class ComposableSingletons3 {
-    public static final R.a_2 lambda1 = new R.a_2(1838824277, ComposeSlotLambda.contentLambda6, false);
-    public static final R.a_2 lambda2 = new R.a_2(-1133504234, ComposeSlotLambda.contentLambda7, false);
+    public static final R.a_2 lambda1 = new R.a_2(1838824277, ComposeSlotLambda.addSuggestionHint, false);
+    public static final R.a_2 lambda2 = new R.a_2(-1133504234, ComposeSlotLambda.historyAnalyzeIcon, false);
     public static final R.a_2 lambda3 = new R.a_2(18341959, SampleComposables.textButtonThree, false);
     public static final R.a_2 lambda4 = new R.a_2(-2054310595, SampleComposables.filledTonalButton, false);
-    public static final R.a_2 lambda5 = new R.a_2(239295483, ComposeSlotLambda.contentLambda8, false);
-    public static final R.a_2 lambda6 = new R.a_2(1119599578, ComposeSlotLambda.contentLambda9, false);
+    public static final R.a_2 lambda5 = new R.a_2(239295483, ComposeSlotLambda.historyTitle, false);
+    public static final R.a_2 lambda6 = new R.a_2(1119599578, ComposeSlotLambda.continueIcon, false);
     /** The saved report card's advanced-analysis chip label and delete icon. */
     public static final R.a_2 chipLabel = new R.a_2(-1501736046, app.credit.common.SavedReportRowKt.getAdvancedChipLabel(), false);
     public static final R.a_2 actionIcon = new R.a_2(1297412213, app.credit.common.SavedReportRowKt.getDeleteIcon(), false);

@@ -592,9 +592,8 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
 
     /**
      * Each index has exactly one shared instance. Instances hold only their immutable index, so
-     * the same object can be reused across compositions and threads without copying. The field
-     * order is lexicographic, not numeric: contentLambda10 follows contentLambda1. New entries can
-     * therefore be added without renumbering.
+     * the same object can be reused across compositions and threads without copying. The fields
+     * follow the lexicographic order of their indices, not the numeric one: 10 follows 1.
      */
     companion object {
         /**
@@ -602,64 +601,64 @@ class ComposeSlotLambda(val index: Int) : (Any?, Any?) -> Any? {
          * getter.
          */
         @JvmField
-        val contentLambda0 = ComposeSlotLambda(0)
+        val categoryTitle = ComposeSlotLambda(0)
         @JvmField
-        val contentLambda1 = ComposeSlotLambda(1)
+        val categoryText = ComposeSlotLambda(1)
         @JvmField
-        val contentLambda10 = ComposeSlotLambda(10)
+        val newReportTitle = ComposeSlotLambda(10)
         @JvmField
-        val contentLambda11 = ComposeSlotLambda(11)
+        val newReportAnalyzeIcon = ComposeSlotLambda(11)
         @JvmField
-        val contentLambda12 = ComposeSlotLambda(12)
+        val changeProvidersText = ComposeSlotLambda(12)
         @JvmField
-        val contentLambda13 = ComposeSlotLambda(13)
+        val changeDatesText = ComposeSlotLambda(13)
         @JvmField
-        val contentLambda14 = ComposeSlotLambda(14)
+        val keepSettingsText = ComposeSlotLambda(14)
         @JvmField
-        val contentLambda15 = ComposeSlotLambda(15)
+        val nextIcon = ComposeSlotLambda(15)
         @JvmField
-        val contentLambda16 = ComposeSlotLambda(16)
+        val connectCredentialsNote = ComposeSlotLambda(16)
         @JvmField
-        val contentLambda17 = ComposeSlotLambda(17)
+        val connectMobileText = ComposeSlotLambda(17)
         @JvmField
-        val contentLambda18 = ComposeSlotLambda(18)
+        val sortLargestText = ComposeSlotLambda(18)
         @JvmField
-        val contentLambda19 = ComposeSlotLambda(19)
+        val sortNewestText = ComposeSlotLambda(19)
         @JvmField
-        val contentLambda2 = ComposeSlotLambda(2)
+        val credentialsNote = ComposeSlotLambda(2)
         @JvmField
-        val contentLambda20 = ComposeSlotLambda(20)
+        val advancedAnalysisIcon = ComposeSlotLambda(20)
         @JvmField
-        val contentLambda21 = ComposeSlotLambda(21)
+        val chooseModelText = ComposeSlotLambda(21)
         @JvmField
-        val contentLambda22 = ComposeSlotLambda(22)
+        val suggestionDialogTitle = ComposeSlotLambda(22)
         @JvmField
-        val contentLambda23 = ComposeSlotLambda(23)
+        val plusText = ComposeSlotLambda(23)
         @JvmField
-        val contentLambda24 = ComposeSlotLambda(24)
+        val outboxEmoji = ComposeSlotLambda(24)
         @JvmField
-        val contentLambda25 = ComposeSlotLambda(25)
+        val suggestionDetailsLabel = ComposeSlotLambda(25)
         @JvmField
-        val contentLambda26 = ComposeSlotLambda(26)
+        val suggestionCategoryLabel = ComposeSlotLambda(26)
         @JvmField
-        val contentLambda27 = ComposeSlotLambda(27)
+        val suggestionAmountLabel = ComposeSlotLambda(27)
         @JvmField
-        val contentLambda28 = ComposeSlotLambda(28)
+        val benefitsEmptyState = ComposeSlotLambda(28)
         @JvmField
-        val contentLambda29 = ComposeSlotLambda(29)
+        val aiBadge = ComposeSlotLambda(29)
         @JvmField
-        val contentLambda3 = ComposeSlotLambda(3)
+        val appTopBar = ComposeSlotLambda(3)
         @JvmField
-        val contentLambda4 = ComposeSlotLambda(4)
+        val workingText = ComposeSlotLambda(4)
         @JvmField
-        val contentLambda5 = ComposeSlotLambda(5)
+        val keepOpenText = ComposeSlotLambda(5)
         @JvmField
-        val contentLambda6 = ComposeSlotLambda(6)
+        val addSuggestionHint = ComposeSlotLambda(6)
         @JvmField
-        val contentLambda7 = ComposeSlotLambda(7)
+        val historyAnalyzeIcon = ComposeSlotLambda(7)
         @JvmField
-        val contentLambda8 = ComposeSlotLambda(8)
+        val historyTitle = ComposeSlotLambda(8)
         @JvmField
-        val contentLambda9 = ComposeSlotLambda(9)
+        val continueIcon = ComposeSlotLambda(9)
     }
 }
