@@ -5,5 +5,5 @@ package app.credit.ui;
  */
 public abstract class ComposableLambdaCache {
     /** The credential form's submit label. */
-    public static final R.a_2 buttonLabel = new R.a_2(-1546214519, SampleComposables.buttonThree, false);
+    public static final R.a_2 buttonLabel = new R.a_2(-1546214519, LabelSlots.enterCredentialsLabel, false);
 }

@@ -7,8 +7,8 @@ package app.credit.ui;
 public abstract class ComposableSingletons2 {
     public static final R.a_2 lambda1 = new R.a_2(121953697, ComposeSlotLambda.credentialsNote, false);
     public static final R.a_2 lambda2 = new R.a_2(-526294596, ComposeSlotLambda.appTopBar, false);
-    public static final R.a_2 lambda3 = new R.a_2(-23225567, SampleComposables.buttonTwo, false);
-    public static final R.a_2 lambda4 = new R.a_2(1544381167, SampleComposables.textButtonTwo, false);
+    public static final R.a_2 lambda3 = new R.a_2(-23225567, LabelSlots.viewReportLabel, false);
+    public static final R.a_2 lambda4 = new R.a_2(1544381167, LabelSlots.analyzeLabel, false);
     public static final R.a_2 lambda5 = new R.a_2(1962709670, ComposeSlotLambda.workingText, false);
     public static final R.a_2 lambda6 = new R.a_2(-514691619, ComposeSlotLambda.keepOpenText, false);
     public static final R.a_2 lambda7 = new R.a_2(-299174530, TipTextContent.INSTANCE, false);

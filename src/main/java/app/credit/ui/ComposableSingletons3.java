@@ -3,8 +3,8 @@ package app.credit.ui;
 public abstract class ComposableSingletons3 {
     public static final R.a_2 lambda1 = new R.a_2(1838824277, ComposeSlotLambda.addSuggestionHint, false);
     public static final R.a_2 lambda2 = new R.a_2(-1133504234, ComposeSlotLambda.historyAnalyzeIcon, false);
-    public static final R.a_2 lambda3 = new R.a_2(18341959, SampleComposables.textButtonThree, false);
-    public static final R.a_2 lambda4 = new R.a_2(-2054310595, SampleComposables.filledTonalButton, false);
+    public static final R.a_2 lambda3 = new R.a_2(18341959, LabelSlots.logOutLabel, false);
+    public static final R.a_2 lambda4 = new R.a_2(-2054310595, LabelSlots.editRulesLabel, false);
     public static final R.a_2 lambda5 = new R.a_2(239295483, ComposeSlotLambda.historyTitle, false);
     public static final R.a_2 lambda6 = new R.a_2(1119599578, ComposeSlotLambda.continueIcon, false);
     /** The saved report card's advanced-analysis chip label and delete icon. */

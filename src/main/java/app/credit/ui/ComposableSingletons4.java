@@ -10,5 +10,5 @@ public abstract class ComposableSingletons4 {
     public static final R.a_2 lambda4 = new R.a_2(149417156, ComposeSlotLambda.changeDatesText, false);
     public static final R.a_2 lambda5 = new R.a_2(695809797, ComposeSlotLambda.keepSettingsText, false);
     public static final R.a_2 lambda6 = new R.a_2(-2114606960, ComposeSlotLambda.nextIcon, false);
-    public static final R.a_2 lambda7 = new R.a_2(-1704932096, SampleComposables.textButtonFour, false);
+    public static final R.a_2 lambda7 = new R.a_2(-1704932096, LabelSlots.startOverLabel, false);
 }

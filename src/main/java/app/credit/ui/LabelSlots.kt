@@ -1,4 +1,4 @@
-@file:JvmName("SampleComposables")
+@file:JvmName("LabelSlots")
 @file:OptIn(InternalComposeApi::class)
 
 package app.credit.ui
@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 // Content lambdas for buttons and list items; each one skips its body when the
 // composer reports that its inputs are unchanged.
 @JvmField
-val buttonOne: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val applyToAllLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         // This branch runs only when bit 0x10 of the flags is set and bit 0x01 is clear. In that
         // case the previous output is kept and the body is not run again. Every lambda below uses
@@ -34,19 +34,19 @@ val buttonOne: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue -
 }
 
 @JvmField
-val textButtonOne: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val categoryCancelLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        // The id 2131623965 is also used by textButtonEleven, textButtonTwelve and
-        // textButtonFourteen. All four show the same text, and changing one id leaves the others
+        // The id 2131623965 is also used by credentialsCancelLabel, codeCancelLabel and
+        // suggestionCancelLabel. All four show the same text, and changing one id leaves the others
         // unchanged.
         G3.b(f1.k_2.A(composer, 2131623965), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
     }
 }
 
 @JvmField
-val buttonTwo: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val viewReportLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -55,7 +55,7 @@ val buttonTwo: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue -
 }
 
 @JvmField
-val textButtonTwo: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val analyzeLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -64,17 +64,17 @@ val textButtonTwo: (RowScope, Composer, Int) -> Unit = { scope, composer, intVal
 }
 
 @JvmField
-val textButtonThree: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val logOutLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        // The id 2131623980 is shared with textButtonSeventeen, so both show the same text.
+        // The id 2131623980 is shared with reportLogOutLabel, so both show the same text.
         G3.b(f1.k_2.A(composer, 2131623980), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
     }
 }
 
 @JvmField
-val filledTonalButton: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val editRulesLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -83,7 +83,7 @@ val filledTonalButton: (RowScope, Composer, Int) -> Unit = { scope, composer, in
 }
 
 @JvmField
-val textButtonFour: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val startOverLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -92,7 +92,7 @@ val textButtonFour: (RowScope, Composer, Int) -> Unit = { scope, composer, intVa
 }
 
 @JvmField
-val textButtonFive: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val refreshLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -101,7 +101,7 @@ val textButtonFive: (RowScope, Composer, Int) -> Unit = { scope, composer, intVa
 }
 
 @JvmField
-val textButtonSix: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val capturePageLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -110,7 +110,7 @@ val textButtonSix: (RowScope, Composer, Int) -> Unit = { scope, composer, intVal
 }
 
 @JvmField
-val textButtonSeven: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val skipLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -119,7 +119,7 @@ val textButtonSeven: (RowScope, Composer, Int) -> Unit = { scope, composer, intV
 }
 
 @JvmField
-val textButtonEight: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val helpLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -128,7 +128,7 @@ val textButtonEight: (RowScope, Composer, Int) -> Unit = { scope, composer, intV
 }
 
 @JvmField
-val textButtonNine: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val settingsLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -137,7 +137,7 @@ val textButtonNine: (RowScope, Composer, Int) -> Unit = { scope, composer, intVa
 }
 
 @JvmField
-val textButtonTen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val tryAgainLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -146,7 +146,7 @@ val textButtonTen: (RowScope, Composer, Int) -> Unit = { scope, composer, intVal
 }
 
 @JvmField
-val buttonThree: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val enterCredentialsLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -155,27 +155,27 @@ val buttonThree: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue
 }
 
 @JvmField
-val textButtonEleven: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val credentialsCancelLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        // This is the same id as textButtonOne, textButtonTwelve and textButtonFourteen.
+        // This is the same id as categoryCancelLabel, codeCancelLabel and suggestionCancelLabel.
         G3.b(f1.k_2.A(composer, 2131623965), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
     }
 }
 
 @JvmField
-val textButtonTwelve: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val codeCancelLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        // This is the same id as textButtonOne, textButtonEleven and textButtonFourteen.
+        // This is the same id as categoryCancelLabel, credentialsCancelLabel and suggestionCancelLabel.
         G3.b(f1.k_2.A(composer, 2131623965), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
     }
 }
 
 @JvmField
-val listItemTitle: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val suggestionsEmptyState: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -194,11 +194,11 @@ val listItemTitle: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue -
 }
 
 @JvmField
-val listItemIcon: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val fullWidthSurface: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        // The shape is built with a radius value of 16f, the same value used by listItemBody.
+        // The shape is built with a radius value of 16f, the same value used by borderedSurface.
         val shape = z.e_2.b(16f)
         // The mask 120 (0b1111000) marks arguments 3 to 6 as defaulted. The modifier, shape, color
         // h0_2.r and content lambda are passed explicitly. The content is a shared lambda from
@@ -208,7 +208,7 @@ val listItemIcon: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
 }
 
 @JvmField
-val buttonFour: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val acceptSuggestionLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -217,7 +217,7 @@ val buttonFour: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue 
 }
 
 @JvmField
-val outlinedButton: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val dismissSuggestionLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -226,7 +226,7 @@ val outlinedButton: (RowScope, Composer, Int) -> Unit = { scope, composer, intVa
 }
 
 @JvmField
-val textButtonThirteen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val removeSuggestionLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -235,7 +235,7 @@ val textButtonThirteen: (RowScope, Composer, Int) -> Unit = { scope, composer, i
 }
 
 @JvmField
-val buttonFive: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val addSuggestionLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -244,17 +244,17 @@ val buttonFive: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue 
 }
 
 @JvmField
-val textButtonFourteen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val suggestionCancelLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        // This is the same id as textButtonOne, textButtonEleven and textButtonTwelve.
+        // This is the same id as categoryCancelLabel, credentialsCancelLabel and codeCancelLabel.
         G3.b(f1.k_2.A(composer, 2131623965), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
     }
 }
 
 @JvmField
-val textButtonFifteen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val closeLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -263,35 +263,35 @@ val textButtonFifteen: (RowScope, Composer, Int) -> Unit = { scope, composer, in
 }
 
 @JvmField
-val listItemBody: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val borderedSurface: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        // This uses the same 16f shape as listItemIcon, so the two surfaces keep matching corners.
+        // This uses the same 16f shape as fullWidthSurface, so the two surfaces keep matching corners.
         val shape = z.e_2.b(16f)
         // The color-scheme local is read twice, once for the fill color p and once for the border
         // color B, which keeps both from the same scheme.
         val colorSchemeLocal = G.j0_2.a
         // The mask 41 (0b101001) marks arguments 0, 3 and 5 as defaulted; null, 0L and 0.0f are
         // placeholders there. Argument 4 (1.0f) and the border, width 1.0f in color B, are
-        // supplied. This differs from listItemIcon, which passes a modifier and no border.
+        // supplied. This differs from fullWidthSurface, which passes a modifier and no border.
         m3.a(null, shape, (composer.consume(colorSchemeLocal) as G.h0_2).p, 0L, 1.0f, 0.0f, androidx.compose.foundation.o_2.a(1.0f, (composer.consume(colorSchemeLocal) as G.h0_2).B), NoOpContent.borderedSurfaceContent, composer, 12607488, 41)
     }
 }
 
 @JvmField
-val listItemHeader: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val highlightsHeader: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         // The mask 65530 marks the color h0_2.o and the style as supplied. The style copies K3.g
-        // with only the weight changed, to Bold, whereas listItemTitle uses SemiBold.
+        // with only the weight changed, to Bold, whereas suggestionsEmptyState uses SemiBold.
         G3.b(f1.k_2.A(composer, 2131624060), null, (composer.consume(G.j0_2.a) as G.h0_2).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.a((composer.consume(L3.a) as K3).g, 0L, 0L, FontWeight.Bold, null, 0L, 0, 0L, null, null, 16777211), composer, 0, 0, 65530)
     }
 }
 
 @JvmField
-val textButtonSixteen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val viewAllLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -300,17 +300,17 @@ val textButtonSixteen: (RowScope, Composer, Int) -> Unit = { scope, composer, in
 }
 
 @JvmField
-val textButtonSeventeen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val reportLogOutLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        // This is the same id as textButtonThree.
+        // This is the same id as logOutLabel.
         G3.b(f1.k_2.A(composer, 2131623980), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
     }
 }
 
 @JvmField
-val textButtonEighteen: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val changeCategoryLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -319,7 +319,7 @@ val textButtonEighteen: (RowScope, Composer, Int) -> Unit = { scope, composer, i
 }
 
 @JvmField
-val buttonSix: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
+val logInLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
