@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import app.credit.ui.ComposableSingletons3
+import app.credit.ui.HistoryComposableSingletons
 import app.credit.ui.SectionCard
 import app.credit.ui.TransactionCard
 import app.credit.ui.ViewModelCallback
@@ -19,11 +19,11 @@ import work.shulman.credit.data.TransactionRow
 
 /** Composables that the Java lambdas call by this name, in their compiled form (composer, changed). */
 object AnalysisScreens {
-    /** The top bar's log out action ("Log out", ComposableSingletons3.lambda3), an item of its overflow menu: signs out, then [onSignedOut]. */
+    /** The top bar's log out action ("Log out", HistoryComposableSingletons.logOutLabel), an item of its overflow menu: signs out, then [onSignedOut]. */
     @JvmStatic
     fun ActionBar(viewModel: AnalysisViewModel, onSignedOut: () -> Unit, composer: Composer, changed: Int) = composer.compose {
         val logout = remember(viewModel, onSignedOut) { ViewModelCallback(viewModel, onSignedOut, 1) }
-        DropdownMenuItem({ Row { ComposableSingletons3.lambda3.invoke(this, currentComposer, 0) } }, logout)
+        DropdownMenuItem({ Row { HistoryComposableSingletons.logOutLabel.invoke(this, currentComposer, 0) } }, logout)
     }
 
     /** The transactions one under another; choosing a category for a row hands the row and the category to [onCategory]. */

@@ -23,7 +23,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.rememberCoroutineScope
 import app.credit.ui.ContentLambda
-import app.credit.ui.ComposableSingletons3
+import app.credit.ui.HistoryComposableSingletons
 import app.credit.ui.ProviderLoadCoroutine
 import app.credit.ui.AnalyzerOptionScreen
 import app.credit.ui.PreferencesContentLambda
@@ -240,7 +240,7 @@ fun AppNavHost(
             LaunchedEffect(Unit, load)
             Scaffold(topBar = {
                 TopAppBar(
-                    title = { ComposableSingletons3.lambda5.invoke(currentComposer, 0) },
+                    title = { HistoryComposableSingletons.historyTitle.invoke(currentComposer, 0) },
                     navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
                     actions = { ContentLambda(viewModel, { navController.navigate("preferences") }, { scope.launch(block = load) }, {}).invoke(this, currentComposer, 0) },
                 )

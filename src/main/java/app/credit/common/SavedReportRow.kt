@@ -23,7 +23,7 @@ fun SavedReportRow(summary: SavedReportSummary, onOpen: () -> Unit, onDelete: ()
     }
 }
 
-/** The saved report card's advanced-analysis chip label and delete icon, for ComposableSingletons3. */
+/** The saved report card's advanced-analysis chip label and delete icon, for HistoryComposableSingletons. */
 val advancedChipLabel: (Composer, Int) -> Unit = @Composable { Text(stringResource(R.string.advanced_title)) } as (Composer, Int) -> Unit
 
 val deleteIcon: (Composer, Int) -> Unit =

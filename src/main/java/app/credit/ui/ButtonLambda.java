@@ -26,7 +26,7 @@ public final class ButtonLambda implements Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    G.h1_2.f(this.$onClick, null, false, null, null, ComposableSingletons3.lambda2, composer, 196608);
+                    G.h1_2.f(this.$onClick, null, false, null, null, HistoryComposableSingletons.analyzeIcon, composer, 196608);
                 }
                 return Unit.INSTANCE;
             }
@@ -35,7 +35,7 @@ public final class ButtonLambda implements Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    G.h1_2.f(this.$onClick, null, false, null, null, ComposableSingletons4.lambda2, composer, 196608);
+                    G.h1_2.f(this.$onClick, null, false, null, null, NewReportComposableSingletons.analyzeIcon, composer, 196608);
                 }
                 return Unit.INSTANCE;
             }
@@ -46,7 +46,7 @@ public final class ButtonLambda implements Function2 {
                 } else {
                     // The nested instance is remembered under a fixed key; that key must stay
                     // unique within this scope.
-                    G.B_2.a(ComposableSingletons4.lambda1, null, R.g_2.b(1436230269, new ButtonLambda(this.$onClick, 1), composer), null, 0.0f, null, null, composer, 390, 250);
+                    G.B_2.a(NewReportComposableSingletons.newReportTitle, null, R.g_2.b(1436230269, new ButtonLambda(this.$onClick, 1), composer), null, 0.0f, null, null, composer, 390, 250);
                 }
                 return Unit.INSTANCE;
             }

@@ -35,10 +35,10 @@ object ReportsScreenSlots {
 /** ContentLambda's slots in the saved reports' top bar: the refresh and log out buttons' texts. */
 object TopBarSlots {
     @JvmField
-    val leadingActionIcon = ComposableSingletons5.lambda1
+    val leadingActionIcon = WebViewComposableSingletons.refreshLabel
 
     @JvmField
-    val trailingActionIcon = ComposableSingletons3.lambda3
+    val trailingActionIcon = HistoryComposableSingletons.logOutLabel
 }
 
 /** ContentLambda's slots of the category chips and the report's top bar: the more chip, share, start over. */
@@ -50,7 +50,7 @@ object ReviewSlots {
     val shareButtonLabel = slot { Icon(Icons.Default.Share, stringResource(R.string.report_share_title)) }
 
     @JvmField
-    val trailingActionIcon = ComposableSingletons4.lambda7
+    val trailingActionIcon = NewReportComposableSingletons.startOverLabel
 }
 
 /** A chip's label: its [text] (the kinds are the chips that use it). */

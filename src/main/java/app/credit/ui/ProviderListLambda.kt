@@ -77,11 +77,11 @@ class ProviderListLambda :
 
             else -> {
                 // The header item always comes first, even when the list is empty.
-                scope.item(content = ComposableSingletons3.lambda4 as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = HistoryComposableSingletons.editRulesLabel as @Composable LazyItemScope.() -> Unit)
                 val list = items as List<*>
                 // Extra placeholder item when there is nothing to list.
                 if (list.isEmpty()) {
-                    scope.item(content = ComposableSingletons3.lambda6 as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = HistoryComposableSingletons.continueIcon as @Composable LazyItemScope.() -> Unit)
                 }
                 val keySelector = KeySelector(17)
                 val size = list.size

@@ -168,7 +168,7 @@ fun ReportTopBarActions(
         IconButton(onClick = { menu.value = true }) { Icon(Icons.Default.MoreVert, contentDescription = stringResource(R.string.action_more)) }
         DropdownMenu(menu.value, { menu.value = false }) {
             // The saved reports, under the history title.
-            DropdownMenuItem({ ComposableSingletons3.lambda5.invoke(currentComposer, 0) }, { menu.value = false; onHistory() })
+            DropdownMenuItem({ HistoryComposableSingletons.historyTitle.invoke(currentComposer, 0) }, { menu.value = false; onHistory() })
             // The review of the report's transactions, to sort them in bulk.
             DropdownMenuItem({ Text(stringResource(R.string.wizard_review_eyebrow)) }, { menu.value = false; onReview() })
             if (report != null) {

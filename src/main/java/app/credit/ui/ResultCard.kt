@@ -84,7 +84,7 @@ class ResultCard(
                     null,
                     null,
                     null,
-                    ComposableSingletons2.lambda3,
+                    ProgressComposableSingletons.viewReportLabel,
                     c,
                     0x30000030,
                     0x1FC
@@ -121,7 +121,7 @@ class ResultCard(
             )
 
             val p9 = androidx.compose.ui.r_2.Companion
-            val p10 = ComposableSingletons2.lambda4
+            val p10 = ProgressComposableSingletons.analyzeLabel
 
 
             h1_2.j(

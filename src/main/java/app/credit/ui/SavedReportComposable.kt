@@ -127,14 +127,14 @@ class SavedReportComposable(
                 if (report.hasAdvanced) {
                     AssistChip(
                         onClick = firstArg as () -> Unit,
-                        label = ComposableSingletons3.chipLabel as @Composable () -> Unit
+                        label = HistoryComposableSingletons.chipLabel as @Composable () -> Unit
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                 }
                 composer.endReplaceGroup()
                 IconButton(
                     onClick = secondArg as () -> Unit,
-                    content = ComposableSingletons3.actionIcon as @Composable () -> Unit
+                    content = HistoryComposableSingletons.actionIcon as @Composable () -> Unit
                 )
                 // The row is closed here, so the count, total and saved-at texts below become
                 // children of the outer column, not of the row.

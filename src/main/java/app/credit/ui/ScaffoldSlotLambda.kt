@@ -37,7 +37,7 @@ class ScaffoldSlotLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    G.h1_2.j(content, null, false, null, null, null, null, null, null, ComposableSingletons2.lambda3, composer, 805306368, 510)
+                    G.h1_2.j(content, null, false, null, null, null, null, null, null, ProgressComposableSingletons.viewReportLabel, composer, 805306368, 510)
                 }
             }
             else -> {
@@ -119,7 +119,7 @@ class ScaffoldSlotLambda(
                     // and the last endNode closes the row.
                     composer.endNode()
 
-                    G.h1_2.j(content, null, false, null, null, null, null, null, null, ComposableSingletons3.lambda2, composer, 805306368, 510)
+                    G.h1_2.j(content, null, false, null, null, null, null, null, null, HistoryComposableSingletons.analyzeIcon, composer, 805306368, 510)
                     composer.endNode()
                 }
             }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringArrayResource
 import widgets.compose
 import work.shulman.credit.R
 
-/** ComposableSingletons2's tip text: the first of the report tips. */
+/** ProgressComposableSingletons' tip text: the first of the report tips. */
 object TipTextContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.compose { Text(stringArrayResource(R.array.report_tips).first()) }
 }

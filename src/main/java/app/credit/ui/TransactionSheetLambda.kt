@@ -196,7 +196,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 composerImpl.q(false)
                 l2_2.a(
-                    categoryText, onCategoryChange as (Any?) -> Any?, categoryModifier, false, false, null, ReportComposableSingletons.lambda1,
+                    categoryText, onCategoryChange as (Any?) -> Any?, categoryModifier, false, false, null, ReportComposableSingletons.categoryTitle,
                     null, null, null, null, null, null, false, null,
                     null, null, true, 0, 0, null, null, null, `$composer`, 1573248, 12582912, 0, 8257464
                 )
@@ -212,7 +212,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 composerImpl.q(false)
                 l2_2.a(
-                    descriptionText, onDescriptionChange as (Any?) -> Any?, descriptionModifier, false, false, null, ReportComposableSingletons.lambda2,
+                    descriptionText, onDescriptionChange as (Any?) -> Any?, descriptionModifier, false, false, null, ReportComposableSingletons.categoryText,
                     null, null, null, null, null, null, false, null,
                     null, null, false, 0, 0, null, null, null, `$composer`, 1573248, 0, 0, 8388536
                 )
@@ -255,10 +255,10 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 composerImpl.q(false)
                 G.h1_2.b(
                     saveAction as () -> Unit, saveModifier, canSave, null, null, null, null, null, null,
-                    ReportComposableSingletons.lambda3, `$composer`, 805306416, 504
+                    ReportComposableSingletons.applyToAllLabel, `$composer`, 805306416, 504
                 )
                 val dismissModifier = androidx.compose.foundation.layout.w0_2.c(modifier, 1.0f)
-                val dismissText = ReportComposableSingletons.lambda4
+                val dismissText = ReportComposableSingletons.cancelLabel
                 G.h1_2.j(
                     parseNhapId as () -> Unit, dismissModifier, false, null, null, null, null, null, null,
                     dismissText, `$composer`, 805306416, 508
@@ -306,7 +306,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     composerImpl.q(false)
                     G.h1_2.j(
                         onClick as () -> Unit, null, false, null, null, null, null, null, null,
-                        ComposableSingletons5.lambda1, composerImpl, 805306368, 510
+                        WebViewComposableSingletons.refreshLabel, composerImpl, 805306368, 510
                     )
                     composerImpl.q(false)
                 } else if (nhapId == "leumi" || nhapId == "mizrahi") {
@@ -322,7 +322,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     composerImpl.q(false)
                     G.h1_2.j(
                         onClick as () -> Unit, null, false, null, null, null, null, null, null,
-                        ComposableSingletons5.lambda2, composerImpl, 805306368, 510
+                        WebViewComposableSingletons.capturePageLabel, composerImpl, 805306368, 510
                     )
                     composerImpl.q(false)
                 } else if (nhapId == "visaCal" && BankLoginHelper.readCount(parseNhapId as MutableState<*>) < BankLoginHelper.calPageUrls.lastIndex) {
@@ -340,7 +340,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     composerImpl.q(false)
                     G.h1_2.j(
                         onClick as () -> Unit, null, false, null, null, null, null, null, null,
-                        ComposableSingletons5.lambda3, composerImpl, 805306374, 510
+                        WebViewComposableSingletons.skipLabel, composerImpl, 805306374, 510
                     )
                     composerImpl.q(false)
                 } else {

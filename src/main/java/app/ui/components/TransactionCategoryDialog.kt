@@ -36,16 +36,16 @@ private fun CategoryDialog(row: TransactionRow, labels: List<String>, onDismiss:
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {},
-        dismissButton = { TextButton(onClick = onDismiss) { ReportComposableSingletons.lambda4.invoke(this, currentComposer, 0) } },
-        title = { ReportComposableSingletons.lambda1.invoke(currentComposer, 0) },
+        dismissButton = { TextButton(onClick = onDismiss) { ReportComposableSingletons.cancelLabel.invoke(this, currentComposer, 0) } },
+        title = { ReportComposableSingletons.categoryTitle.invoke(currentComposer, 0) },
         text = {
             Column {
                 Text(row.merchant ?: row.description ?: "")
                 labels.forEach { label -> TextButton(onClick = { onSave(label, if (applyAll.value) AnalysisViewModel.merchantKeyOf(row) else null) }) { Text(label) } }
-                ReportComposableSingletons.lambda2.invoke(currentComposer, 0)
+                ReportComposableSingletons.categoryText.invoke(currentComposer, 0)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(applyAll.value, { applyAll.value = it })
-                    ReportComposableSingletons.lambda3.invoke(this, currentComposer, 0)
+                    ReportComposableSingletons.applyToAllLabel.invoke(this, currentComposer, 0)
                 }
             }
         },
