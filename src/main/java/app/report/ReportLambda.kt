@@ -9,7 +9,7 @@ import app.compose.lambdas.composableItemLambda as composableLambdaInstance
 import app.credit.ui.ButtonLabelLambda
 import app.credit.ui.CardListContent
 import app.credit.ui.ReportSectionContent
-import app.credit.ui.ReportSectionContent2
+import app.credit.ui.ReportSectionItem
 import app.credit.ui.SavingsEstimateItem
 import app.credit.ui.addNonEmptySection
 import app.credit.ui.bankLoginUrl
@@ -90,12 +90,12 @@ class ReportLambda(
 
                 // Items appear in the order they are added here.
                 lazyListScope.item(
-                    content = composableLambdaInstance(-712855184, true, ReportSectionContent2(payload, 6))
+                    content = composableLambdaInstance(-712855184, true, ReportSectionItem(payload, 6))
                         as @Composable LazyItemScope.() -> Unit
                 )
 
                 lazyListScope.item(
-                    content = composableLambdaInstance(-1515133351, true, ReportSectionContent2(payload, 7))
+                    content = composableLambdaInstance(-1515133351, true, ReportSectionItem(payload, 7))
                         as @Composable LazyItemScope.() -> Unit
                 )
 
@@ -122,12 +122,12 @@ class ReportLambda(
                 )
 
                 lazyListScope.item(
-                    content = composableLambdaInstance(-1860049096, true, ReportSectionContent2(payload, 8))
+                    content = composableLambdaInstance(-1860049096, true, ReportSectionItem(payload, 8))
                         as @Composable LazyItemScope.() -> Unit
                 )
 
                 lazyListScope.item(
-                    content = composableLambdaInstance(2090002455, true, ReportSectionContent2(payload, 9))
+                    content = composableLambdaInstance(2090002455, true, ReportSectionItem(payload, 9))
                         as @Composable LazyItemScope.() -> Unit
                 )
             }

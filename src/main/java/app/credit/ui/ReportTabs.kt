@@ -200,9 +200,9 @@ fun <T> StateFlow<T>.collectAsState(composer: Composer): State<T> {
 
 // The tabs ReportContent draws, in compiled form (composer and changed flags last).
 
-/** Items drawing ReportSectionContent2's [sections] in order. */
+/** Items drawing ReportSectionItem's [sections] in order. */
 internal fun LazyListScope.sections(report: ReportPayload, vararg sections: Int) = sections.forEach { section ->
-    item { ReportSectionContent2(report, section).invoke(this, currentComposer, 0) }
+    item { ReportSectionItem(report, section).invoke(this, currentComposer, 0) }
 }
 
 fun OverviewSection(report: ReportPayload, onNavigate: (ReportTab) -> Unit, composer: Composer, changed: Int) = composer.compose {
@@ -681,7 +681,7 @@ fun StatCard(modifier: Modifier, accent: Color, label: String, sublabel: String,
     }
 }
 
-// The sections ReportSectionContent2 draws, in compiled form.
+// The sections ReportSectionItem draws, in compiled form.
 
 fun ReportOverviewSection(report: ReportPayload, composer: Composer, changed: Int) = composer.compose {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {

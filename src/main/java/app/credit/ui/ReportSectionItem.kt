@@ -11,7 +11,7 @@ import java.util.ArrayList
  * Dispatches one report list item by section index; indexes 0 to 15 are listed explicitly and any
  * other value renders the providers section.
  */
-internal class ReportSectionContent2(
+internal class ReportSectionItem(
     val report: ReportPayload,
     val section: Int,
 ) : (Any?, Any?, Any?) -> Any? {
