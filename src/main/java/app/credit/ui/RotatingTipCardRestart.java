@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * Restart callback for ProviderScreens.RotatingTipCard. The Integer argument is only unboxed, and
  * the captured flags are passed on with bit 0 set.
  */
-public final class ComposeWrapper implements Function2 {
+public final class RotatingTipCardRestart implements Function2 {
     public final int $changed;
-    public final boolean $enabled;
+    public final boolean $extendedMode;
 
-    public ComposeWrapper(int changed, boolean enabled) {
-        this.$enabled = enabled;
+    public RotatingTipCardRestart(int changed, boolean extendedMode) {
+        this.$extendedMode = extendedMode;
         this.$changed = changed;
     }
 
@@ -24,7 +24,7 @@ public final class ComposeWrapper implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        ProviderScreens.RotatingTipCard(this.$enabled, composer, updateChangedFlags);
+        ProviderScreens.RotatingTipCard(this.$extendedMode, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
