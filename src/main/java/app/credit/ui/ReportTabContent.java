@@ -7,16 +7,16 @@ import work.shulman.credit.data.ReportPayload;
 /**
  * Composable wrapper that shows the analysis section for kind 0 and open suggestions otherwise.
  */
-public final class PayloadContent implements Function2 {
+public final class ReportTabContent implements Function2 {
     public final int kind;
     public final ReportPayload payload;
-    public final AnalysisViewModel scope;
+    public final AnalysisViewModel viewModel;
     public final int changedFlags;
 
-    public PayloadContent(ReportPayload payload, AnalysisViewModel scope, int changedFlags, int kind) {
+    public ReportTabContent(ReportPayload payload, AnalysisViewModel viewModel, int changedFlags, int kind) {
         this.kind = kind;
         this.payload = payload;
-        this.scope = scope;
+        this.viewModel = viewModel;
         this.changedFlags = changedFlags;
     }
 
@@ -26,12 +26,12 @@ public final class PayloadContent implements Function2 {
             case 0: {
                 // Bit 1 is set on the changed flags so the section always recomposes.
                 int i1 = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                ReportScreens.AnalysisTab(payload, scope, (androidx.compose.runtime.Composer) p1, i1);
+                ReportScreens.AnalysisTab(payload, viewModel, (androidx.compose.runtime.Composer) p1, i1);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 int i2 = androidx.compose.runtime.d_2.U(this.changedFlags | 1);
-                ReportScreens.SuggestionsTab(payload, scope, (androidx.compose.runtime.Composer) p1, i2);
+                ReportScreens.SuggestionsTab(payload, viewModel, (androidx.compose.runtime.Composer) p1, i2);
                 return kotlin.Unit.INSTANCE;
             }
         }
