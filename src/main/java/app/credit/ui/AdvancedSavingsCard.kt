@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import work.shulman.credit.data.AdvancedSavingsEstimate
 
-// Moved from ReportScreens.kt (still out of the build); the content is CreditReportLambda's savings-estimate body (kind 8).
+/** A savings estimate's card; its content is CreditReportLambda's savings-estimate body (kind 8). */
 @Composable
 fun AdvancedSavingsCard(estimate: AdvancedSavingsEstimate) {
     Surface(

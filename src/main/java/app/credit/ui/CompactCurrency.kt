@@ -2,7 +2,7 @@ package app.credit.ui
 
 import java.util.Locale
 
-// Moved unchanged from ReportScreens.kt.
+/** An amount in shekels, shortened to thousands (k) or millions (M) from 1,000 up. */
 fun formatCompactCurrency(amount: Double): String {
     val abs = Math.abs(amount)
     val sign = if (amount < 0.0) "-" else ""
