@@ -14,7 +14,7 @@ import work.shulman.credit.data.ProvidersHealthResponse
  * The bank web view's top bar action while the page loads: the snapshot already taken is forgotten, so the
  * page's next one is handled, the message and retry are cleared and the page is loaded again.
  */
-class ValueFunction0Ext(
+class PageReloadAction(
     private val snapshotTaken: AtomicBoolean,
     private val context: Context,
     private val webViewState: MutableState<*>,

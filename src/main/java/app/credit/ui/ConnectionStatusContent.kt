@@ -44,7 +44,7 @@ class ConnectionStatusContent(
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colorScheme.surfaceVariant,
             ) {
-                JoinedRowContent(balanceState, 1)()
+                PageLoadingBar(balanceState, 1)()
             }
             // The Android view is rebuilt whenever one of the captured values changes.
             val factory = remember(contextKey, context, started, tag, apiKey, onRetry, token) {

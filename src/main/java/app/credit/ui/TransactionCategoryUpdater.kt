@@ -26,7 +26,7 @@ class TransactionCategoryUpdater(
             txId = id,
             category = category,
             merchant = null,
-            onResult = ResultContent(
+            onResult = CategoryPickResult(
                 containsKey,
                 viewModel,
                 key,

@@ -39,7 +39,7 @@ class CategoryChangeCallback(
 }
 
 /** The outcome of a category picked on a transaction row: the row already shows it; a refusal shows. */
-class ResultContent(val isBank: Boolean, val viewModel: AnalysisViewModel, val merchantKey: String, val category: String) : (Boolean, String?) -> Unit {
+class CategoryPickResult(val isBank: Boolean, val viewModel: AnalysisViewModel, val merchantKey: String, val category: String) : (Boolean, String?) -> Unit {
     override fun invoke(ok: Boolean, message: String?) = viewModel.answered(null)(ok, message)
 }
 

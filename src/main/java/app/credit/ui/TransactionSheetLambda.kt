@@ -293,7 +293,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     val invalid = composerImpl.i(item as AtomicBoolean) or composerImpl.i(context)
                     var onClick = composerImpl.H()
                     if (invalid || onClick === Composer.Empty) {
-                        onClick = ValueFunction0Ext(
+                        onClick = PageReloadAction(
                             item as AtomicBoolean,
                             result as Context,
                             this.textState,

@@ -117,7 +117,7 @@ class LoadStringCoroutine(
 }
 
 /** Kind 1: the bank web view's summary row, a progress bar while the page is being waited for. */
-class JoinedRowContent(private val state: MutableState<*>, private val kind: Int) {
+class PageLoadingBar(private val state: MutableState<*>, private val kind: Int) {
     @Composable
     operator fun invoke() {
         if (kind == 1 && state.value == true) LinearProgressIndicator(Modifier.fillMaxWidth())
