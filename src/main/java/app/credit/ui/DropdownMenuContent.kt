@@ -42,13 +42,13 @@ class DropdownMenuContent(
         // expandedState.
         val onFirstClick = remember(onSelect) { LanguageSelectLambda(0, onSelect) as () -> Unit }
         DropdownMenuItem(
-            text = { ComposableSingletons.firstItemText(currentComposer, 0) },
+            text = { LanguageItemTexts.hebrew(currentComposer, 0) },
             onClick = onFirstClick,
             leadingIcon = { SelectionCheckIcon(expandedState, 2)(currentComposer, 0) }
         )
         val onSecondClick = remember(onSelect) { LanguageSelectLambda(1, onSelect) as () -> Unit }
         DropdownMenuItem(
-            text = { ComposableSingletons.secondItemText(currentComposer, 0) },
+            text = { LanguageItemTexts.english(currentComposer, 0) },
             onClick = onSecondClick,
             leadingIcon = { SelectionCheckIcon(expandedState, 3)(currentComposer, 0) }
         )

@@ -102,7 +102,7 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                         G.f0_2.c(
                             selected,
                             onClick as () -> Unit,
-                            R.g_2.b(-1756813992, InsightContent(tab, 0), composerImpl),
+                            R.g_2.b(-1756813992, CategoryChipText(tab, 0), composerImpl),
                             null, false, null, null, null, null, null, null, null,
                             composerImpl, 384, 0
                         )
@@ -153,7 +153,7 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                     val tabs = this.selectedState
                     A3.a(
                         (tabs.value as Number).toInt(), null, 0L, 0L, null, null,
-                        R.g_2.b(-1575206233, TabbedSectionState(tabs, 0), `$composer`),
+                        R.g_2.b(-1575206233, PreferencesTabRow(tabs, 0), `$composer`),
                         `$composer`, 1572864
                     )
                     // The selected tab is read again after the tab row is emitted; it picks the
@@ -244,7 +244,7 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                     // Three callbacks are remembered separately, each keyed only on the view
                     // model; the selected-tab state is captured but never triggers a rebuild.
                     if (invalid || rule === Composer.Empty) {
-                        rule = ValueFunction1(analysisViewModel, selectedTab, 0)
+                        rule = RuleRowAction(analysisViewModel, selectedTab, 0)
                         composerImpl.b0(rule)
                     }
                     val onOpenRule = rule as (Any?) -> Unit
@@ -253,7 +253,7 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                     val invalidIndex = composerImpl.i(analysisViewModel)
                     var indexOfRule = composerImpl.H()
                     if (invalidIndex || indexOfRule === Composer.Empty) {
-                        indexOfRule = ValueFunction1(analysisViewModel, selectedTab, 1)
+                        indexOfRule = RuleRowAction(analysisViewModel, selectedTab, 1)
                         composerImpl.b0(indexOfRule)
                     }
                     val onOpenIndex = indexOfRule as (Any?) -> Unit
@@ -262,7 +262,7 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                     val invalidState = composerImpl.i(analysisViewModel)
                     var stateCallback = composerImpl.H()
                     if (invalidState || stateCallback === Composer.Empty) {
-                        stateCallback = ValueFunction1(analysisViewModel, selectedTab, 2)
+                        stateCallback = RuleRowAction(analysisViewModel, selectedTab, 2)
                         composerImpl.b0(stateCallback)
                     }
                     val onOpenState = stateCallback as (Any?) -> Unit

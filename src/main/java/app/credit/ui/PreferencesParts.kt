@@ -45,7 +45,7 @@ import work.shulman.credit.data.CategoryRule
 import work.shulman.credit.data.StatementImportSummary
 
 /** The preferences' tab row content: rules, analysis, action items; a tab click selects it (kind 0, the only one). */
-class TabbedSectionState(private val tabs: MutableState<*>, private val kind: Int) : (Composer, Int) -> Unit {
+class PreferencesTabRow(private val tabs: MutableState<*>, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.compose {
         listOf(work.shulman.credit.R.string.prefs_tab_rules, work.shulman.credit.R.string.prefs_tab_analysis,
             work.shulman.credit.R.string.prefs_tab_action_items).forEachIndexed { index, label ->
@@ -55,12 +55,12 @@ class TabbedSectionState(private val tabs: MutableState<*>, private val kind: In
 }
 
 /** A chip's label: its text (kind 0, the only one). */
-class InsightContent(private val text: String, private val kind: Int) : (Composer, Int) -> Unit {
+class CategoryChipText(private val text: String, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.compose { Text(text) }
 }
 
 /** A rule row's actions on the view model: 0 deletes the rule, 1 opens it, 2 closes it again. */
-class ValueFunction1(private val viewModel: AnalysisViewModel, private val openRule: MutableState<*>, private val kind: Int) : (Any?) -> Unit {
+class RuleRowAction(private val viewModel: AnalysisViewModel, private val openRule: MutableState<*>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(rule: Any?) {
         when (kind) {
             0 -> viewModel.viewModelScope.launch {
@@ -87,9 +87,9 @@ fun RuleList(rules: ArrayList<*>, onDelete: (Any?) -> Unit, onOpen: (Any?) -> Un
     }
 
 /** The language items' texts in the preferences menu. */
-object ComposableSingletons {
-    val firstItemText: (Composer, Int) -> Unit = { composer, _ -> composer.compose { Text(stringResource(work.shulman.credit.R.string.language_hebrew)) } }
-    val secondItemText: (Composer, Int) -> Unit = { composer, _ -> composer.compose { Text(stringResource(work.shulman.credit.R.string.language_english)) } }
+object LanguageItemTexts {
+    val hebrew: (Composer, Int) -> Unit = { composer, _ -> composer.compose { Text(stringResource(work.shulman.credit.R.string.language_hebrew)) } }
+    val english: (Composer, Int) -> Unit = { composer, _ -> composer.compose { Text(stringResource(work.shulman.credit.R.string.language_english)) } }
 }
 
 /** A language item's check: kind 2 shows it while the state holds true (Hebrew), kind 3 while it holds false. */
