@@ -16,7 +16,7 @@ import app.viewmodel.AnalysisViewModel
 import work.shulman.credit.R
 
 /** The date form's quick ranges (30, 90 and 365 days): a chip each, [selectedDays] lit; a tap hands its days to [onPick]. */
-class ReportContentLambda(private val selectedDays: Int?, private val kind: Int, private val onPick: (Int) -> Unit) :
+class QuickRangeChips(private val selectedDays: Int?, private val kind: Int, private val onPick: (Int) -> Unit) :
     (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -33,23 +33,23 @@ class ReportContentLambda(private val selectedDays: Int?, private val kind: Int,
 /** The date form's field labels: the start and the end date. */
 object ReportFormLabels {
     @JvmField
-    val first: @Composable () -> Unit = { Text(stringResource(R.string.dates_start)) }
+    val start: @Composable () -> Unit = { Text(stringResource(R.string.dates_start)) }
 
     @JvmField
-    val second: @Composable () -> Unit = { Text(stringResource(R.string.dates_end)) }
+    val end: @Composable () -> Unit = { Text(stringResource(R.string.dates_end)) }
 }
 
-/** The form's submit: hands the four fields' values to [onSubmit]. */
-class AiJobContent(
+/** The add-suggestion form's submit: hands the four fields' values to [onSubmit]. */
+class SuggestionSubmit(
     private val onSubmit: Function4<*, *, *, *, *>,
-    private val first: MutableState<String>,
-    private val second: MutableState<*>,
-    private val third: MutableState<*>,
-    private val fourth: MutableState<*>,
+    private val title: MutableState<String>,
+    private val details: MutableState<*>,
+    private val category: MutableState<*>,
+    private val amount: MutableState<*>,
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (onSubmit as (Any?, Any?, Any?, Any?) -> Any?)(first.value, second.value, third.value, fourth.value)
+        (onSubmit as (Any?, Any?, Any?, Any?) -> Any?)(title.value, details.value, category.value, amount.value)
     }
 }
 

@@ -126,7 +126,7 @@ class ReportScreenLambda : (Any?, Any?) -> Any? {
                     rememberComposableLambda(
                         -2101547151,
                         true,
-                        ReportContentLambda(extra as Int?, 0, extraCallback as (Int) -> Unit)
+                        QuickRangeChips(extra as Int?, 0, extraCallback as (Int) -> Unit)
                     ).invoke(this, currentComposer, 0)
                 }
             )
@@ -143,14 +143,14 @@ class ReportScreenLambda : (Any?, Any?) -> Any? {
                 value = current.startDate,
                 onValueChange = onFirstAction as (String) -> Unit,
                 modifier = Modifier.fillMaxWidth(),
-                label = ReportFormLabels.first,
+                label = ReportFormLabels.start,
                 singleLine = true
             )
             OutlinedTextField(
                 value = current.endDate,
                 onValueChange = onSecondAction as (String) -> Unit,
                 modifier = Modifier.fillMaxWidth(),
-                label = ReportFormLabels.second,
+                label = ReportFormLabels.end,
                 singleLine = true
             )
         }
@@ -161,7 +161,7 @@ class ReportScreenLambda : (Any?, Any?) -> Any? {
         // Keyed on state, so the click handler is rebuilt only when that object changes and is
         // kept across other recompositions.
         val onClick = remember(state) {
-            AiJobContent(
+            SuggestionSubmit(
                 state as Function4<*, *, *, *, *>,
                 onFirstAction as MutableState<String>,
                 onSecondAction as MutableState<*>,
