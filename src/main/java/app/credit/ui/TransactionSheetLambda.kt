@@ -88,11 +88,6 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
     }
 
     override fun invoke(p2: Any?, p3: Any?, p4: Any?): Any? {
-        val preview = Unit
-        val supportAvailable = this.textState
-        val parseNhapId = this.action
-        val nhapId = this.bankId
-        val isLoadModel = this.loadingState
         val state = this.callback
         val item = this.target
         val result = this.items
@@ -107,7 +102,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     val skipComposer = `$composer` as q_2
                     if (skipComposer.y()) {
                         skipComposer.M()
-                        return preview
+                        return Unit
                     }
                 }
                 val modifier = androidx.compose.ui.r_2.Companion
@@ -180,18 +175,18 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 val categories = result as List<*>
                 androidx.compose.foundation.layout.O_2.a(
                     chipsModifier, horizontalSpacing, verticalSpacing, 0, 0, null,
-                    R.g_2.b(808259253, PreferencesContentLambda(categories, supportAvailable, isLoadModel, 0), `$composer`),
+                    R.g_2.b(808259253, PreferencesContentLambda(categories, textState, loadingState, 0), `$composer`),
                     `$composer`, 1573302, 56
                 )
-                val categoryText = isLoadModel.value as String
+                val categoryText = loadingState.value as String
                 val categoryModifier = androidx.compose.foundation.layout.w0_2.c(modifier, 1.0f)
                 composerImpl.R(747040753)
                 // The category change callback depends on both states and is rebuilt if either
                 // state object is replaced.
-                val invalid = composerImpl.g(isLoadModel) or composerImpl.g(supportAvailable)
+                val invalid = composerImpl.g(loadingState) or composerImpl.g(textState)
                 var onCategoryChange = composerImpl.H()
                 if (invalid || onCategoryChange === Composer.Empty) {
-                    onCategoryChange = ReportLambda(isLoadModel, 2, supportAvailable)
+                    onCategoryChange = ReportLambda(loadingState, 2, textState)
                     composerImpl.b0(onCategoryChange)
                 }
                 composerImpl.q(false)
@@ -240,16 +235,16 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 androidx.compose.runtime.d_2.Q(`$composer`, buttonsMaterialized, nodeFactory.SetModifier)
                 // Saving is enabled only when bankId holds non-blank text; whitespace alone keeps
                 // the button disabled.
-                val canSave = !nhapId.isBlank()
+                val canSave = !bankId.isBlank()
                 val saveModifier = androidx.compose.foundation.layout.w0_2.c(modifier, 1.0f)
                 composerImpl.R(-918396235)
                 val onSave = state as Function2<*, *, *>
                 // The save callback captures the save function, bankId and description state; a
                 // change to any of them rebuilds it.
-                val saveInvalid = composerImpl.g(onSave) or composerImpl.g(nhapId) or composerImpl.g(descriptionState)
+                val saveInvalid = composerImpl.g(onSave) or composerImpl.g(bankId) or composerImpl.g(descriptionState)
                 var saveAction = composerImpl.H()
                 if (saveInvalid || saveAction === Composer.Empty) {
-                    saveAction = ReportActions(onSave, nhapId, descriptionState, 0)
+                    saveAction = ReportActions(onSave, bankId, descriptionState, 0)
                     composerImpl.b0(saveAction)
                 }
                 composerImpl.q(false)
@@ -260,14 +255,14 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 val dismissModifier = androidx.compose.foundation.layout.w0_2.c(modifier, 1.0f)
                 val dismissText = ReportComposableSingletons.cancelLabel
                 G.h1_2.j(
-                    parseNhapId as () -> Unit, dismissModifier, false, null, null, null, null, null, null,
+                    action as () -> Unit, dismissModifier, false, null, null, null, null, null, null,
                     dismissText, `$composer`, 805306416, 508
                 )
                 // Two closing calls: the first ends the buttons column, the second the sheet
                 // column.
                 composerImpl.q(true)
                 composerImpl.q(true)
-                return preview
+                return Unit
             }
             else -> {
                 val `$this$TopAppBar` = p2 as androidx.compose.foundation.layout.u0_2
@@ -277,12 +272,12 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     val skipComposer = `$composer` as q_2
                     if (skipComposer.y()) {
                         skipComposer.M()
-                        return preview
+                        return Unit
                     }
                 }
                 // For kind 1, loadingState holds a Boolean that puts the loading action first,
                 // ahead of any bank-specific action.
-                val loading = isLoadModel.value as Boolean
+                val loading = loadingState.value as Boolean
                 val context = result as Context
                 if (loading) {
                     val composerImpl = `$composer` as q_2
@@ -309,14 +304,14 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                         WebViewComposableSingletons.refreshLabel, composerImpl, 805306368, 510
                     )
                     composerImpl.q(false)
-                } else if (nhapId == "leumi" || nhapId == "mizrahi") {
+                } else if (bankId == "leumi" || bankId == "mizrahi") {
                     val composerImpl = `$composer` as q_2
                     composerImpl.R(-514736504)
                     composerImpl.R(1507425855)
                     val invalid = composerImpl.i(context)
                     var onClick = composerImpl.H()
                     if (invalid || onClick === Composer.Empty) {
-                        onClick = ReportActions(supportAvailable, context, state as MutableState<*>)
+                        onClick = ReportActions(textState, context, state as MutableState<*>)
                         composerImpl.b0(onClick)
                     }
                     composerImpl.q(false)
@@ -325,8 +320,8 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                         WebViewComposableSingletons.capturePageLabel, composerImpl, 805306368, 510
                     )
                     composerImpl.q(false)
-                } else if (nhapId == "visaCal" && BankLoginHelper.readCount(parseNhapId as MutableState<*>) < BankLoginHelper.calPageUrls.lastIndex) {
-                    val stepState = parseNhapId as MutableState<*>
+                } else if (bankId == "visaCal" && BankLoginHelper.readCount(action as MutableState<*>) < BankLoginHelper.calPageUrls.lastIndex) {
+                    val stepState = action as MutableState<*>
                     val composerImpl = `$composer` as q_2
                     composerImpl.R(-513898543)
                     composerImpl.R(1507444607)
@@ -350,6 +345,6 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 }
             }
         }
-        return preview
+        return Unit
     }
 }
