@@ -25,9 +25,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import app.credit.ui.ContentLambda
 import app.credit.ui.HistoryComposableSingletons
 import app.credit.ui.ProviderLoadCoroutine
-import app.credit.ui.AnalyzerOptionScreen
+import app.credit.ui.StatementImportScreen
 import app.credit.ui.PreferencesContentLambda
-import app.credit.ui.rememberAnalyzer
+import app.credit.ui.rememberStatementImporter
 import app.viewmodel.LoadPreferencesJob
 import kotlinx.coroutines.launch
 import androidx.compose.material3.CircularProgressIndicator
@@ -161,10 +161,10 @@ fun AppNavHost(
             val title = remember { mutableStateOf<String?>(null) }
             val subtitle = remember { mutableStateOf<String?>(null) }
             val busy = remember { mutableStateOf(false) }
-            val analyzer = rememberAnalyzer(viewModel.api)
+            val importer = rememberStatementImporter(viewModel.api)
             Scaffold(topBar = {
                 TopAppBar(title = {}, navigationIcon = { IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } })
-            }) { padding -> AnalyzerOptionScreen(0, padding, analyzer, LocalContext.current, title, subtitle, busy) }
+            }) { padding -> StatementImportScreen(0, padding, importer, LocalContext.current, title, subtitle, busy) }
         }
         composable("wizard/dates") {
             val run = viewModel.generateState.collectAsState()

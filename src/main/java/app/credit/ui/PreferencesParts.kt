@@ -119,7 +119,7 @@ val Typography.captionStyle: TextStyle get() = bodySmall
  * Imports a bank statement: the user picks the file with the system's document picker, then the app's
  * server reads it (CSV rows of date, description, amount) and adds its transactions.
  */
-class Analyzer(private val context: Context, private val api: ApiClient, private val scope: CoroutineScope) {
+class StatementImporter(private val context: Context, private val api: ApiClient, private val scope: CoroutineScope) {
     lateinit var picker: ActivityResultLauncher<Array<String>>
     private var pending: ((Result<StatementImportSummary>) -> Unit)? = null
 
@@ -144,10 +144,10 @@ class Analyzer(private val context: Context, private val api: ApiClient, private
 }
 
 @Composable
-fun rememberAnalyzer(api: ApiClient): Analyzer {
+fun rememberStatementImporter(api: ApiClient): StatementImporter {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val analyzer = remember { Analyzer(context, api, scope) }
-    analyzer.picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), analyzer::onPicked)
-    return analyzer
+    val importer = remember { StatementImporter(context, api, scope) }
+    importer.picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), importer::onPicked)
+    return importer
 }

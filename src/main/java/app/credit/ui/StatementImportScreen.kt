@@ -22,10 +22,10 @@ import androidx.compose.ui.unit.dp
 import work.shulman.credit.R
 
 @Composable
-fun AnalyzerOptionScreen(
+fun StatementImportScreen(
     selectedOption: Int,
     pad: PaddingValues,
-    analyzer: Analyzer,
+    importer: StatementImporter,
     ctx: Context,
     importTitle: MutableState<String?>,
     importSubtitle: MutableState<String?>,
@@ -63,7 +63,7 @@ fun AnalyzerOptionScreen(
                 importBusy.value = true
                 importSubtitle.value = null
                 importTitle.value = ctx.getString(R.string.title_parsing_import)
-                analyzer.loadStatement(selectedOption) { result ->
+                importer.loadStatement(selectedOption) { result ->
                     importBusy.value = false
                     result.onSuccess { summary ->
                         importSubtitle.value = null
