@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.credit.ui.ButtonLabels
 import app.credit.ui.CreditComposeLambda
 import app.credit.ui.ProviderDetailContent
-import app.credit.ui.ToggleLambda
+import app.credit.ui.FormSubmitButton
 import app.viewmodel.activityViewModel
 import work.shulman.credit.R
 import work.shulman.credit.data.Provider
@@ -60,7 +60,7 @@ fun ProviderItem(
             if (formOpen.value) {
                 Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     CreditComposeLambda(provider.fields, 5, values)(currentComposer, 0)
-                    ToggleLambda(onBankConnect, values, !bankConnecting, 0).invoke(currentComposer, 0)
+                    FormSubmitButton(onBankConnect, values, !bankConnecting, 0).invoke(currentComposer, 0)
                 }
             }
         }

@@ -24,7 +24,7 @@ import androidx.lifecycle.viewModelScope
 import app.credit.ui.ConnectResponseHandler
 import app.credit.ui.PinEntrySection
 import app.credit.ui.ProviderListLambda
-import app.credit.ui.ToggleLambda
+import app.credit.ui.FormSubmitButton
 import app.credit.ui.VisibilityCoroutine
 import app.viewmodel.LoadProvidersHealthJob
 import app.viewmodel.PendingBankOtp
@@ -123,6 +123,6 @@ private fun OtpDialog(viewModel: AnalysisViewModel, pending: PendingBankOtp, sta
         onDismissRequest = { viewModel.providersState.update { it.copy(pendingBankOtp = null) } },
         title = { Text(provider.label) },
         text = { PinEntrySection(0, pending.message, code, false)() },
-        confirmButton = { (ToggleLambda(submit, code, pending.providerId in state.bankConnecting, 1) as (Composer, Int) -> Any?)(currentComposer, 0) },
+        confirmButton = { (FormSubmitButton(submit, code, pending.providerId in state.bankConnecting, 1) as (Composer, Int) -> Any?)(currentComposer, 0) },
     )
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Button content for two forms: case 0 submits a Map of values, and any other id submits text.
  */
-public final class ToggleLambda implements Function2 {
+public final class FormSubmitButton implements Function2 {
     public final int classId;
     public final Function1 $callback;
     public final MutableState $values$delegate;
     public final boolean $enabled;
 
-    public ToggleLambda(Function1 callback, MutableState state, boolean enabled, int classId) {
+    public FormSubmitButton(Function1 callback, MutableState state, boolean enabled, int classId) {
         this.classId = classId;
         this.$callback = callback;
         this.$values$delegate = state;
