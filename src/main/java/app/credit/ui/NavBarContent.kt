@@ -65,39 +65,36 @@ class NavBarContent(
                     // Tabs follow declaration order of NavDestination, one item per value.
                     for (i in 0 until n) {
                         val tab = tabs[i]
-                        val qlocal = q
-                        qlocal.R(-1111453087)
+                        q.R(-1111453087)
                         // The select action is remembered per tab and rebuilt when the state
                         // holder or tab changes.
                         val selectTabChanged =
-                            qlocal.g(selectedTabState) or qlocal.g(tab)
-                        val selectTabAction = qlocal.H()
-                        var localSelectTabChanged = selectTabChanged
+                            q.g(selectedTabState) or q.g(tab)
+                        val selectTabAction = q.H()
                         var localSelectTabAction = selectTabAction
-                        if (localSelectTabChanged || selectTabAction == Composer.Empty) {
+                        if (selectTabChanged || selectTabAction == Composer.Empty) {
                             localSelectTabAction = SelectTabAction(
                                 tab,
                                 3,
                                 selectedTabState,
                             )
-                            qlocal.b0(localSelectTabAction)
+                            q.b0(localSelectTabAction)
                         }
-                        val localLocalSelectTabAction = localSelectTabAction as z2.a_2
-                        qlocal.q(false)
+                        q.q(false)
                         G.a2_2.b(
                             it,
                             selectedTabState.value == tab,
-                            localLocalSelectTabAction,
+                            localSelectTabAction as z2.a_2,
                             R.g_2.b(
                                 290599673,
                                 CreditReportLambda(
                                     5,
                                     tab,
                                 ),
-                                qlocal,
+                                q,
                             ),
                             null, false, null, false, null, null,
-                            qlocal,
+                            q,
                             (localP and 14 or 0xC00C00),
                         )
                     }
