@@ -114,7 +114,6 @@ internal class BenefitItemContent(
                 CompositeKeyHelper.update(detailsKeyHash, composer, detailsKeyHash, detailsKeySetter)
             }
             androidx.compose.runtime.d_2.Q(composer, detailsModifier, ComposeUiNode.SetModifier)
-            val benefit = this.benefit
             val merchant = benefit.merchant
             val merchantStyle = AppTheme.typography(composer).titleStyle
             val fontWeights = FontWeight.Companion
@@ -172,7 +171,6 @@ internal class BenefitItemContent(
                 CompositeKeyHelper.update(savingsKeyHash, composer, savingsKeyHash, savingsKeySetter)
             }
             androidx.compose.runtime.d_2.Q(composer, savingsModifier, ComposeUiNode.SetModifier)
-            val showSavings = this.showSavings
             val savingsText: String
             // With savings hidden, a fixed string takes the place of the formatted amount, and the
             // color below switches from positive to primary.
@@ -222,7 +220,6 @@ internal class BenefitItemContent(
 
             val shape = CardShapes.rounded()
             val alreadyOptimal = benefit.alreadyOptimal
-            val highlighted = this.highlighted
             val surfaceColor: Color
             // Precedence: an already optimal benefit takes the optimal background even when it is
             // also highlighted; highlight only applies otherwise.
@@ -267,7 +264,6 @@ internal class BenefitItemContent(
             composer.startReplaceGroup(-101196369)
             if (url != null) {
                 composer.startReplaceGroup(1532323438)
-                val context = this.context
                 // The click action is rebuilt only when the context instance or the url changes;
                 // otherwise the remembered one is reused across recompositions.
                 val invalid = composer.changedInstance(context) or composer.changed(url)

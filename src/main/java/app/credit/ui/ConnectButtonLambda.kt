@@ -33,7 +33,6 @@ class ConnectButtonLambda(
             // The replace group keeps the slot table consistent whether or not the spinner branch
             // runs.
             composer.startReplaceGroup(-309884670)
-            val loading = this.loading
             if (loading) {
                 val modifier = Modifier
                 LoadingIndicator.spinner(

@@ -78,7 +78,6 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                     (`$composer` as q_2).M()
                 } else {
                     for (tab in payload as List<String>) {
-                        val selectedState = this.selectedState
                         // Compares the chip label with the selected value ignoring case, so a
                         // selection stored in different case still marks its chip.
                         val matchesSelection = I2.v_2.C0(tab, selectedState.value as String?, true)

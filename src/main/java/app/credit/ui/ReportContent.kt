@@ -65,8 +65,6 @@ class ReportContent(
             // This group is opened before the null check and closed in both branches, so the start
             // and end calls stay balanced whichever branch runs.
             composer.startReplaceableGroup(-1074332708)
-            val state = this.state
-            val report = this.report
             // A null report means nothing can be drawn yet, so the loading layout is shown instead
             // of the tabs.
             if (report == null) {
@@ -152,7 +150,6 @@ class ReportContent(
                     composer.apply(boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
-                val tab = this.tab
                 // Section content for the selected tab
                 when (tab.value.ordinal) {
                     0 -> {

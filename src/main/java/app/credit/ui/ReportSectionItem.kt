@@ -47,7 +47,6 @@ internal class ReportSectionItem(
                 if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val report = this.report
                     // The improvements section is left out entirely when there are no
                     // improvements, so no empty header shows.
                     if (!report.improvements.isEmpty()) {
@@ -146,7 +145,6 @@ internal class ReportSectionItem(
                 if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val report = this.report
                     if (!report.categories.isEmpty()) {
                         val amountLabel = Strings.string(composer, 2131624172)
                         SectionCard(
@@ -164,7 +162,6 @@ internal class ReportSectionItem(
                 if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val report = this.report
                     if (!report.categories.isEmpty()) {
                         val amountLabel = Strings.string(composer, 2131624172)
                         // The total is the plain sum of category amounts, so each share is amount
@@ -211,7 +208,6 @@ internal class ReportSectionItem(
                 if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val report = this.report
                     if (!report.topMerchants.isEmpty()) {
                         val amountLabel = Strings.string(composer, 2131624172)
                         SectionCard(
@@ -229,7 +225,6 @@ internal class ReportSectionItem(
                 if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val report = this.report
                     if (!report.providers.isEmpty()) {
                         val amountLabel = Strings.string(composer, 2131624172)
                         SectionCard(

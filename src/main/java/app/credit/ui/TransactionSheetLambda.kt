@@ -195,7 +195,6 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     null, null, null, null, null, null, false, null,
                     null, null, true, 0, 0, null, null, null, `$composer`, 1573248, 12582912, 0, 8257464
                 )
-                val descriptionState = this.descriptionState
                 val descriptionText = descriptionState.value as String
                 val descriptionModifier = androidx.compose.foundation.layout.w0_2.c(modifier, 1.0f)
                 composerImpl.R(747053576)

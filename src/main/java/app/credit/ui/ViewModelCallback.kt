@@ -22,7 +22,6 @@ class ViewModelCallback(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val binding = this.onComplete
                 val providersState = viewModel.providersState
                 val credentials = providersState.value.bankCredentials
                 // Only configured providers that are not excluded take part
@@ -51,7 +50,7 @@ class ViewModelCallback(
                     }
                     // The completion callback goes to the job, to be called once the report work
                     // ends.
-                    viewModel.viewModelScope.launch { StartReportJob(viewModel, ArrayList(selected), binding, credentials) }
+                    viewModel.viewModelScope.launch { StartReportJob(viewModel, ArrayList(selected), onComplete, credentials) }
                 }
             }
             1 -> {
