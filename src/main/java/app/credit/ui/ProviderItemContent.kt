@@ -103,9 +103,9 @@ class ProviderItemContent private constructor(
                 // is reused.
                 val changed = q.i(repository) or q.i(provider)
                 val onToggle = source as Function3<*, *, *, *>
-                val onSkipAction = changed or q.g(onToggle)
+                val onSkipChanged = changed or q.g(onToggle)
                 var onSkip = q.H()
-                if (onSkipAction || onSkip ==
+                if (onSkipChanged || onSkip ==
                     Composer.Empty
                 ) {
                     onSkip = LoadAction(
@@ -119,9 +119,8 @@ class ProviderItemContent private constructor(
                 // The clear-skip callback depends only on the view model and provider, so the
                 // toggle callback is left out of this check.
                 val skipChanged = q.i(repository) or q.i(provider)
-                val onClearSkipAction = skipChanged
                 var onClearSkip = q.H()
-                if (onClearSkipAction || onClearSkip ==
+                if (skipChanged || onClearSkip ==
                     Composer.Empty
                 ) {
                     onClearSkip = ActionCallback(
@@ -141,11 +140,10 @@ class ProviderItemContent private constructor(
 
                 q.R(774325118)
                 val connectChanged = q.i(repository) or q.i(provider)
-                val onBankConnectAction = connectChanged
                 var onBankConnect = q.H()
 
                 // Same remembering rule for the connect handler, keyed on view model and provider.
-                if (onBankConnectAction || onBankConnect == Composer.Empty) {
+                if (connectChanged || onBankConnect == Composer.Empty) {
                     onBankConnect = ConnectResponseHandler(
                         repository, provider, 1
                     )
