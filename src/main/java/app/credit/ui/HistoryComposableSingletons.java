@@ -1,5 +1,8 @@
 package app.credit.ui;
 
+/**
+ * Cached slots of the saved reports screen and its top bar, keyed by fixed integers.
+ */
 public abstract class HistoryComposableSingletons {
     public static final R.a_2 addSuggestionHint = new R.a_2(1838824277, ComposeSlotLambda.addSuggestionHint, false);
     public static final R.a_2 analyzeIcon = new R.a_2(-1133504234, ComposeSlotLambda.historyAnalyzeIcon, false);
