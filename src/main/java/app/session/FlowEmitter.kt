@@ -6,8 +6,8 @@ import work.shulman.credit.MainActivity
 
 class FlowEmitter(
     private val activity: MainActivity,
-    private val query: String,
-    private val filter: String,
+    private val code: String,
+    private val error: String,
 ) {
     // Blank values are sent on as null.
     suspend fun emit() {
@@ -15,8 +15,8 @@ class FlowEmitter(
         // than a token or error.
         activity.results.emit(
             PendingSignIn(
-                pendingToken = query.takeIf { it.isNotBlank() },
-                securityError = filter.takeIf { it.isNotBlank() },
+                code = code.takeIf { it.isNotBlank() },
+                error = error.takeIf { it.isNotBlank() },
             ),
         )
     }

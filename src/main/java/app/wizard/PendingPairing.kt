@@ -4,4 +4,4 @@ package app.wizard
 data class PendingPairing(val providerId: String, val appToken: String, val baseUrl: String)
 
 /** A `creditreport://signin` link: the sign-in code, or the error the server sent instead. */
-data class PendingSignIn(val pendingToken: String?, val securityError: String?)
+data class PendingSignIn(val code: String?, val error: String?)

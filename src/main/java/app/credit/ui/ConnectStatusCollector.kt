@@ -24,14 +24,14 @@ internal class ConnectStatusCollector(
   }
 
   suspend fun handleResult(result: ConnectResult) {
-    val error = result.securityError
+    val error = result.error
     if (error != null && !error.isBlank()) {
-      errorText.value = result.securityError
+      errorText.value = result.error
       loading.value = false
       return
     }
     // A result with neither an error nor a code is ignored, so the UI state stays as it was.
-    val code = result.pendingToken ?: return
+    val code = result.code ?: return
     loading.value = true
     statusText.value = context.getString(2131624324)
     try {
