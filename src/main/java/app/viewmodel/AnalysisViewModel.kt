@@ -38,7 +38,7 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     val detectionState = MutableStateFlow(DetectionState())
 
     /** Id of the job whose report is in generateState. */
-    val reportCache = MutableStateFlow<String?>(null)
+    val openReportId = MutableStateFlow<String?>(null)
 
     init {
         viewModelScope.launch {
@@ -121,7 +121,7 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     /** Clears the run and its report for a new one; the chosen dates stay. */
     fun reset() {
         pollJob?.cancel()
-        reportCache.value = null
+        openReportId.value = null
         generateState.update { GenerateState(startDate = it.startDate, endDate = it.endDate) }
     }
 
@@ -134,19 +134,19 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
 
     val preferencesState = MutableStateFlow(UserPreferences())
 
-    /** Closes a suggestion of the open report (the job in reportCache) with [status] and [resolution]. */
+    /** Closes a suggestion of the open report (the job in openReportId) with [status] and [resolution]. */
     fun updateSuggestionStatus(id: String, status: String, resolution: String) = viewModelScope.launch {
-        PatchSuggestionJob(this@AnalysisViewModel, reportCache.value.orEmpty(), id, patch(status, resolution), answered(id))
+        PatchSuggestionJob(this@AnalysisViewModel, openReportId.value.orEmpty(), id, patch(status, resolution), answered(id))
     }
 
     /** Closes an action item of the open report with [status] and [resolution]. */
     fun updateActionItemStatus(id: String, status: String, resolution: String) = viewModelScope.launch {
-        PatchActionItemJob(this@AnalysisViewModel, reportCache.value.orEmpty(), id, patch(status, resolution), answered(id))
+        PatchActionItemJob(this@AnalysisViewModel, openReportId.value.orEmpty(), id, patch(status, resolution), answered(id))
     }
 
     /** Gives an action item of the open report a new [label]. */
     fun editActionItem(id: String, label: String) = viewModelScope.launch {
-        PatchActionItemJob(this@AnalysisViewModel, reportCache.value.orEmpty(), id, ApiClient.json.encodeToString(mapOf("label" to label))) { ok, message ->
+        PatchActionItemJob(this@AnalysisViewModel, openReportId.value.orEmpty(), id, ApiClient.json.encodeToString(mapOf("label" to label))) { ok, message ->
             if (!ok) return@PatchActionItemJob answered(null)(false, message)
             generateState.update { state ->
                 state.copy(report = state.report?.let { r -> r.copy(openActionItems = r.openActionItems.map { if (it.id == id) it.copy(label = label) else it }) })
@@ -172,7 +172,7 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
 
     /** Runs the advanced analysis of the open report; its progress and outcome go to premiumState, its result into the report. */
     fun runAdvancedAnalysis() {
-        val reportId = reportCache.value ?: return
+        val reportId = openReportId.value ?: return
         premiumState.update { it.copy(running = true, error = null, upgradeMessage = null) }
         viewModelScope.launch { AdvancedAnalysisRunner(this@AnalysisViewModel, reportId) }
     }

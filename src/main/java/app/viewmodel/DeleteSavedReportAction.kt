@@ -14,5 +14,5 @@ internal suspend fun AnalysisViewModel.deleteSavedReport(reportId: String) {
         loadReports()
     }
     // Only clears the selection when the deleted report is the open one.
-    if (reportCache.value == reportId) reportCache.value = null
+    if (openReportId.value == reportId) openReportId.value = null
 }

@@ -8,7 +8,7 @@ internal suspend fun AnalysisViewModel.loadSavedReport(reportId: String, onLoade
     try {
         val res = api.getSavedReport(reportId)
         // Falls back to the requested id when the response carries none.
-        reportCache.value = res.id ?: reportId
+        openReportId.value = res.id ?: reportId
         generateState.update { it.copy(reportLoading = false, report = res.report, providerResults = res.providerResults) }
         // Called only on success.
         onLoaded()

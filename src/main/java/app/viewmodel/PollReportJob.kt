@@ -82,7 +82,7 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
           generateState.update { it.copy(running = false, reportLoading = true) }
           try {
             val final = api.getReportJob(jobId)
-            reportCache.value = jobId
+            openReportId.value = jobId
             generateState.update {
               it.copy(
                 reportLoading = false,

@@ -47,11 +47,11 @@ class SavedReportActionsTest {
         val request = StartReportRequest(listOf(ProviderSelection("isracard", "attached2fa")), "2026-09-01", "2026-11-30")
         server.server.saved.keep("dana@example.com", "r1", request, ReportJobResult(ReportPayload(transactionCount = 2)))
         viewModel.openSavedReport("r1") {}
-        settle { viewModel.reportCache.value == "r1" && viewModel.historyState.value.reports.isNotEmpty() }
+        settle { viewModel.openReportId.value == "r1" && viewModel.historyState.value.reports.isNotEmpty() }
         assertEquals(2, viewModel.generateState.value.report?.transactionCount)
         viewModel.deleteSavedReport("r1")
-        settle { viewModel.reportCache.value == null && viewModel.historyState.value.reports.isEmpty() }
-        assertNull(viewModel.reportCache.value)
+        settle { viewModel.openReportId.value == null && viewModel.historyState.value.reports.isEmpty() }
+        assertNull(viewModel.openReportId.value)
         assertEquals(emptyList<Any>(), viewModel.historyState.value.reports)
     }
 }

@@ -746,7 +746,7 @@ abstract class ProviderScreens {
                 } else {
                     hasResult = false
                 }
-                val fingerprintState = d_2.v(viewModel.reportCache, comp)
+                val fingerprintState = d_2.v(viewModel.openReportId, comp)
                 val fingerprint = fingerprintState.value as String?
                 comp.R(1997623752)
                 // 0x1c00 is onComplete's slot, and 2048 there means a new callback, which rebuilds
