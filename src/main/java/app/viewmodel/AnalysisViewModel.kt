@@ -52,7 +52,7 @@ class AnalysisViewModel(val app: CreditApp) : ViewModel() {
     suspend fun loadReports() = LoadSavedReportsJob(this)
 
     /** Exchanges the sign-in link's code for the session, then checks it; runs on even if the caller leaves. */
-    suspend fun completeConnect(code: String) = viewModelScope.async {
+    suspend fun completeSignIn(code: String) = viewModelScope.async {
         sessionStore().setSessionToken(api.exchangeSignInCode(code).token)
         loadSession()
     }.await()

@@ -35,7 +35,7 @@ internal class ConnectStatusCollector(
     loading.value = true
     statusText.value = context.getString(2131624324)
     try {
-      viewModel.completeConnect(code)
+      viewModel.completeSignIn(code)
       onSuccess()
     } catch (throwable: Throwable) {
       if (throwable is CancellationException) throw throwable
