@@ -4,7 +4,7 @@ package app.viewmodel
  * Keeps the submitted credentials so the same job can resume once the OTP arrives.
  */
 data class PendingBankOtp(
-    val jobId: String,
+    val code: String,
     val providerId: String,
     val credentials: Map<String, String>,
     val otpRequestId: String?,
