@@ -8,7 +8,7 @@ internal suspend fun AnalysisViewModel.categoryRuleUpsert(
   category: String,
   merchant: String,
   previousCategory: String?,
-  onResult: (ok: Boolean, scoreError: String?) -> Unit,
+  onResult: (ok: Boolean, error: String?) -> Unit,
 ) {
   try {
     // The server's preferences replace the local ones wholesale, not merged.

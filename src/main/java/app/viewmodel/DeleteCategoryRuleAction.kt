@@ -4,11 +4,11 @@ package app.viewmodel
  * Errors are passed to onComplete instead of being thrown.
  */
 internal suspend fun AnalysisViewModel.deleteCategoryRule(
-    ruleId: String,
+    merchantKey: String,
     onComplete: (Boolean, String?) -> Unit,
 ) {
     try {
-        val env = api.deleteCategoryRule(ruleId)
+        val env = api.deleteCategoryRule(merchantKey)
         // Server preferences replace local state instead of a local removal.
         preferencesState.value = env.preferences
         onComplete(true, null)
