@@ -21,6 +21,6 @@ public class AppLocale(
     }
 
     public companion object {
-        public val current: AppLocale get() = LocaleProvider.platform.currentLocales().locales[0] as AppLocale
+        public val current: AppLocale get() = LocaleProvider.platform.currentLocales().locales[0]
     }
 }

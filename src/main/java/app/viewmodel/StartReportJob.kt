@@ -19,8 +19,6 @@ internal suspend fun StartReportJob(
     val endDate = viewModel.generateState.value.endDate
     val selections =
       providers.map { provider ->
-      val credentialSessionId =
-        sessionsByProvider[provider.id]
       ProviderSelection(
         providerId = provider.id,
         credentialSessionId = when {

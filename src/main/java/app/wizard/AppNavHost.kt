@@ -127,8 +127,7 @@ fun AppNavHost(
                 { if (navController.currentDestination?.route == "wizard/providers") navController.navigate("wizard/dates") }
             }
             val bankWebView by viewModel.bankWebView.collectAsState()
-            val providerId = bankWebView
-            if (providerId != null) ActionBarContent(viewModel, { viewModel.bankWebView.value = null }, 0, 1).invoke(currentComposer, 0)
+            if (bankWebView != null) ActionBarContent(viewModel, { viewModel.bankWebView.value = null }, 0, 1).invoke(currentComposer, 0)
             else Box {
                 ProviderScreens.ProviderSelectionScreen(viewModel, windowInfo, onBack, onComplete, currentComposer, 0)
                 TextButton({ navController.navigate("preferences") }, Modifier.align(Alignment.TopEnd).statusBarsPadding().padding(8.dp)) {
