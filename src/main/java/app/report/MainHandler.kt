@@ -25,26 +25,26 @@ object MainHandler {
         return if (Build.VERSION.SDK_INT >= 28) {
             val methodName = "createAsync"
 
-            val clsObtain = Handler::class.java.getDeclaredMethod(methodName,
+            val createAsync = Handler::class.java.getDeclaredMethod(methodName,
                     Looper::class.java)
 
-            val invoke = clsObtain.invoke(null, looper)
+            val handler = createAsync.invoke(null, looper)
 
-            invoke as Handler
+            handler as Handler
         } else {
             // Below 28 the three-argument constructor is called with a null callback and true as
             // its last argument, matching what createAsync provides.
             try {
-                val clsInput0 = Looper::class.java
+                val looperType = Looper::class.java
 
-                val clsInput1 = Handler.Callback::class.java
-                val clsInput2 = Boolean::class.javaPrimitiveType!!
+                val callbackType = Handler.Callback::class.java
+                val asyncType = Boolean::class.javaPrimitiveType!!
 
-                val clsInput = arrayOf<Class<*>>(clsInput0, clsInput1, clsInput2)
+                val parameterTypes = arrayOf<Class<*>>(looperType, callbackType, asyncType)
 
-                val factory = Handler::class.java.getDeclaredConstructor(*clsInput)
+                val constructor = Handler::class.java.getDeclaredConstructor(*parameterTypes)
 
-                factory.newInstance(looper, null, true)
+                constructor.newInstance(looper, null, true)
             } catch (exception: java.lang.NoSuchMethodException) {
                 // Three-argument constructor not found; fall back to Handler(looper).
                 Handler(looper)

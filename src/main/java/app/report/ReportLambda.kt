@@ -65,15 +65,15 @@ class ReportLambda(
             }
             5 -> {
                 val value = p1 as String
-                val value1 = (second as MutableState<Map<String, String>>).value
+                val current = (second as MutableState<Map<String, String>>).value
                 val key = (first as ProviderField).key
 
                 // Always builds a new map, so the state gets a new instance and the old map is
                 // never changed; e.g. {a=1} with key b, value "2" gives {a=1, b=2}.
-                val singletonMap = if (value1.isEmpty()) {
+                val updated = if (current.isEmpty()) {
                     java.util.Collections.singletonMap<String, String>(key, value)
                 } else {
-                    val linkedHashMap = LinkedHashMap<String, String>(value1)
+                    val linkedHashMap = LinkedHashMap<String, String>(current)
 
                     // An existing key keeps its position and takes the new value.
                     linkedHashMap.put(key, value)
@@ -81,7 +81,7 @@ class ReportLambda(
                     linkedHashMap
                 }
 
-                (second as MutableState<Map<String, String>>).value = singletonMap
+                (second as MutableState<Map<String, String>>).value = updated
             }
             6 -> {
                 val lazyListScope = p1 as LazyListScope

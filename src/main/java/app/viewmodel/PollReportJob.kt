@@ -46,7 +46,7 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
       if (newEvents.isNotEmpty()) {
         eventOffset = status.events.size
         generateState.update {
-          val pp = it.perProvider.toMutableMap()
+          val perProvider = it.perProvider.toMutableMap()
           var totalTx = it.totalTransactions
           var analysisStep = it.analysisStep
 
@@ -54,7 +54,7 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
             val p = e.provider
             val phase = e.phase
             if (e.type == "provider" && p != null && phase != null) {
-              pp[p] = ProviderProgress(phase = phase, elapsedMs = e.elapsedMs, transactionsCount = e.transactionsCount, source = e.source)
+              perProvider[p] = ProviderProgress(phase = phase, elapsedMs = e.elapsedMs, transactionsCount = e.transactionsCount, source = e.source)
             }
             if (e.type == "summary") totalTx = e.totalTransactions
             if (e.type == "building" || e.type == "analyzing") {
@@ -65,7 +65,7 @@ internal suspend fun AnalysisViewModel.pollReportJob(jobId: String, onComplete: 
             }
           }
           it.copy(
-            perProvider = pp, 
+            perProvider = perProvider, 
             log = it.log + newEvents.map { e -> listOfNotNull(e.type, e.provider, e.phase ?: e.step, e.error).joinToString(" ") },
             totalTransactions = totalTx,
             analysisStep = analysisStep
