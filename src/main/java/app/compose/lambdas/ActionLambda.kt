@@ -33,8 +33,8 @@ import work.WorkItem
 import workers.TaskRunner
 
 import java.io.File
-import kotlin.jvm.internal.E
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.y
 import androidx.compose.ui.text.a
 import androidx.compose.ui.text.b
@@ -54,7 +54,7 @@ class ActionLambda(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
     @JvmField val payload: Any?
-) : t_2(0), ComposeAction {
+) : Lambda<Any?>(0), ComposeAction {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -148,7 +148,7 @@ class ActionLambda(
             }
             5 -> {
                 val layer = (payload as LayerOwner).obtainLayer()
-                (target as E<Any?>).g = layer
+                (target as Ref.ObjectRef<Any?>).element = layer
                 return Unit
             }
             6 -> {
@@ -157,7 +157,7 @@ class ActionLambda(
                     payload as androidx.compose.foundation.O_2,
                     local
                 )
-                (target as E<Any?>).g = clip
+                (target as Ref.ObjectRef<Any?>).element = clip
                 return Unit
             }
             7 -> {
@@ -280,18 +280,18 @@ class ActionLambda(
                                 if (cur2 is androidx.compose.ui.node.z0_2) {
                                     val applier = cur2
                                     val enabled = applier.V()
-                                    val ref = payload as E<Any?>
+                                    val ref = payload as Ref.ObjectRef<Any?>
                                     if (enabled) {
                                         val config = SemanticsConfig()
                                         // With merging enabled a fresh config replaces the one in
                                         // ref; otherwise the existing one in ref is reused.
-                                        ref.g = config
+                                        ref.element = config
                                         config.isMergingDescendants = true
                                     }
                                     if (applier.Y()) {
-                                        (ref.g as SemanticsConfig).isClearingSemantics = true
+                                        (ref.element as SemanticsConfig).isClearingSemantics = true
                                     }
-                                    applier.W(ref.g as SemanticsConfig)
+                                    applier.W(ref.element as SemanticsConfig)
                                 } else if ((cur2.i_2 and mask) != 0 && cur2 is androidx.compose.ui.node.n_2) {
                                     // A delegating node is expanded: a single matching child is
                                     // visited directly, several are pushed onto seq for later.
