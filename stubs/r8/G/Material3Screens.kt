@@ -478,9 +478,6 @@ object a2_2 {
     }
 }
 
-/** SnackbarHostKt: SnackbarHostState. */
-typealias Y2_2 = androidx.compose.material3.SnackbarHostState
-
 /** TabRowKt: TabRow(selectedTabIndex, tabs); R8 dropped the constant default mask, so the other parameters keep their defaults. */
 object A3 {
     @JvmStatic

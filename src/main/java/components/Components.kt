@@ -38,7 +38,7 @@ class FlowScreenRestart(private val viewModel: AnalysisViewModel, private val fl
     override fun invoke(composer: Composer, ignored: Int) = ProviderScreens.SignInEffects(viewModel, flow, onSignedIn, composer, changed or 1)
 }
 
-class ScreenRestart(private val viewModel: AnalysisViewModel, private val screenInfo: H.f_2, private val onBack: () -> Any?,
+class ScreenRestart(private val viewModel: AnalysisViewModel, private val screenInfo: androidx.compose.material3.adaptive.WindowAdaptiveInfo, private val onBack: () -> Any?,
                     private val onComplete: () -> Any?, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         ProviderScreens.ProviderSelectionScreen(viewModel, screenInfo, onBack, onComplete, composer, changed or 1)

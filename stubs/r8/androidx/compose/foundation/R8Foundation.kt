@@ -54,8 +54,6 @@ object BorderScreens {
         Modifier.border(width.dp, brush, shape)
 }
 
-typealias w_2 = BorderStroke
-
 /**
  * Plain stand-in for the internal focusable node as a reader of composition locals, used only by
  * the copied app.compose.lambdas.ActionLambda: [locals] holds the current value of each local.

@@ -29,9 +29,6 @@ fun ControlledComposition.y(value: Any?) = recordWriteOf(value as Any)
 typealias n_2 = Composer
 typealias q_2 = Composer
 typealias f0_2<T> = MutableState<T>
-typealias n1_2<T> = State<T>
-typealias W0_2 = MutableFloatState
-typealias A0_2 = ScopeUpdateScope
 
 /** `n_2.Companion` through the typealias. */
 val Composer.Companion.Companion: Composer.Companion get() = this

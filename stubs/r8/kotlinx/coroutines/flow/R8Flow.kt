@@ -1,14 +1,10 @@
-// Maps the R8-renamed kotlinx.coroutines.flow.A_2 (SharedFlow) onto the real library.
+// Maps R8-renamed names of kotlinx.coroutines.flow onto the real library: SharingStarted (N_2) and
+// the parts of SharingStarted.Lazily (j_2, P_2).
 @file:JvmName("R8Flow")
 @file:Suppress("ClassName")
 
 package kotlinx.coroutines.flow
 
-
-typealias A_2 = SharedFlow<Any?>
-
-typealias K_2 = SharingCommand
-typealias h_2 = Flow<SharingCommand>
 
 /** A SharingStarted written with its R8-renamed member [a], which command forwards to. */
 interface N_2 : SharingStarted {

@@ -4,14 +4,14 @@ import animation.KeyframesConfig
 import animation.addKeyframe
 import androidx.compose.ui.text.g
 import functions.ComposeValueFunction
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Lambda
 
 /**
  * One class serves many small lambdas; kind picks the body run by invoke, so each companion
  * instance must keep a distinct kind and unknown kinds fall to the last branch.
  */
 class SelectionMapperLambda(arity: Int, @JvmField val kind: Int) :
-    t_2(arity), ComposeValueFunction {
+    Lambda<Any?>(arity), ComposeValueFunction {
 
     companion object {
         @JvmField val ignoreTextLayout = SelectionMapperLambda(1, 0)
@@ -34,7 +34,7 @@ class SelectionMapperLambda(arity: Int, @JvmField val kind: Int) :
      */
     override fun invoke(input: Any?): Any? {
         when (kind) {
-            0 -> { input as androidx.compose.ui.text.M_2; return Unit }
+            0 -> { input as androidx.compose.ui.text.TextLayoutResult; return Unit }
             1 -> { input as androidx.compose.ui.layout.W_2; return Unit }
             2 -> { input as androidx.compose.ui.layout.W_2; return Unit }
             3 -> { input as androidx.compose.ui.text.input.J_2; return Unit }
@@ -110,8 +110,8 @@ class SelectionMapperLambda(arity: Int, @JvmField val kind: Int) :
                 @Suppress("UNCHECKED_CAST")
                 val list = input as List<Any?>
                 return ScrollDelta(
-                    if (list[1] as Boolean) androidx.compose.foundation.gestures.V_2.Vertical
-                    else androidx.compose.foundation.gestures.V_2.Horizontal,
+                    if (list[1] as Boolean) androidx.compose.foundation.gestures.Orientation.Vertical
+                    else androidx.compose.foundation.gestures.Orientation.Horizontal,
                     list[0] as Float
                 )
             }

@@ -81,7 +81,7 @@ class SwitchLambda(
     constructor(
         value: androidx.compose.ui.text.input.J_2,
         onValueChange: (Any?) -> Any?,
-        session: Ref.ObjectRef<androidx.compose.ui.text.input.Q_2>
+        session: Ref.ObjectRef<androidx.compose.ui.text.input.TextInputSession>
     ) : this(onValueChange, value, session, 2)
 
     /**
@@ -110,7 +110,7 @@ class SwitchLambda(
             }
 
             1 -> {
-                val drawScope = argument as androidx.compose.ui.graphics.drawscope.f_2
+                val drawScope = argument as androidx.compose.ui.graphics.drawscope.DrawScope
                 val textLayoutState = this.firstCapture as TextLayoutState
                 val layoutResult = textLayoutState.layoutResult()
                 if (layoutResult != null) {
@@ -138,7 +138,7 @@ class SwitchLambda(
             2 -> {
                 val commands = argument as List<*>
                 val helper = TextFieldHelper.Companion
-                val session = (this.thirdCapture as Ref.ObjectRef<*>).element as androidx.compose.ui.text.input.Q_2?
+                val session = (this.thirdCapture as Ref.ObjectRef<*>).element as androidx.compose.ui.text.input.TextInputSession?
                 helper.`onEditCommand$foundation_release`(
                     commands,
                     this.secondCapture as androidx.compose.ui.text.input.J_2,
@@ -149,7 +149,7 @@ class SwitchLambda(
             }
 
             3 -> {
-                val canvas = (argument as androidx.compose.ui.graphics.drawscope.f_2).a0().j()
+                val canvas = (argument as androidx.compose.ui.graphics.drawscope.DrawScope).a0().j()
                 val viewHolder: ViewHolder = this.firstCapture as FactoryViewHolder
                 // A visibility of 8 is View.GONE, so views that are gone are not drawn at all.
                 if (viewHolder.view.visibility != 8) {
@@ -196,11 +196,11 @@ class SwitchLambda(
                 val orientation = node.orientation
                 // Only the axis named by the orientation gets the offset. For example, with a
                 // horizontal orientation and an offset of 12.6 the child is placed at (13, 0).
-                val x = if (orientation == androidx.compose.foundation.gestures.V_2.Horizontal) offset else 0.0f
-                val y = if (orientation != androidx.compose.foundation.gestures.V_2.Vertical) 0.0f else offset
+                val x = if (orientation == androidx.compose.foundation.gestures.Orientation.Horizontal) offset else 0.0f
+                val y = if (orientation != androidx.compose.foundation.gestures.Orientation.Vertical) 0.0f else offset
                 val roundedX = MathUtils.roundToInt(x)
                 val roundedY = MathUtils.roundToInt(y)
-                androidx.compose.ui.layout.PlacementScopes.d(placementScope, this.thirdCapture as androidx.compose.ui.layout.X_2, roundedX, roundedY)
+                androidx.compose.ui.layout.PlacementScopes.d(placementScope, this.thirdCapture as androidx.compose.ui.layout.Placeable, roundedX, roundedY)
                 Unit
             }
 
@@ -287,7 +287,7 @@ class SwitchLambda(
                 // The offset is packed with x in the high 32 bits and y in the low 32 bits.
                 val packedOffset = (node.t.invoke(this.secondCapture as androidx.compose.ui.layout.P_2) as PackedOffset).packedValue
                 val relative = node.u
-                val placeable = this.thirdCapture as androidx.compose.ui.layout.X_2
+                val placeable = this.thirdCapture as androidx.compose.ui.layout.Placeable
                 // The relative flag picks between the two placement calls of the placement scope.
                 if (relative) {
                     androidx.compose.ui.layout.PlacementScopes.g(
@@ -308,7 +308,7 @@ class SwitchLambda(
                 val node = this.firstCapture as androidx.compose.foundation.layout.l0_2
                 val relative = node.x
                 val density: PixelDensity = this.thirdCapture as androidx.compose.ui.layout.P_2
-                val placeable = this.secondCapture as androidx.compose.ui.layout.X_2
+                val placeable = this.secondCapture as androidx.compose.ui.layout.Placeable
                 if (relative) {
                     androidx.compose.ui.layout.PlacementScopes.f(placementScope, placeable, density.roundToPx(node.t), density.roundToPx(node.u))
                 } else {
@@ -327,13 +327,13 @@ class SwitchLambda(
                 // not.
                 val left = measureScope.roundToPx(padding.b(layoutDirection))
                 val top = measureScope.roundToPx(node.t.d())
-                androidx.compose.ui.layout.PlacementScopes.d(placementScope, this.firstCapture as androidx.compose.ui.layout.X_2, left, top)
+                androidx.compose.ui.layout.PlacementScopes.d(placementScope, this.firstCapture as androidx.compose.ui.layout.Placeable, left, top)
                 Unit
             }
 
             13 -> {
                 val dispatcher = this.firstCapture as BackDispatcher
-                val lifecycleOwner = this.secondCapture as androidx.lifecycle.x_2
+                val lifecycleOwner = this.secondCapture as androidx.lifecycle.LifecycleOwner
                 val callback = this.thirdCapture as BackCallback
                 dispatcher.addCallback(lifecycleOwner, callback)
                 // The returned object removes this callback from the dispatcher when it is
@@ -343,7 +343,7 @@ class SwitchLambda(
 
             14 -> {
                 val dispatcher = this.firstCapture as BackDispatcher
-                val lifecycleOwner = this.secondCapture as androidx.lifecycle.x_2
+                val lifecycleOwner = this.secondCapture as androidx.lifecycle.LifecycleOwner
                 val callback = this.thirdCapture as ProgressBackCallback
                 dispatcher.addCallback(lifecycleOwner, callback)
                 CallbackRemoval(6, callback)

@@ -79,7 +79,7 @@ enum class ActionButtonLabels : (Any?, Any?, Any?) -> Any {
             p2: Any?,
             p3: Any?
         ): Any {
-            val it=p1 as v.c_2
+            val it=p1 as androidx.compose.foundation.lazy.LazyItemScope
             val q=p2 as ComposerImpl
             val its=p3 as Int
             if (its and 17 == 16 && q.y()) q.M()

@@ -92,7 +92,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
         when (kind) {
             // Reports screen body: loading, error, empty or list state.
             0 -> {
-                val padding = p1 as androidx.compose.foundation.layout.m0
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as androidx.compose.runtime.n_2
                 val changed = (p3 as Number).toInt()
                 // When the caller left the padding bits unset (changed and 6 is 0), they are
@@ -358,7 +358,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
             }
             // Review screen body: filters, header, message, rows and summary bar.
             3 -> {
-                val padding = p1 as androidx.compose.foundation.layout.m0
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as androidx.compose.runtime.n_2
                 val changed = (p3 as Number).toInt()
                 // Same as kind 0: 4 marks changed padding, 2 marks unchanged, but only when the

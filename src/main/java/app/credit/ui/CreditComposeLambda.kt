@@ -719,7 +719,7 @@ class CreditComposeLambda(
                     // The type comparison ignores case, so "Password" and "PASSWORD" are both
                     // masked.
                     val isPassword = I2.v_2.C0(field.type, "password", true)
-                    val values: androidx.compose.runtime.n1_2<Any?> = extra as androidx.compose.runtime.f0_2<Any?>
+                    val values: androidx.compose.runtime.State<Any?> = extra as androidx.compose.runtime.f0_2<Any?>
                     // A field with no stored value shows an empty string rather than null.
                     var value = (values.getValue() as Map<*, *>)[field.key] as String?
                     if (value == null) {
@@ -731,8 +731,8 @@ class CreditComposeLambda(
                         else androidx.compose.ui.text.input.U_2.Companion.getNone()
                     val keyboardOptions = A.m0(
                         null,
-                        if (isPassword) androidx.compose.ui.text.input.u_2.Companion.getPassword_PjHm6EE()
-                        else androidx.compose.ui.text.input.u_2.Companion.getText_PjHm6EE(), 123
+                        if (isPassword) androidx.compose.ui.text.input.KeyboardType.Companion.getPassword_PjHm6EE()
+                        else androidx.compose.ui.text.input.KeyboardType.Companion.getText_PjHm6EE(), 123
                     )
                     val fieldModifier = androidx.compose.foundation.layout.w0_2.c(androidx.compose.ui.r_2.Companion, 1.0f)
                     impl.R(-1981318525)

@@ -69,7 +69,7 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val `$this$FlowRow` = p1 as androidx.compose.foundation.layout.a0_2
+                val `$this$FlowRow` = p1 as androidx.compose.foundation.layout.FlowRowScope
                 val `$composer` = p2 as Composer
                 val `$changed` = (p3 as Number).toInt()
                 // Bits 0x11 of the changed mask equal 16 only when no parameter changed; if the
@@ -111,7 +111,7 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val padding = p1 as androidx.compose.foundation.layout.m0
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val `$composer` = p2 as Composer
                 val `$changed` = (p3 as Number).toInt()
                 // When bits 6 of the mask are unset, the padding's change status is computed here
@@ -228,7 +228,7 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val `$this$item` = p1 as v.c_2
+                val `$this$item` = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val `$composer` = p2 as Composer
                 val `$changed` = (p3 as Number).toInt()
                 if ((`$changed` and 0x11) == 16 && (`$composer` as q_2).y()) {

@@ -6,7 +6,6 @@ import G.L3
 import G.h0_2
 import G.j0_2
 import G.*
-import A0.Companion
 import androidx.compose.runtime.*
 import androidx.compose.ui.Companion
 import androidx.compose.ui.getCenterVertically
@@ -29,7 +28,7 @@ class PriceRow(
         // skipping; otherwise every text is emitted again.
         if (((changed as Number).toInt() and 0b11) != 0b10 || !(c as androidx.compose.runtime.q_2).y()) {
             var p0: androidx.compose.ui.r_2 = androidx.compose.ui.r_2.Companion
-            val dpCompanion = A0.g_2.Companion
+            val dpCompanion = androidx.compose.ui.unit.Dp.Companion
             // Outer column gets 12 padding on all sides and 4 spacing between children, so header,
             // amount, balance and label are stacked 4 apart.
             p0 = androidx.compose.foundation.layout.b_2.o(p0, 12f)

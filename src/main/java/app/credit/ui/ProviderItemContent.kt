@@ -45,7 +45,7 @@ class ProviderItemContent private constructor(
         0 -> {
             // The low bits of p record which arguments changed; 4 marks the item scope as changed,
             // 2 as unchanged.
-            val it=p1 as v.c_2
+            val it=p1 as androidx.compose.foundation.lazy.LazyItemScope
             val index = p2 as Int
             val q=p3 as ComposerImpl
             val p=p4 as Int
@@ -84,7 +84,7 @@ class ProviderItemContent private constructor(
             Unit
         }
         else -> {
-            val it=p1 as v.c_2
+            val it=p1 as androidx.compose.foundation.lazy.LazyItemScope
             val index = p2 as Int
             val q=p3 as ComposerImpl
             val p=p4 as Int

@@ -98,7 +98,7 @@ public final class ReportActions implements Function0 {
                 // to this screen.
                 L2.r_2 cb = new L2.r_2(7);
                 AnalysisViewModel vm = (AnalysisViewModel)context;
-                L2.B_2.r(androidx.lifecycle.S_2.i(vm), null, null,
+                L2.B_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null,
                         (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> PreferredAnalyzerUpdateKt.PreferredAnalyzerUpdate(vm, modelId, cb, cont), 3);
                 // Only Claude options also store the model name, with a leading "claude:" removed
                 // from the key.
@@ -106,7 +106,7 @@ public final class ReportActions implements Function0 {
                     String model = opt.key;
                     if (model != null) {
                         String modelName = I2.o_2.a1(model, "claude:");
-                        L2.B_2.r(androidx.lifecycle.S_2.i(vm), null, null,
+                        L2.B_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null,
                                 (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> SaveAnthropicModelJobKt.SaveAnthropicModelJob(vm, modelName, cont), 3);
                     }
                 }

@@ -38,11 +38,11 @@ class ReportContent(
     val tab: MutableState<ReportTab>,
     val onTransactionsAction: () -> Unit,
     val selectedTransaction: MutableState<TransactionRow?>,
-    val scope: P2.c_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val merchantLabel: String,
     val note: String,
     val currency: String,
-    val actions: G.Y2_2
+    val actions: androidx.compose.material3.SnackbarHostState
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(
         p0: Any?,

@@ -78,7 +78,7 @@ val bankKeywords = setOf("hapoalim", "leumi", "mizrahi", "beinleumi")
 @Composable
 fun ReportScreen(
     viewModel: AnalysisViewModel,
-    windowInfo: H.f_2,
+    windowInfo: androidx.compose.material3.adaptive.WindowAdaptiveInfo,
     onNewReport: () -> Unit,
     onReconfigure: () -> Unit,
     onBack: () -> Unit,

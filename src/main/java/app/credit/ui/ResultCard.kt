@@ -1,6 +1,5 @@
 package app.credit.ui
 
-import A0.Companion
 import G.h1_2
 import androidx.compose.runtime.*
 import androidx.compose.ui.Companion
@@ -23,7 +22,7 @@ class ResultCard(
             val p0 = androidx.compose.ui.r_2.Companion
             val p1 = androidx.compose.foundation.layout.w0_2.c(p0, 1f)
 
-            val param1 = A0.g_2.Companion
+            val param1 = androidx.compose.ui.unit.Dp.Companion
 
             val p2 = androidx.compose.foundation.layout.b_2.p(p1, 16f, 12f)
 

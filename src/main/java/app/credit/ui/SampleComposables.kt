@@ -175,7 +175,7 @@ val textButtonTwelve: (RowScope, Composer, Int) -> Unit = { scope, composer, int
 }
 
 @JvmField
-val listItemTitle: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val listItemTitle: (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -194,7 +194,7 @@ val listItemTitle: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue -
 }
 
 @JvmField
-val listItemIcon: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val listItemIcon: (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -263,7 +263,7 @@ val textButtonFifteen: (RowScope, Composer, Int) -> Unit = { scope, composer, in
 }
 
 @JvmField
-val listItemBody: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val listItemBody: (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -280,7 +280,7 @@ val listItemBody: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
 }
 
 @JvmField
-val listItemHeader: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val listItemHeader: (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {

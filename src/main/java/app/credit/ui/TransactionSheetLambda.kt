@@ -270,7 +270,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 return preview
             }
             else -> {
-                val `$this$TopAppBar` = p2 as androidx.compose.foundation.layout.u0_2
+                val `$this$TopAppBar` = p2 as androidx.compose.foundation.layout.RowScope
                 val `$composer` = p3 as Composer
                 val `$changed` = (p4 as Number).toInt()
                 if ((`$changed` and 0x11) == 16) {

@@ -9,12 +9,9 @@ import android.text.Editable
 import android.text.Selection
 
 import androidx.compose.ui.graphics.A0_2
-import androidx.compose.ui.graphics.g0_2
-import androidx.compose.ui.graphics.i0_2
-import androidx.compose.ui.text.font.m_2
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.text.font.n_2
 import androidx.compose.ui.text.font.r_2
-import androidx.compose.ui.text.font.t_2
 import androidx.compose.ui.text.font.*
 import androidx.compose.ui.text.input.y_2
 
@@ -38,7 +35,7 @@ import events.EventListener
 import kotlin.math.max
 import kotlin.math.min
 
-import kotlinx.coroutines.flow.K_2
+import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.N_2
 import kotlinx.coroutines.flow.P_2
 import kotlinx.coroutines.flow.j_2
@@ -56,7 +53,7 @@ class FontAdapter(
 
         @JvmStatic
         fun createTypeface(fontFamily: String?, weight: r_2, style: Int): Typeface {
-            val styles: m_2 = n_2.Companion
+            val styles: FontStyle.Companion = n_2.Companion
             // Normal style, normal weight and no family reuse Typeface.DEFAULT without creating
             // anything.
             if (n_2.a(
@@ -244,10 +241,10 @@ class FontAdapter(
         }
     }
 
-    override fun a(state: UnsignedValue): kotlinx.coroutines.flow.h_2 {
+    override fun a(state: UnsignedValue): kotlinx.coroutines.flow.Flow<SharingCommand> {
         return when (kind) {
             23 -> {
-                K_2.START
+                SharingCommand.START
                 j_2()
             }
             else -> LambdaFlow(P_2(state, null))
@@ -272,7 +269,7 @@ class FontAdapter(
         return offset
     }
 
-    fun resolveTypeface(font: t_2, r: r_2, i: Int): Typeface {
+    fun resolveTypeface(font: GenericFontFamily, r: r_2, i: Int): Typeface {
         return when (kind) {
             7 -> createTypeface(font.f, r, i)
             else -> {
@@ -319,8 +316,8 @@ class FontAdapter(
         return false
     }
 
-    override fun c(offset: Long, size: Direction, density: ScreenDensity): i0_2 {
-        return g0_2(
+    override fun c(offset: Long, size: Direction, density: ScreenDensity): Outline {
+        return Outline.Rectangle(
             Rects.fromOffsetAndSize(
                 Position.Zero, offset
             )

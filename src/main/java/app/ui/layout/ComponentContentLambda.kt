@@ -22,7 +22,7 @@ class ComponentContentLambda(
     val colors: androidx.compose.ui.graphics.A0_2,
     val elevation: ComponentElevation,
     val shape: ComponentShape,
-    val border: androidx.compose.foundation.w_2?,
+    val border: androidx.compose.foundation.BorderStroke?,
     val animationSpec: InteractionHandle?,
     val changedFlags: Int,
     val changedRepeatFlags: Int,

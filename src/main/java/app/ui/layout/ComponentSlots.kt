@@ -37,7 +37,7 @@ fun renderComponent(
     colors: androidx.compose.ui.graphics.A0_2,
     elevation: ComponentElevation,
     shape: ComponentShape,
-    border: androidx.compose.foundation.w_2?,
+    border: androidx.compose.foundation.BorderStroke?,
     animationSpec: InteractionHandle?,
     composer: Composer,
     changed: Int,

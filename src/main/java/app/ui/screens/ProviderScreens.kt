@@ -24,12 +24,12 @@ import android.view.View
 import androidx.compose.foundation.BorderScreens.BorderModifierNodeElement
 import androidx.compose.foundation.layout.r0_2
 import androidx.compose.foundation.layout.w0_2
-import androidx.compose.runtime.W0_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.Y_2
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.d_2
 import androidx.compose.runtime.f0_2
-import androidx.compose.runtime.n1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.graphics.C0
@@ -224,7 +224,7 @@ abstract class ProviderScreens {
                     break
                 }
             }
-            val request: O0.d_2?
+            val request: androidx.core.provider.FontRequest?
             if (providerInfo != null) {
                 request = try {
                     val authority = providerInfo.authority
@@ -236,8 +236,8 @@ abstract class ProviderScreens {
                     for (signature in signatures) {
                         certificates.add(signature.toByteArray())
                     }
-                    val certificateSets = Collections.singletonList(certificates)
-                    O0.d_2(authority, certificateSets, packageName, "emojicompat-emoji-font")
+                    val certificateSets: List<List<ByteArray>> = Collections.singletonList(certificates)
+                    androidx.core.provider.FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
                     null
@@ -359,7 +359,7 @@ abstract class ProviderScreens {
                     val top = Math.round(bounds.b)
                     val right = Math.round(bounds.c)
                     val bottom = Math.round(bounds.d)
-                    val rect = A0.o_2(left, top, right, bottom)
+                    val rect = androidx.compose.ui.unit.IntRect(left, top, right, bottom)
                     // Bounds are rounded before the size test. A node 0.2 wide starting at 10.2
                     // rounds to left == right == 10 and is dropped with its subtree.
                     if (left < right && top < bottom) {
@@ -634,7 +634,7 @@ abstract class ProviderScreens {
                         val entry = item as t1.l_2
                         // Entries below STARTED stay hidden; inspection mode bypasses the check,
                         // so every entry is shown.
-                        if (inspectionMode || entry.n.d.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+                        if (inspectionMode || entry.n.d.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                             filtered.add(item)
                         }
                     }
@@ -695,7 +695,7 @@ abstract class ProviderScreens {
          * through CompletionEffect once a result exists.
          */
         @JvmStatic
-        fun ProviderSelectionScreen(viewModel: ReportViewModel, screenInfo: H.f_2, onBack: z2.a_2, onComplete: z2.a_2,
+        fun ProviderSelectionScreen(viewModel: ReportViewModel, screenInfo: androidx.compose.material3.adaptive.WindowAdaptiveInfo, onBack: z2.a_2, onComplete: z2.a_2,
                                     composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(-1241246984)
@@ -995,7 +995,7 @@ abstract class ProviderScreens {
                     comp.M()
                 }
                 comp.r()
-                val lifecycleOwner = comp.l(n1.b_2.a) as androidx.lifecycle.x_2
+                val lifecycleOwner = comp.l(androidx.lifecycle.compose.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner
                 // A missing ViewModelStoreOwner in the composition throws rather than falling
                 // back.
                 val viewModelStoreOwner = p1.b_2.a(comp)
@@ -1015,7 +1015,7 @@ abstract class ProviderScreens {
                 }
                 // A destroyed controller that still holds entries refuses any graph, even the same
                 // one.
-                if (!backQueue.isEmpty() && navController.h() == androidx.lifecycle.p_2.DESTROYED) {
+                if (!backQueue.isEmpty() && navController.h() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot set a new graph on a NavController with entries on the back stack after the NavController has been destroyed. Please ensure that your NavHost has the same lifetime as your NavController.")
                 }
                 // A graph that is not equal to the current one is installed from scratch, with
@@ -1403,7 +1403,7 @@ abstract class ProviderScreens {
                     // Each back-stack entry is resolved again, level by level, in the current
                     // graph, so it points at the new node objects.
                     for (entry in backQueue as Iterable<t1.l_2>) {
-                        val hierarchy = H2.k_2.n0(E.Companion.getHierarchy(entry.h))
+                        val hierarchy = E.Companion.getHierarchy(entry.h).toList()
                         val reversed = n2.E(hierarchy)
                         var newDestination: E = navController.c!!
                         val iterator = reversed.iterator()
@@ -1441,7 +1441,7 @@ abstract class ProviderScreens {
                     progressHolder = d_2.H(0.0f)
                     comp.b0(progressHolder)
                 }
-                val progress = progressHolder as W0_2
+                val progress = progressHolder as MutableFloatState
                 var predictiveHolder = comp.H()
                 if (predictiveHolder == composerCompanion.Empty) {
                     predictiveHolder = d_2.J(false, a0_2.l)
@@ -1473,7 +1473,7 @@ abstract class ProviderScreens {
                     visibleHolder = d_2.D(A.p_2(allVisibleEntries, 2))
                     comp.b0(visibleHolder)
                 }
-                val visibleEntries = visibleHolder as n1_2<*>
+                val visibleEntries = visibleHolder as State<*>
                 // Null when no entry is visible; the animated content is then skipped while
                 // dialogs are still hosted.
                 val backStackEntry = n2.p_2.j0(visibleEntries.value as List<*>) as t1.l_2?
@@ -1820,7 +1820,7 @@ abstract class ProviderScreens {
                 val typography = L3.a
                 val titleStyle = S_2.a((comp.l(typography) as K3).f, 0L, 0L, androidx.compose.ui.text.font.r_2.Companion.SemiBold, null,
                     0L, 0, 0L, null, null, 16777211)
-                val textAlignCompanion = androidx.compose.ui.text.style.w_2.Companion
+                val textAlignCompanion = androidx.compose.ui.text.style.TextAlign.Companion
                 G3.b(title, null, 0L, 0L, null, null, null, 0L, null, textAlignCompanion.Center,
                     0L, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 65022)
                 androidx.compose.foundation.layout.b_2.d(comp, w0_2.d(modifierCompanion, 6f))
@@ -2054,7 +2054,7 @@ abstract class ProviderScreens {
          * sign-in and one consumes pendingSignInFlow.
          */
         @JvmStatic
-        fun SignInEffects(viewModel: ReportViewModel, pendingSignInFlow: kotlinx.coroutines.flow.A_2, onSignedIn: z2.a_2,
+        fun SignInEffects(viewModel: ReportViewModel, pendingSignInFlow: kotlinx.coroutines.flow.SharedFlow<Any?>, onSignedIn: z2.a_2,
                           composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(1678370071)

@@ -2,8 +2,6 @@
 @file:JvmName("R8GesturesLib")
 package androidx.compose.foundation.gestures
 
-typealias V_2 = Orientation
-
 /**
  * Plain stand-in for the internal scrolling logic, used only by the copied
  * app.compose.lambdas.SwitchLambda: along [orientation], [g] makes an offset (packed as Offset)

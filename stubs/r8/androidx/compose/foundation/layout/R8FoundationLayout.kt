@@ -36,9 +36,6 @@ object n_2 {
 /** PaddingValues(start, top, end, bottom) */
 fun n0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
-typealias a0_2 = FlowRowScope
-typealias m0 = PaddingValues
-typealias u0_2 = RowScope
 
 /** R8-merged static facade of PaddingKt and SpacerKt. */
 object b_2 {

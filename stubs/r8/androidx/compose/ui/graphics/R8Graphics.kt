@@ -9,8 +9,6 @@ import androidx.compose.ui.Modifier
 
 typealias I_2 = ColorProducer
 typealias v_2 = Brush
-typealias i0_2 = Outline
-typealias g0_2 = Outline.Rectangle
 
 /**
  * A Shape written with its R8-renamed member: [c] builds the outline from the packed size

@@ -12,7 +12,6 @@ import androidx.compose.ui.geometry.Rect
 typealias W_2 = Placeable.PlacementScope
 
 typealias P_2 = MeasureScope
-typealias X_2 = Placeable
 
 /** MeasureScope.isLookingAhead */
 fun MeasureScope.A(): Boolean = isLookingAhead

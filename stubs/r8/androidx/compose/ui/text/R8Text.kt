@@ -12,8 +12,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-typealias M_2 = TextLayoutResult
-
 /** AnnotatedString.text */
 val AnnotatedString.g: String get() = text
 

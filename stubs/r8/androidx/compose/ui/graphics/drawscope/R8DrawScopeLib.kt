@@ -2,8 +2,6 @@
 @file:JvmName("R8DrawScopeLib")
 package androidx.compose.ui.graphics.drawscope
 
-typealias f_2 = DrawScope
-
 /** DrawScope.drawContext */
 fun DrawScope.a0(): DrawContext = drawContext
 

@@ -2,10 +2,8 @@
 @file:JvmName("R8FontLib")
 package androidx.compose.ui.text.font
 
-typealias t_2 = GenericFontFamily
 typealias r_2 = FontWeight
 typealias n_2 = FontStyle
-typealias m_2 = FontStyle.Companion
 
 /** GenericFontFamily.name */
 val GenericFontFamily.f: String get() = name

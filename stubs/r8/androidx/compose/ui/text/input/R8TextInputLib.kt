@@ -22,8 +22,6 @@ interface y_2 : OffsetMapping {
     override fun transformedToOriginal(offset: Int): Int = e(offset)
 }
 
-typealias Q_2 = TextInputSession
-
 /** TextFieldValue.annotatedString */
 val TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
 
@@ -43,7 +41,6 @@ fun o_2(value: Int): ImeAction = listOf(
 ).first { it.hashCode() == value }
 
 typealias B_2 = PasswordVisualTransformation
-typealias u_2 = KeyboardType
 
 fun VisualTransformation.Companion.getNone(): VisualTransformation = VisualTransformation.None
 
@@ -52,6 +49,5 @@ fun KeyboardType.Companion.getPassword_PjHm6EE(): KeyboardType = KeyboardType.Pa
 
 fun KeyboardType.Companion.getText_PjHm6EE(): KeyboardType = KeyboardType.Text
 
-/** `U_2.Companion` and `u_2.Companion` through the typealiases. */
+/** `U_2.Companion` through the typealias. */
 val VisualTransformation.Companion.Companion: VisualTransformation.Companion get() = this
-val KeyboardType.Companion.Companion: KeyboardType.Companion get() = this
