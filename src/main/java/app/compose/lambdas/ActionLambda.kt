@@ -60,15 +60,15 @@ class ActionLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val newState = target as androidx.compose.ui.text.input.J_2
+                val newState = target as androidx.compose.ui.text.input.TextFieldValue
                 val state = payload as androidx.compose.runtime.f0_2<Any?>
                 // The state is written only when the text or the other compared field differs,
                 // avoiding a needless state write and recomposition for an equal value.
                 if (!androidx.compose.ui.text.P_2.a(
                         newState.b,
-                        (state.value as androidx.compose.ui.text.input.J_2).b
+                        (state.value as androidx.compose.ui.text.input.TextFieldValue).b
                     ) ||
-                    newState.c != (state.value as androidx.compose.ui.text.input.J_2).c
+                    newState.c != (state.value as androidx.compose.ui.text.input.TextFieldValue).c
                 ) {
                     state.value = newState
                 }

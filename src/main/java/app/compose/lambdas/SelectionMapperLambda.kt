@@ -35,9 +35,9 @@ class SelectionMapperLambda(arity: Int, @JvmField val kind: Int) :
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> { input as androidx.compose.ui.text.TextLayoutResult; return Unit }
-            1 -> { input as androidx.compose.ui.layout.W_2; return Unit }
-            2 -> { input as androidx.compose.ui.layout.W_2; return Unit }
-            3 -> { input as androidx.compose.ui.text.input.J_2; return Unit }
+            1 -> { input as androidx.compose.ui.layout.Placeable.PlacementScope; return Unit }
+            2 -> { input as androidx.compose.ui.layout.Placeable.PlacementScope; return Unit }
+            3 -> { input as androidx.compose.ui.text.input.TextFieldValue; return Unit }
             4 -> {
                 input as KeyframesConfig
                 // One blink cycle is 1000 ms: fully visible from 0 to 499, then hidden from 500 to
@@ -57,7 +57,7 @@ class SelectionMapperLambda(arity: Int, @JvmField val kind: Int) :
                     state.f.toInt(),
                     state.g.g
                 )
-                return androidx.compose.ui.text.input.g_2(cursor, 0)
+                return androidx.compose.ui.text.input.DeleteSurroundingTextCommand(cursor, 0)
             }
             6 -> {
                 val state = input as androidx.compose.foundation.text.selection.Q_2
@@ -65,7 +65,7 @@ class SelectionMapperLambda(arity: Int, @JvmField val kind: Int) :
                 val lastBreak = TextIndexUtils.followingBreak(state.f.toInt(), text)
                 // A result of -1 means no following break, so there is nothing to delete and null
                 // is returned instead of an edit.
-                return if (lastBreak == -1) null else androidx.compose.ui.text.input.g_2(
+                return if (lastBreak == -1) null else androidx.compose.ui.text.input.DeleteSurroundingTextCommand(
                     0,
                     lastBreak - state.f.toInt()
                 )
@@ -75,7 +75,7 @@ class SelectionMapperLambda(arity: Int, @JvmField val kind: Int) :
                 val first = state.d()
                 // Null means no target position exists, and the action yields no edit rather than
                 // a zero-length one.
-                return if (first == null) null else androidx.compose.ui.text.input.g_2(
+                return if (first == null) null else androidx.compose.ui.text.input.DeleteSurroundingTextCommand(
                     state.f.toInt() - first.toInt(),
                     0
                 )
@@ -83,7 +83,7 @@ class SelectionMapperLambda(arity: Int, @JvmField val kind: Int) :
             8 -> {
                 val state = input as androidx.compose.foundation.text.selection.Q_2
                 val last = state.c()
-                return if (last == null) null else androidx.compose.ui.text.input.g_2(
+                return if (last == null) null else androidx.compose.ui.text.input.DeleteSurroundingTextCommand(
                     0,
                     last.toInt() - state.f.toInt()
                 )
@@ -91,7 +91,7 @@ class SelectionMapperLambda(arity: Int, @JvmField val kind: Int) :
             9 -> {
                 val state = input as androidx.compose.foundation.text.selection.Q_2
                 val prevWord = state.b()
-                return if (prevWord == null) null else androidx.compose.ui.text.input.g_2(
+                return if (prevWord == null) null else androidx.compose.ui.text.input.DeleteSurroundingTextCommand(
                     state.f.toInt() - prevWord.toInt(),
                     0
                 )
@@ -99,7 +99,7 @@ class SelectionMapperLambda(arity: Int, @JvmField val kind: Int) :
             10 -> {
                 val state = input as androidx.compose.foundation.text.selection.Q_2
                 val nextWord = state.a()
-                return if (nextWord == null) null else androidx.compose.ui.text.input.g_2(
+                return if (nextWord == null) null else androidx.compose.ui.text.input.DeleteSurroundingTextCommand(
                     0,
                     nextWord.toInt() - state.f.toInt()
                 )

@@ -79,7 +79,7 @@ class SwitchLambda(
      * and the value from the second.
      */
     constructor(
-        value: androidx.compose.ui.text.input.J_2,
+        value: androidx.compose.ui.text.input.TextFieldValue,
         onValueChange: (Any?) -> Any?,
         session: Ref.ObjectRef<androidx.compose.ui.text.input.TextInputSession>
     ) : this(onValueChange, value, session, 2)
@@ -94,7 +94,7 @@ class SwitchLambda(
         return when (this.caseId) {
             0 -> {
                 // Stores the new value and reports the text only when it changed.
-                val newValue = argument as androidx.compose.ui.text.input.J_2
+                val newValue = argument as androidx.compose.ui.text.input.TextFieldValue
                 (this.secondCapture as androidx.compose.runtime.f0_2<Any?>).value = newValue
                 val textState = this.thirdCapture as androidx.compose.runtime.f0_2<Any?>
                 // The comparison has to run before the write below, because once the new text is
@@ -123,7 +123,7 @@ class SwitchLambda(
                     // before a layout is skipped without error.
                     helper.`draw_Q1vqE60$foundation_release`(
                         canvas,
-                        this.secondCapture as androidx.compose.ui.text.input.J_2,
+                        this.secondCapture as androidx.compose.ui.text.input.TextFieldValue,
                         selectionRange,
                         previewRange,
                         this.thirdCapture as androidx.compose.ui.text.input.y_2,
@@ -141,7 +141,7 @@ class SwitchLambda(
                 val session = (this.thirdCapture as Ref.ObjectRef<*>).element as androidx.compose.ui.text.input.TextInputSession?
                 helper.`onEditCommand$foundation_release`(
                     commands,
-                    this.secondCapture as androidx.compose.ui.text.input.J_2,
+                    this.secondCapture as androidx.compose.ui.text.input.TextFieldValue,
                     this.firstCapture as (Any?) -> Any?,
                     session
                 )
@@ -183,8 +183,8 @@ class SwitchLambda(
             }
 
             5 -> {
-                val placementScope = argument as androidx.compose.ui.layout.W_2
-                val lookingAhead = (this.firstCapture as androidx.compose.ui.layout.P_2).A()
+                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
+                val lookingAhead = (this.firstCapture as androidx.compose.ui.layout.MeasureScope).A()
                 val node = this.secondCapture as DraggableOffsetNode
                 // During lookahead the node is placed at the anchor position for the target value,
                 // not at the live offset, so the lookahead pass sees where the drag will settle.
@@ -282,10 +282,10 @@ class SwitchLambda(
             }
 
             10 -> {
-                val placementScope = argument as androidx.compose.ui.layout.W_2
+                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
                 val node = this.firstCapture as androidx.compose.foundation.layout.k0
                 // The offset is packed with x in the high 32 bits and y in the low 32 bits.
-                val packedOffset = (node.t.invoke(this.secondCapture as androidx.compose.ui.layout.P_2) as PackedOffset).packedValue
+                val packedOffset = (node.t.invoke(this.secondCapture as androidx.compose.ui.layout.MeasureScope) as PackedOffset).packedValue
                 val relative = node.u
                 val placeable = this.thirdCapture as androidx.compose.ui.layout.Placeable
                 // The relative flag picks between the two placement calls of the placement scope.
@@ -304,10 +304,10 @@ class SwitchLambda(
             }
 
             11 -> {
-                val placementScope = argument as androidx.compose.ui.layout.W_2
+                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
                 val node = this.firstCapture as androidx.compose.foundation.layout.l0_2
                 val relative = node.x
-                val density: PixelDensity = this.thirdCapture as androidx.compose.ui.layout.P_2
+                val density: PixelDensity = this.thirdCapture as androidx.compose.ui.layout.MeasureScope
                 val placeable = this.secondCapture as androidx.compose.ui.layout.Placeable
                 if (relative) {
                     androidx.compose.ui.layout.PlacementScopes.f(placementScope, placeable, density.roundToPx(node.t), density.roundToPx(node.u))
@@ -318,10 +318,10 @@ class SwitchLambda(
             }
 
             12 -> {
-                val placementScope = argument as androidx.compose.ui.layout.W_2
+                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
                 val node = this.thirdCapture as androidx.compose.foundation.layout.o0_2
                 val padding = node.t
-                val measureScope = this.secondCapture as androidx.compose.ui.layout.P_2
+                val measureScope = this.secondCapture as androidx.compose.ui.layout.MeasureScope
                 val layoutDirection = measureScope.layoutDirection
                 // The left padding depends on the layout direction, while the top padding does
                 // not.
@@ -410,7 +410,7 @@ class SwitchLambda(
 
             else -> {
                 // Places every child except the current one, then the current one last.
-                val placementScope = argument as androidx.compose.ui.layout.W_2
+                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
                 val children = this.firstCapture as ArrayList<*>
                 val size = children.size
                 // The current child is placed after all the others, so it ends up on top. A null

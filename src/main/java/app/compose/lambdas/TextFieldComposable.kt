@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Composable restart lambda; [caseId] 0 renders the string text field, 1 the value text field. */
 class TextFieldComposable : Lambda<Unit>, (n_2, Int) -> Unit {
-    @JvmField val cursorBrush: androidx.compose.ui.graphics.v_2?
+    @JvmField val cursorBrush: androidx.compose.ui.graphics.Brush?
     @JvmField val caseId: Int
     /**
      * The changed and default bit masks are the ones captured from the call that this lambda
@@ -36,17 +36,17 @@ class TextFieldComposable : Lambda<Unit>, (n_2, Int) -> Unit {
      * This holds a String when caseId is 0 and a text field value when caseId is 1.
      */
     @JvmField val value: Any?
-    @JvmField val visualTransformation: androidx.compose.ui.text.input.U_2?
+    @JvmField val visualTransformation: androidx.compose.ui.text.input.VisualTransformation?
 
     constructor(
-        value: androidx.compose.ui.text.input.J_2,
+        value: androidx.compose.ui.text.input.TextFieldValue,
         onValueChange: (Any?) -> Unit,
         modifier: androidx.compose.ui.r_2,
         textStyle: androidx.compose.ui.text.S_2,
-        visualTransformation: androidx.compose.ui.text.input.U_2?,
+        visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
         onTextLayout: ((Any?) -> Unit)?,
         interactionSource: InteractionTracker?,
-        cursorBrush: androidx.compose.ui.graphics.v_2?,
+        cursorBrush: androidx.compose.ui.graphics.Brush?,
         singleLine: Boolean,
         minLines: Int,
         maxLines: Int,
@@ -92,10 +92,10 @@ class TextFieldComposable : Lambda<Unit>, (n_2, Int) -> Unit {
         readOnly: Boolean,
         minLines: Int,
         maxLines: Int,
-        visualTransformation: androidx.compose.ui.text.input.U_2?,
+        visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
         onTextLayout: ((Any?) -> Unit)?,
         interactionSource: InteractionTracker?,
-        cursorBrush: androidx.compose.ui.graphics.v_2?,
+        cursorBrush: androidx.compose.ui.graphics.Brush?,
         decorationBox: (Any?, Any?, Any?) -> Any?,
         changedBits: Int,
         defaultBits: Int
@@ -156,7 +156,7 @@ class TextFieldComposable : Lambda<Unit>, (n_2, Int) -> Unit {
                 val updatedChanged = d_2.U(this.changedBits or 1)
                 val updatedDefault = d_2.U(this.defaultBits)
                 TextIndexUtils.valueTextField(
-                    this.value as androidx.compose.ui.text.input.J_2,
+                    this.value as androidx.compose.ui.text.input.TextFieldValue,
                     this.onValueChange,
                     this.modifier,
                     this.textStyle,

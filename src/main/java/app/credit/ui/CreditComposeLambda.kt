@@ -727,8 +727,8 @@ class CreditComposeLambda(
                     }
                     // Password fields are masked and use the password keyboard; all other fields
                     // use plain text input with no visual transformation.
-                    val transformation: androidx.compose.ui.text.input.U_2 = if (isPassword) androidx.compose.ui.text.input.B_2()
-                        else androidx.compose.ui.text.input.U_2.Companion.getNone()
+                    val transformation: androidx.compose.ui.text.input.VisualTransformation = if (isPassword) androidx.compose.ui.text.input.B_2()
+                        else androidx.compose.ui.text.input.VisualTransformation.Companion.getNone()
                     val keyboardOptions = A.m0(
                         null,
                         if (isPassword) androidx.compose.ui.text.input.KeyboardType.Companion.getPassword_PjHm6EE()

@@ -8,7 +8,6 @@ package androidx.compose.ui.graphics
 import androidx.compose.ui.Modifier
 
 typealias I_2 = ColorProducer
-typealias v_2 = Brush
 
 /**
  * A Shape written with its R8-renamed member: [c] builds the outline from the packed size

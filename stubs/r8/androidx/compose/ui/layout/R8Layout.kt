@@ -9,10 +9,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.geometry.Rect
 
-typealias W_2 = Placeable.PlacementScope
-
-typealias P_2 = MeasureScope
-
 /** MeasureScope.isLookingAhead */
 fun MeasureScope.A(): Boolean = isLookingAhead
 
@@ -20,9 +16,8 @@ fun MeasureScope.A(): Boolean = isLookingAhead
 fun androidx.compose.ui.unit.Density.roundToPx(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()
 
 /**
- * The placement calls of Placeable.PlacementScope, which R8 made static on the scope's class (W_2)
- * and the copied code calls as `W_2.x(scope, ...)`; Kotlin cannot call through the typealias, so
- * those calls name this object.
+ * The placement calls of Placeable.PlacementScope, which R8 made static on the scope's class;
+ * the copied code calls them here as `PlacementScopes.x(scope, ...)`.
  */
 object PlacementScopes {
     /** The scope starts placing [coordinates]; the real scope records them for its frame of reference. */

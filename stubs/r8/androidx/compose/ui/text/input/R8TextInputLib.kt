@@ -2,9 +2,6 @@
 @file:JvmName("R8TextInputLib")
 package androidx.compose.ui.text.input
 
-typealias J_2 = TextFieldValue
-typealias g_2 = DeleteSurroundingTextCommand
-typealias U_2 = VisualTransformation
 typealias q_2 = ImeOptions
 
 /**
@@ -49,5 +46,3 @@ fun KeyboardType.Companion.getPassword_PjHm6EE(): KeyboardType = KeyboardType.Pa
 
 fun KeyboardType.Companion.getText_PjHm6EE(): KeyboardType = KeyboardType.Text
 
-/** `U_2.Companion` through the typealias. */
-val VisualTransformation.Companion.Companion: VisualTransformation.Companion get() = this
