@@ -6,12 +6,6 @@
 package T
 
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.snapshots.SnapshotStateList
-
-typealias A_2 = SnapshotStateList<Any?>
-
-/** The runtime's internal StateListIterator, reached through its public interface. */
-typealias G_2 = MutableListIterator<Any?>
 
 /** Snapshot.readObserver (@PublishedApi internal), through the Java forwarder. */
 fun Snapshot.f(): ((Any) -> Unit)? = o_2.f(this)

@@ -15,9 +15,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 
-typealias x_2 = SemanticsPropertyKey<*>
-typealias k_2 = ScrollAxisRange
-
 /** ScrollAxisRange.maxValue */
 val ScrollAxisRange.b: () -> Float get() = maxValue
 

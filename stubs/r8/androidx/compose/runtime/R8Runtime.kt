@@ -21,14 +21,11 @@ val Composer.compositeKeyHash: Int get() = compoundKeyHash
  */
 class U_2(@JvmField val b: Int)
 
-typealias v_2 = ControlledComposition
-
 /** ControlledComposition.recordWriteOf(value) */
 fun ControlledComposition.y(value: Any?) = recordWriteOf(value as Any)
 
 typealias n_2 = Composer
 typealias q_2 = Composer
-typealias f0_2<T> = MutableState<T>
 
 /** `n_2.Companion` through the typealias. */
 val Composer.Companion.Companion: Composer.Companion get() = this

@@ -61,7 +61,7 @@ class ActionLambda(
         when (kind) {
             0 -> {
                 val newState = target as androidx.compose.ui.text.input.TextFieldValue
-                val state = payload as androidx.compose.runtime.f0_2<Any?>
+                val state = payload as androidx.compose.runtime.MutableState<Any?>
                 // The state is written only when the text or the other compared field differs,
                 // avoiding a needless state write and recomposition for an equal value.
                 if (!androidx.compose.ui.text.P_2.a(
@@ -162,7 +162,7 @@ class ActionLambda(
             }
             7 -> {
                 val containerSize =
-                    ((payload as androidx.compose.runtime.f0_2<*>).value as PixelSize).packed
+                    ((payload as androidx.compose.runtime.MutableState<*>).value as PixelSize).packed
                 val selectionMgr = target as androidx.compose.foundation.text.selection.U_2
                 // Any missing piece (handle position, text, layout) yields an unspecified offset
                 // instead of a position.
@@ -252,7 +252,7 @@ class ActionLambda(
                                 // current slot since group shifts right by 8 each step.
                                 if ((group and 0xFFL) < 128L) {
                                     val element = elements[(i shl 3) + slot]
-                                    (payload as androidx.compose.runtime.v_2).y(element)
+                                    (payload as androidx.compose.runtime.ControlledComposition).y(element)
                                 }
                                 group = group shr 8
                             }

@@ -88,15 +88,15 @@ class SwitchLambda(
      * The flag is dropped and the state goes in the second capture, so branch 19 reads the current
      * child from the third capture.
      */
-    constructor(list: ArrayList<*>, current: PlacedChild?, unused: Boolean, state: androidx.compose.runtime.f0_2<*>) : this(list, state, current, 19)
+    constructor(list: ArrayList<*>, current: PlacedChild?, unused: Boolean, state: androidx.compose.runtime.MutableState<*>) : this(list, state, current, 19)
 
     override fun invoke(argument: Any?): Any? {
         return when (this.caseId) {
             0 -> {
                 // Stores the new value and reports the text only when it changed.
                 val newValue = argument as androidx.compose.ui.text.input.TextFieldValue
-                (this.secondCapture as androidx.compose.runtime.f0_2<Any?>).value = newValue
-                val textState = this.thirdCapture as androidx.compose.runtime.f0_2<Any?>
+                (this.secondCapture as androidx.compose.runtime.MutableState<Any?>).value = newValue
+                val textState = this.thirdCapture as androidx.compose.runtime.MutableState<Any?>
                 // The comparison has to run before the write below, because once the new text is
                 // stored the check would always find the strings equal.
                 val unchanged = (textState.value as String?) == newValue.a.g
@@ -426,7 +426,7 @@ class SwitchLambda(
                 if (current != null) {
                     current.placeIn(placementScope)
                 }
-                (this.secondCapture as androidx.compose.runtime.f0_2<*>).value
+                (this.secondCapture as androidx.compose.runtime.MutableState<*>).value
                 Unit
             }
         }

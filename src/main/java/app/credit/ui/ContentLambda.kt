@@ -41,7 +41,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
     val content: Any?
 
     constructor(
-        state: androidx.compose.runtime.f0_2<*>?,
+        state: androidx.compose.runtime.MutableState<*>?,
         viewModel: CreditViewModel?,
         handler: Function3<*, *, *, *>?,
         content: Function0<*>?,
@@ -78,7 +78,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
         content: List<*>?,
         viewModel: CreditViewModel?,
         handler: CategorySelection?,
-        state: androidx.compose.runtime.f0_2<*>?,
+        state: androidx.compose.runtime.MutableState<*>?,
     ) {
         kind = 1
         this.content = content
@@ -142,7 +142,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.d_2.Q(composer, materialized, nodeFactory.getSetModifier())
-                val currentState = state as androidx.compose.runtime.f0_2<*>
+                val currentState = state as androidx.compose.runtime.MutableState<*>
                 // The spinner shows only while loading with no reports yet; once reports exist, a
                 // reload keeps the list on screen instead of blanking it.
                 if ((currentState.value as ReportsState).loading && (currentState.value as ReportsState).reports.isEmpty()) {
@@ -304,7 +304,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     if (changedAny || onClick === androidx.compose.runtime.n_2.Companion.getEmpty()) {
                         // The click lambda captures the category and the shared state holder, and
                         // is rebuilt when any of view model, selection or category changes.
-                        onClick = CategoryChipClick(creditViewModel, selection, category, state as androidx.compose.runtime.f0_2<*>)
+                        onClick = CategoryChipClick(creditViewModel, selection, category, state as androidx.compose.runtime.MutableState<*>)
                         composerImpl.b0(onClick)
                     }
                     val clickAction = onClick as Function0<*>
@@ -404,7 +404,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 androidx.compose.runtime.d_2.Q(composer, materialized, nodeFactory.getSetModifier())
                 val filters = ScreenParts.defaultFilters()
                 composerImpl.R(459909544)
-                val currentState = state as androidx.compose.runtime.f0_2<*>
+                val currentState = state as androidx.compose.runtime.MutableState<*>
                 val stateChanged = composerImpl.g(currentState)
                 var onSelect = composerImpl.H()
                 // The filter callback writes into the state holder, so it is rebuilt only when the

@@ -629,7 +629,7 @@ class CreditComposeLambda(
             3 -> {
                 // Case 3 is a checked-change handler rather than a composable. A check adds this
                 // entry's id to the selection, an uncheck removes it.
-                val selection = data as androidx.compose.runtime.f0_2<Any?>
+                val selection = data as androidx.compose.runtime.MutableState<Any?>
                 // Replaces the stored set with a new one derived from the old set and this
                 // entry's id. The set is not mutated in place, so observers see the change.
                 if (first as Boolean) {
@@ -650,7 +650,7 @@ class CreditComposeLambda(
                 }
                 // Case 4: a button whose text comes from the state held in extra, and whose click
                 // is the callback in data.
-                val content = R.g_2.b(1757212523, StateTextLambda(extra as androidx.compose.runtime.f0_2<Any?>, 0), composer)
+                val content = R.g_2.b(1757212523, StateTextLambda(extra as androidx.compose.runtime.MutableState<Any?>, 0), composer)
                 G.h1_2.j(
                     data as z2.a_2,
                     null,
@@ -719,7 +719,7 @@ class CreditComposeLambda(
                     // The type comparison ignores case, so "Password" and "PASSWORD" are both
                     // masked.
                     val isPassword = I2.v_2.C0(field.type, "password", true)
-                    val values: androidx.compose.runtime.State<Any?> = extra as androidx.compose.runtime.f0_2<Any?>
+                    val values: androidx.compose.runtime.State<Any?> = extra as androidx.compose.runtime.MutableState<Any?>
                     // A field with no stored value shows an empty string rather than null.
                     var value = (values.getValue() as Map<*, *>)[field.key] as String?
                     if (value == null) {
@@ -768,7 +768,7 @@ class CreditComposeLambda(
                 // Case 6: a filled marker when the preferred analyzer in the preferences state
                 // equals this option's id, and a hollow one otherwise.
                 G3.b(
-                    if (((extra as androidx.compose.runtime.f0_2<Any?>).getValue() as UserPreferences).preferredAnalyzer == (data as AnalyzerOption).key) "●" else "○",
+                    if (((extra as androidx.compose.runtime.MutableState<Any?>).getValue() as UserPreferences).preferredAnalyzer == (data as AnalyzerOption).key) "●" else "○",
                     null,
                     0L,
                     0L,

@@ -10,7 +10,6 @@ import G.L3
 import G.j0_2
 import G.m3
 import G.u2_2
-import T.G_2
 import T.K_2
 import android.content.Context
 import android.content.Intent
@@ -28,7 +27,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.Y_2
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.d_2
-import androidx.compose.runtime.f0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.q_2
@@ -116,7 +115,7 @@ abstract class ProviderScreens {
     companion object {
 
         @JvmStatic
-        fun setBooleanState(state: f0_2<Boolean>, value: Boolean) {
+        fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
         }
 
@@ -254,7 +253,7 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun getOrNull(config: r0.m_2, key: r0.x_2): Any? {
+        fun getOrNull(config: r0.m_2, key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? {
             return config.g[key]
         }
 
@@ -367,7 +366,7 @@ abstract class ProviderScreens {
                         // value strictly above 0. A value of exactly 0 is treated like an ordinary
                         // node, and its children are searched.
                         val action = semantics.g[r0.l_2.e] as z2.e_2?
-                        val range = entries[r0.u_2.p] as r0.k_2?
+                        val range = entries[r0.u_2.p] as androidx.compose.ui.semantics.ScrollAxisRange?
                         if (action != null && range != null && ((range.b as z2.a_2).invoke() as Number).toFloat() > 0.0f) {
                             val childDepth = depth + 1
                             onFound.invoke(q0.l_2(current, childDepth, rect, coordinator))
@@ -478,7 +477,7 @@ abstract class ProviderScreens {
                     indexState = d_2.J(0, a0_2.l)
                     comp.b0(indexState)
                 }
-                val tipIndex = indexState as f0_2<Int>
+                val tipIndex = indexState as MutableState<Int>
                 comp.q(false)
                 comp.R(-1619797082)
                 // The rotation effect is rebuilt only when the tips array itself changes, not when
@@ -531,7 +530,7 @@ abstract class ProviderScreens {
                     elapsedHolder = d_2.J(startElapsed ?: 0L, a0_2.l)
                     comp.b0(elapsedHolder)
                 }
-                val elapsed = elapsedHolder as f0_2<Long>
+                val elapsed = elapsedHolder as MutableState<Long>
                 comp.q(false)
                 comp.R(-1464456497)
                 // 0xe selects job's slot; 4 there means job changed, so the timer is rebuilt with
@@ -627,7 +626,7 @@ abstract class ProviderScreens {
                 // changes it stays the same remembered object, which TrackEntryLifecycles also
                 // receives.
                 if (entriesChanged || visibleHolder == n_2.Companion.Empty) {
-                    val visible = T.A_2()
+                    val visible = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                     visibleHolder = visible
                     val filtered = ArrayList<Any?>()
                     for (item in entries) {
@@ -641,7 +640,7 @@ abstract class ProviderScreens {
                     visible.addAll(filtered)
                     comp.b0(visibleHolder)
                 }
-                val visibleEntries = visibleHolder as T.A_2
+                val visibleEntries = visibleHolder as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                 // Receives the visible list together with every back-stack entry, not just the
                 // visible ones.
                 TrackEntryLifecycles(visibleEntries, backStack.value as List<*>, comp, 0)
@@ -650,14 +649,14 @@ abstract class ProviderScreens {
                 // Created once and shared between every dialog's content and the transition effect
                 // below, so both see the same set.
                 if (disposeHolder == n_2.Companion.Empty) {
-                    disposeHolder = T.A_2()
+                    disposeHolder = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                     comp.b0(disposeHolder)
                 }
-                val dialogsToDispose = disposeHolder as T.A_2
+                val dialogsToDispose = disposeHolder as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                 comp.R(1361037007)
                 val iterator = visibleEntries.listIterator()
                 while (true) {
-                    val cursor = iterator as G_2
+                    val cursor = iterator as MutableListIterator<Any?>
                     if (!cursor.hasNext()) {
                         break
                     }
@@ -1447,7 +1446,7 @@ abstract class ProviderScreens {
                     predictiveHolder = d_2.J(false, a0_2.l)
                     comp.b0(predictiveHolder)
                 }
-                val inPredictiveBack = predictiveHolder as f0_2<Boolean>
+                val inPredictiveBack = predictiveHolder as MutableState<Boolean>
                 // Back handling is enabled only while the composable back stack holds more than
                 // one entry.
                 val canGoBack = (backStack.value as List<*>).size > 1
@@ -1587,7 +1586,7 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun booleanValue(state: f0_2<Boolean>): Boolean {
+        fun booleanValue(state: MutableState<Boolean>): Boolean {
             return state.value
         }
 
@@ -1705,7 +1704,7 @@ abstract class ProviderScreens {
          * inspection flag.
          */
         @JvmStatic
-        fun TrackEntryLifecycles(visibleEntries: T.A_2, entries: List<*>, composer: n_2, changed: Int) {
+        fun TrackEntryLifecycles(visibleEntries: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, entries: List<*>, composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(1537894851)
             val dirty = if ((changed and 6) == 0) (if (comp.i(visibleEntries)) 4 else 2) or changed else changed
@@ -2091,7 +2090,7 @@ abstract class ProviderScreens {
                     errorHolder = d_2.J(null, policy)
                     comp.b0(errorHolder)
                 }
-                val errorState = errorHolder as f0_2<*>
+                val errorState = errorHolder as MutableState<*>
                 comp.q(false)
                 comp.R(70202305)
                 var statusHolder = comp.H()
@@ -2099,7 +2098,7 @@ abstract class ProviderScreens {
                     statusHolder = d_2.J(null, policy)
                     comp.b0(statusHolder)
                 }
-                val statusState = statusHolder as f0_2<*>
+                val statusState = statusHolder as MutableState<*>
                 comp.q(false)
                 comp.R(70204185)
                 var loadingHolder = comp.H()
@@ -2107,7 +2106,7 @@ abstract class ProviderScreens {
                     loadingHolder = d_2.J(false, policy)
                     comp.b0(loadingHolder)
                 }
-                val loadingState = loadingHolder as f0_2<*>
+                val loadingState = loadingHolder as MutableState<*>
                 comp.q(false)
                 val primaryColor = androidx.compose.ui.graphics.V_2.C((comp.l(j0_2.a) as G.h0_2).a)
                 val signedIn = (signInState.value as SignInState).signedIn
