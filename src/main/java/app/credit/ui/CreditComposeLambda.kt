@@ -35,13 +35,13 @@ class CreditComposeLambda(
     val data: Any?,
     val caseIndex: Int,
     val extra: Any?,
-) : z2.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /**
      * Secondary constructor taking the arguments in a different order; it forwards to the primary
      * one as (data, caseIndex, extra).
      */
-    constructor(extra: Any?, data: z2.a_2, caseIndex: Int) : this(data, caseIndex, extra)
+    constructor(extra: Any?, data: () -> Any?, caseIndex: Int) : this(data, caseIndex, extra)
 
     /**
      * Body for case 8. It expects data to be a ClubRecommendation and extra to be a Context, which
@@ -404,7 +404,7 @@ class CreditComposeLambda(
                     remembered = OpenUrlLambda(1, context, url)
                     impl.b0(remembered)
                 }
-                val onClick = remembered as z2.a_2
+                val onClick = remembered as () -> Any?
                 impl.q(false)
                 G.h1_2.j(onClick, null, false, null, null, null, null, null, null, ScreenComposables.openLinkContent, impl, 805306368, 510)
             }
@@ -439,8 +439,8 @@ class CreditComposeLambda(
                 G.B_2.a(
                     DialogDismissLambda.INSTANCE,
                     null,
-                    R.g_2.b(1765239699, DialogConfirmButtonLambda(data as z2.a_2, 0), composer),
-                    R.g_2.b(193527050, DialogDismissButtonLambda(extra as z2.a_2, 0), composer),
+                    R.g_2.b(1765239699, DialogConfirmButtonLambda(data as () -> Any?, 0), composer),
+                    R.g_2.b(193527050, DialogDismissButtonLambda(extra as () -> Any?, 0), composer),
                     0.0f,
                     null,
                     null,
@@ -501,7 +501,7 @@ class CreditComposeLambda(
                     0, null, statusStyle, composer, 0, 0, 65530
                 )
                 impl.R(-1488188752)
-                val onAction = extra as z2.e_2
+                val onAction = extra as (Any?, Any?) -> Any?
                 // The click lambda is rebuilt when either the callback or the item instance
                 // changes, so a stale item is never passed to onAction.
                 val changed = impl.g(onAction) or impl.g(item)
@@ -510,7 +510,7 @@ class CreditComposeLambda(
                     remembered = ItemActionLambda(onAction, 1, item)
                     impl.b0(remembered)
                 }
-                val onClick = remembered as z2.a_2
+                val onClick = remembered as () -> Any?
                 impl.q(false)
                 G.h1_2.j(onClick, null, false, null, null, null, null, null, null, ListComposables.actionButtonContent, composer, 805306368, 510)
                 impl.q(true)
@@ -611,7 +611,7 @@ class CreditComposeLambda(
                 impl.q(false)
                 impl.q(true)
                 impl.R(952837580)
-                val onRemove = data as z2.e_2
+                val onRemove = data as (Any?, Any?) -> Any?
                 // The remove handler is keyed on both the callback and the rule, so each row
                 // removes its own rule.
                 val changed = impl.g(onRemove) or impl.g(rule)
@@ -620,7 +620,7 @@ class CreditComposeLambda(
                     remembered = ItemActionLambda(onRemove, 2, rule)
                     impl.b0(remembered)
                 }
-                val onClick = remembered as z2.a_2
+                val onClick = remembered as () -> Any?
                 impl.q(false)
                 G.h1_2.f(onClick, null, false, null, null, ListComposables.removeIconContent, composer, 196608)
                 impl.q(true)
@@ -652,7 +652,7 @@ class CreditComposeLambda(
                 // is the callback in data.
                 val content = R.g_2.b(1757212523, StateTextLambda(extra as androidx.compose.runtime.MutableState<Any?>, 0), composer)
                 G.h1_2.j(
-                    data as z2.a_2,
+                    data as () -> Any?,
                     null,
                     false,
                     null,
@@ -744,7 +744,7 @@ class CreditComposeLambda(
                         remembered = app.report.ReportLambda(field, 5, values)
                         impl.b0(remembered)
                     }
-                    val onValueChange = remembered as z2.c_2
+                    val onValueChange = remembered as (Any?) -> Any?
                     impl.q(false)
                     l2_2.a(
                         value, onValueChange, fieldModifier, false, false, null, R.g_2.b(1324733598, CreditReportLambda(1, field), composer), null, null,
@@ -975,7 +975,7 @@ class CreditComposeLambda(
                     0,
                     0,
                     null,
-                    R.g_2.b(-990493890, ChipRowLambda(data as List<*>, 1, extra as z2.c_2), composer),
+                    R.g_2.b(-990493890, ChipRowLambda(data as List<*>, 1, extra as (Any?) -> Any?), composer),
                     composer,
                     1573296,
                     57
@@ -1056,7 +1056,7 @@ class CreditComposeLambda(
                         remembered = app.nav.SwitchFunction(19)
                         impl.b0(remembered)
                     }
-                    val entryLabel = remembered as z2.c_2
+                    val entryLabel = remembered as (Any?) -> Any?
                     impl.q(false)
                     val joined = n2.p_2.h0(sortedProviders, " · ", null, null, entryLabel, 30)
                     // Produces "<month>: <entry> · <entry>", with each entry formatted by the
@@ -1088,14 +1088,14 @@ class CreditComposeLambda(
                 // The close handler is rebuilt when the controller instance or the onClose
                 // callback changes.
                 val controllerChanged = impl.i(controller)
-                val onClose = data as z2.a_2
+                val onClose = data as () -> Any?
                 val changed = controllerChanged or impl.g(onClose)
                 var remembered = impl.H()
                 if (changed || remembered == androidx.compose.runtime.n_2.Companion.getEmpty()) {
                     remembered = ControllerActionLambda(controller, onClose, 3)
                     impl.b0(remembered)
                 }
-                val onClick = remembered as z2.a_2
+                val onClick = remembered as () -> Any?
                 impl.q(false)
                 G.h1_2.f(onClick, null, false, null, null, ScreenComposables.closeIconContent, impl, 196608)
                 return unit
@@ -1147,7 +1147,7 @@ class CreditComposeLambda(
                     messageStyle, composer, 0, 0, 65528
                 )
                 val buttonContent = ScreenComposables.dismissButtonContent
-                G.h1_2.j(data as z2.a_2, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510)
+                G.h1_2.j(data as () -> Any?, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510)
                 impl.q(true)
                 return unit
             }

@@ -82,7 +82,7 @@ class NavBarContent(
                             )
                             qlocal.b0(localSelectTabAction)
                         }
-                        val localLocalSelectTabAction = localSelectTabAction as z2.a_2
+                        val localLocalSelectTabAction = localSelectTabAction as () -> Any?
                         qlocal.q(false)
                         G.a2_2.b(
                             it,

@@ -113,7 +113,7 @@ class ProviderItemContent private constructor(
                     )
                     q.b0(onSkip)
                 }
-                onSkip = onSkip as z2.a_2
+                onSkip = onSkip as () -> Any?
                 q.q(false)
                 q.R(774317236)
                 // The clear-skip callback depends only on the view model and provider, so the
@@ -129,7 +129,7 @@ class ProviderItemContent private constructor(
                     )
                     q.b0(onClearSkip)
                 }
-                onClearSkip = onClearSkip as z2.a_2
+                onClearSkip = onClearSkip as () -> Any?
                 q.q(false)
                 val credentials = uiState.value
                     .bankCredentials[provider.id]
@@ -151,7 +151,7 @@ class ProviderItemContent private constructor(
                     )
                     q.b0(onBankConnect)
                 }
-                onBankConnect = onBankConnect as z2.c_2
+                onBankConnect = onBankConnect as (Any?) -> Any?
                 q.q(false)
                 ProviderItem(
                     provider = provider,

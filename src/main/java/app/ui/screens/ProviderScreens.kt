@@ -263,7 +263,7 @@ abstract class ProviderScreens {
          * in d.
          */
         @JvmStatic
-        fun buildNavOptions(block: z2.c_2): P_2 {
+        fun buildNavOptions(block: (Any?) -> Any?): P_2 {
             val builder = Q_2()
             block.invoke(builder)
             val options = builder.a
@@ -365,9 +365,9 @@ abstract class ProviderScreens {
                         // A match needs both the action and range entries and a current range
                         // value strictly above 0. A value of exactly 0 is treated like an ordinary
                         // node, and its children are searched.
-                        val action = semantics.g[r0.l_2.e] as z2.e_2?
+                        val action = semantics.g[r0.l_2.e] as ((Any?, Any?) -> Any?)?
                         val range = entries[r0.u_2.p] as androidx.compose.ui.semantics.ScrollAxisRange?
-                        if (action != null && range != null && ((range.b as z2.a_2).invoke() as Number).toFloat() > 0.0f) {
+                        if (action != null && range != null && ((range.b as () -> Any?).invoke() as Number).toFloat() > 0.0f) {
                             val childDepth = depth + 1
                             onFound.invoke(q0.l_2(current, childDepth, rect, coordinator))
                             // The match's subtree is searched by a recursive call one level
@@ -488,7 +488,7 @@ abstract class ProviderScreens {
                     rotation = TipRotationEffect(tips, tipIndex, null)
                     comp.b0(rotation)
                 }
-                val rotationEffect = rotation as z2.e_2
+                val rotationEffect = rotation as (Any?, Any?) -> Any?
                 comp.q(false)
                 d_2.e(comp, arrayId, rotationEffect)
                 // If the lookup gives null the first tip is shown; an empty array shows an empty
@@ -541,7 +541,7 @@ abstract class ProviderScreens {
                     timer = ElapsedTimerEffect(job, elapsed, null)
                     comp.b0(timer)
                 }
-                val timerEffect = timer as z2.e_2
+                val timerEffect = timer as (Any?, Any?) -> Any?
                 comp.q(false)
                 d_2.f(job.step, job.type, timerEffect, comp)
                 // Integer division drops partial seconds, so 999 ms still shows 0:00.
@@ -574,8 +574,8 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun DateRangeCard(state: FormState, dayCount: Int?, onStartDateChange: z2.c_2, onEndDateChange: z2.c_2,
-                          onQuickRange: z2.c_2, composer: n_2, changed: Int) {
+        fun DateRangeCard(state: FormState, dayCount: Int?, onStartDateChange: (Any?) -> Any?, onEndDateChange: (Any?) -> Any?,
+                          onQuickRange: (Any?) -> Any?, composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(2143124497)
             var dirty = if ((changed and 6) == 0) (if (comp.i(state)) 4 else 2) or changed else changed
@@ -670,7 +670,7 @@ abstract class ProviderScreens {
                         dismissHolder = A.h_2(dialogNavigator, 18, entry)
                         comp.b0(dismissHolder)
                     }
-                    val onDismiss = dismissHolder as z2.a_2
+                    val onDismiss = dismissHolder as () -> Any?
                     val content = R.g_2.b(1129586364, u1.k_2(entry, dialogNavigator, saveableStateHolder, dialogsToDispose, destination), comp)
                     a.a_2.c(onDismiss, destination.p, content, comp, 384)
                 }
@@ -682,7 +682,7 @@ abstract class ProviderScreens {
                     effectHolder = u1.l_2(transitionsInProgress, dialogNavigator, dialogsToDispose, null)
                     comp.b0(effectHolder)
                 }
-                d_2.f(transitioning, dialogsToDispose, effectHolder as z2.e_2, comp)
+                d_2.f(transitioning, dialogsToDispose, effectHolder as (Any?, Any?) -> Any?, comp)
             } else {
                 comp.M()
             }
@@ -694,7 +694,7 @@ abstract class ProviderScreens {
          * through CompletionEffect once a result exists.
          */
         @JvmStatic
-        fun ProviderSelectionScreen(viewModel: ReportViewModel, screenInfo: androidx.compose.material3.adaptive.WindowAdaptiveInfo, onBack: z2.a_2, onComplete: z2.a_2,
+        fun ProviderSelectionScreen(viewModel: ReportViewModel, screenInfo: androidx.compose.material3.adaptive.WindowAdaptiveInfo, onBack: () -> Any?, onComplete: () -> Any?,
                                     composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(-1241246984)
@@ -758,7 +758,7 @@ abstract class ProviderScreens {
                     comp.b0(completion)
                     completionHolder = completion
                 }
-                val completionEffect = completionHolder as z2.e_2
+                val completionEffect = completionHolder as (Any?, Any?) -> Any?
                 comp.q(false)
                 val coroutineContext = comp.b.h()
                 // The launched block is replaced only when hasResult, isBusy or the fingerprint
@@ -841,7 +841,7 @@ abstract class ProviderScreens {
                     disposeHolder = E0_2(19, item)
                     comp.b0(disposeHolder)
                 }
-                d_2.d(item, disposeHolder as z2.c_2, comp)
+                d_2.d(item, disposeHolder as (Any?) -> Any?, comp)
                 // The content sees this item as its parent pinnable. The content's slot (bits
                 // 10-12) is moved down to bits 4-6 for the callee.
                 d_2.a(localPinnable.a(item), content, comp, ((dirty shr 6) and 0x70) or 8)
@@ -851,8 +851,8 @@ abstract class ProviderScreens {
 
         @JvmStatic
         fun NavHostWithRoute(navController: t1.L_2, startDestination: String, modifier: androidx.compose.ui.r_2,
-                             alignment: androidx.compose.ui.e_2, route: String?, enter: z2.c_2, exit: z2.c_2,
-                             popEnter: z2.c_2, popExit: z2.c_2, sizeTransform: z2.c_2?, builder: z2.c_2,
+                             alignment: androidx.compose.ui.e_2, route: String?, enter: (Any?) -> Any?, exit: (Any?) -> Any?,
+                             popEnter: (Any?) -> Any?, popExit: (Any?) -> Any?, sizeTransform: ((Any?) -> Any?)?, builder: (Any?) -> Any?,
                              composer: n_2, changed: Int, changed1: Int) {
             val comp = composer as q_2
             comp.T(1840250294)
@@ -875,11 +875,11 @@ abstract class ProviderScreens {
             val actualModifier: androidx.compose.ui.r_2
             val actualAlignment: androidx.compose.ui.e_2
             val actualRoute: String?
-            val actualEnter: z2.c_2
-            val actualExit: z2.c_2
-            val actualPopEnter: z2.c_2
-            val actualPopExit: z2.c_2
-            val actualSizeTransform: z2.c_2?
+            val actualEnter: (Any?) -> Any?
+            val actualExit: (Any?) -> Any?
+            val actualPopEnter: (Any?) -> Any?
+            val actualPopExit: (Any?) -> Any?
+            val actualSizeTransform: ((Any?) -> Any?)?
             if ((0x12492493 and dirtyAll) == 306783378 && (dirtyBuilder and 3) == 2 && comp.y()) {
                 comp.M()
                 actualModifier = modifier
@@ -957,8 +957,8 @@ abstract class ProviderScreens {
          */
         @JvmStatic
         fun NavHostWithGraph(navController: t1.L_2, graph: t1.I_2, modifier: androidx.compose.ui.r_2,
-                             alignment: androidx.compose.ui.e_2, enter: z2.c_2, exit: z2.c_2, popEnter: z2.c_2,
-                             popExit: z2.c_2, sizeTransform: z2.c_2?, composer: n_2, changed: Int) {
+                             alignment: androidx.compose.ui.e_2, enter: (Any?) -> Any?, exit: (Any?) -> Any?, popEnter: (Any?) -> Any?,
+                             popExit: (Any?) -> Any?, sizeTransform: ((Any?) -> Any?)?, composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(-1964664536)
             var dirty = if ((changed and 6) == 0) (if (comp.i(navController)) 4 else 2) or changed else changed
@@ -1457,14 +1457,14 @@ abstract class ProviderScreens {
                     comp.b0(backHandler)
                     backHolder = backHandler
                 }
-                X1.a_2.d(canGoBack, backHolder as z2.e_2, comp, 0)
+                X1.a_2.d(canGoBack, backHolder as (Any?, Any?) -> Any?, comp, 0)
                 val lifecycleChanged = comp.i(navController) or comp.i(lifecycleOwner)
                 var lifecycleHolder = comp.H()
                 if (lifecycleChanged || lifecycleHolder == composerCompanion.Empty) {
                     lifecycleHolder = c0(navController, 22, lifecycleOwner)
                     comp.b0(lifecycleHolder)
                 }
-                d_2.d(lifecycleOwner, lifecycleHolder as z2.c_2, comp)
+                d_2.d(lifecycleOwner, lifecycleHolder as (Any?) -> Any?, comp)
                 val saveableStateHolder = g0.f_2.a0(comp)
                 val allVisibleEntries = d_2.v(navController.j, comp)
                 var visibleHolder = comp.H()
@@ -1495,7 +1495,7 @@ abstract class ProviderScreens {
                         comp.b0(enterBlock)
                         enterHolder = enterBlock
                     }
-                    val finalEnter = enterHolder as z2.c_2
+                    val finalEnter = enterHolder as (Any?) -> Any?
                     val exitChanged = comp.g(navigator) or
                         ((((0x1c00000 and dirtyAll) xor 0xc00000) > 8388608 && comp.g(popExit)) || (dirtyAll and 0xc00000) == 8388608) or
                         ((0x70000 and dirtyAll) == 131072)
@@ -1505,21 +1505,21 @@ abstract class ProviderScreens {
                         comp.b0(exitBlock)
                         exitHolder = exitBlock
                     }
-                    val finalExit = exitHolder as z2.c_2
+                    val finalExit = exitHolder as (Any?) -> Any?
                     val sizeChanged = (0xe000000 and dirtyAll) == 67108864
                     var sizeHolder = comp.H()
                     if (sizeChanged || sizeHolder == composerCompanion.Empty) {
                         sizeHolder = T.c_2(3, sizeTransform)
                         comp.b0(sizeHolder)
                     }
-                    val finalSizeTransform = sizeHolder as z2.c_2
+                    val finalSizeTransform = sizeHolder as (Any?) -> Any?
                     val navigatorChanged = comp.g(navigator)
                     var disposeHolder = comp.H()
                     if (navigatorChanged || disposeHolder == composerCompanion.Empty) {
                         disposeHolder = c0(visibleEntries, 23, navigator)
                         comp.b0(disposeHolder)
                     }
-                    d_2.d(true, disposeHolder as z2.c_2, comp)
+                    d_2.d(true, disposeHolder as (Any?) -> Any?, comp)
                     var transitionHolder = comp.H()
                     if (transitionHolder == composerCompanion.Empty) {
                         // Created once from the first entry shown. Later entries reach the
@@ -1540,7 +1540,7 @@ abstract class ProviderScreens {
                             seekHolder = u1.t_2(transitionState, backStack, progress, null)
                             comp.b0(seekHolder)
                         }
-                        d_2.e(comp, progressValue, seekHolder as z2.e_2)
+                        d_2.e(comp, progressValue, seekHolder as (Any?, Any?) -> Any?)
                         comp.q(false)
                     } else {
                         comp.R(-1218005611)
@@ -1550,7 +1550,7 @@ abstract class ProviderScreens {
                             animateHolder = u1.v_2(transitionState, backStackEntry, transition, null)
                             comp.b0(animateHolder)
                         }
-                        d_2.e(comp, backStackEntry, animateHolder as z2.e_2)
+                        d_2.e(comp, backStackEntry, animateHolder as (Any?, Any?) -> Any?)
                         comp.q(false)
                     }
                     val specChanged = comp.i(entryMap) or comp.g(navigator) or comp.g(finalEnter) or comp.g(finalExit) or comp.g(finalSizeTransform)
@@ -1559,7 +1559,7 @@ abstract class ProviderScreens {
                         specHolder = u1.w_2(entryMap, navigator, finalEnter, finalExit, finalSizeTransform, visibleEntries, inPredictiveBack)
                         comp.b0(specHolder)
                     }
-                    ScreenParts.AnimatedEntryContent(transition, modifier, specHolder as z2.c_2, alignment, u1.x_2.i,
+                    ScreenParts.AnimatedEntryContent(transition, modifier, specHolder as (Any?) -> Any?, alignment, u1.x_2.i,
                         R.g_2.b(820763100, NavHostContent(saveableStateHolder, inPredictiveBack, visibleEntries, 3), comp), comp,
                         ((dirtyAll shr 3) and 0x70) or 0x36000 or (dirtyAll and 0x1c00))
                     val currentState = transition.a.b()
@@ -1571,7 +1571,7 @@ abstract class ProviderScreens {
                         comp.b0(finishBlock)
                         finishHolder = finishBlock
                     }
-                    d_2.f(currentState, targetState, finishHolder as z2.e_2, comp)
+                    d_2.f(currentState, targetState, finishHolder as (Any?, Any?) -> Any?, comp)
                 }
                 comp.q(false)
                 val dialogNavigatorValue = navController.v.b("dialog")
@@ -1663,7 +1663,7 @@ abstract class ProviderScreens {
                         dotHolder = PhaseDotDrawer(isCurrent, dotColor, activeAlpha)
                         comp.b0(dotHolder)
                     }
-                    val drawDot = dotHolder as z2.c_2
+                    val drawDot = dotHolder as (Any?) -> Any?
                     comp.q(false)
                     androidx.compose.foundation.o_2.b(dotModifier, drawDot, comp, 0)
                     comp.R(-436637523)
@@ -1687,7 +1687,7 @@ abstract class ProviderScreens {
                             lineHolder = PhaseLineDrawer(lineColor)
                             comp.b0(lineHolder)
                         }
-                        val drawLine = lineHolder as z2.c_2
+                        val drawLine = lineHolder as (Any?) -> Any?
                         comp.q(false)
                         androidx.compose.foundation.o_2.b(lineModifier, drawLine, comp, 6)
                     }
@@ -1721,7 +1721,7 @@ abstract class ProviderScreens {
                         observerHolder = u1.n_2(visibleEntries, entry, inspectionMode)
                         comp.b0(observerHolder)
                     }
-                    d_2.d(lifecycle, observerHolder as z2.c_2, comp)
+                    d_2.d(lifecycle, observerHolder as (Any?) -> Any?, comp)
                 }
             }
             comp.s()?.d = A.n_2(changed, 10, visibleEntries, entries)
@@ -1878,7 +1878,7 @@ abstract class ProviderScreens {
                     layerHolder = ModifierBlock(1, pulseScale)
                     comp.b0(layerHolder)
                 }
-                val layerBlock = layerHolder as z2.c_2
+                val layerBlock = layerHolder as (Any?) -> Any?
                 comp.q(false)
                 G3.b(icon, androidx.compose.ui.graphics.V_2.o(modifierCompanion, layerBlock), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, comp, dirty and 0xe, 0, 65532)
@@ -1887,8 +1887,8 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun StepNavigationBar(firstEnabled: Boolean, secondEnabled: Boolean, onFirstAction: z2.a_2, onSecondAction: z2.a_2,
-                              onThirdAction: z2.a_2, composer: n_2, changed: Int) {
+        fun StepNavigationBar(firstEnabled: Boolean, secondEnabled: Boolean, onFirstAction: () -> Any?, onSecondAction: () -> Any?,
+                              onThirdAction: () -> Any?, composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(-631535065)
             var dirty = if ((changed and 6) == 0) (if (comp.h(firstEnabled)) 4 else 2) or changed else changed
@@ -1988,7 +1988,7 @@ abstract class ProviderScreens {
                     readyHolder = StepReadyCheck(extendedMode)
                     comp.b0(readyHolder)
                 }
-                val isStepReady = readyHolder as z2.c_2
+                val isStepReady = readyHolder as (Any?) -> Any?
                 comp.q(false)
                 comp.R(26847431)
                 var selectHolder = comp.H()
@@ -1997,7 +1997,7 @@ abstract class ProviderScreens {
                     selectHolder = L2.s_2(11)
                     comp.b0(selectHolder)
                 }
-                val onSelectStep = selectHolder as z2.c_2
+                val onSelectStep = selectHolder as (Any?) -> Any?
                 comp.q(false)
                 // This screen always passes step 2 as current. onSelectStep is created once and
                 // never rebuilt.
@@ -2021,7 +2021,7 @@ abstract class ProviderScreens {
                     startHolder = reference
                 }
                 comp.q(false)
-                val onStartDateChange = startHolder as z2.c_2
+                val onStartDateChange = startHolder as (Any?) -> Any?
                 comp.R(26863277)
                 val endRefChanged = comp.i(viewModel)
                 var endHolder = comp.H()
@@ -2031,7 +2031,7 @@ abstract class ProviderScreens {
                     endHolder = reference
                 }
                 comp.q(false)
-                val onEndDateChange = endHolder as z2.c_2
+                val onEndDateChange = endHolder as (Any?) -> Any?
                 comp.R(26864882)
                 val rangeRefChanged = comp.i(viewModel)
                 var rangeHolder = comp.H()
@@ -2042,7 +2042,7 @@ abstract class ProviderScreens {
                 }
                 comp.q(false)
                 // Shifting by 6 moves formState's slot (bits 7-9) into the card's first slot.
-                DateRangeCard(formState, dayCount, onStartDateChange, onEndDateChange, rangeHolder as z2.c_2, comp, (dirtyAll shr 6) and 0xe)
+                DateRangeCard(formState, dayCount, onStartDateChange, onEndDateChange, rangeHolder as (Any?) -> Any?, comp, (dirtyAll shr 6) and 0xe)
                 comp.q(true)
             }
             comp.s()?.d = ComposableCallback(modifier, viewModel, formState, extendedMode, changed)
@@ -2053,7 +2053,7 @@ abstract class ProviderScreens {
          * sign-in and one consumes pendingSignInFlow.
          */
         @JvmStatic
-        fun SignInEffects(viewModel: ReportViewModel, pendingSignInFlow: kotlinx.coroutines.flow.SharedFlow<Any?>, onSignedIn: z2.a_2,
+        fun SignInEffects(viewModel: ReportViewModel, pendingSignInFlow: kotlinx.coroutines.flow.SharedFlow<Any?>, onSignedIn: () -> Any?,
                           composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(1678370071)
@@ -2121,7 +2121,7 @@ abstract class ProviderScreens {
                     signedInHolder = SignedInEffect(onSignedIn, signInState, null)
                     comp.b0(signedInHolder)
                 }
-                val signedInEffect = signedInHolder as z2.e_2
+                val signedInEffect = signedInHolder as (Any?, Any?) -> Any?
                 comp.q(false)
                 // Keyed on the signed-in flag.
                 d_2.e(comp, signedIn, signedInEffect)
@@ -2134,7 +2134,7 @@ abstract class ProviderScreens {
                     comp.b0(pendingEffect)
                     pendingHolder = pendingEffect
                 }
-                val pendingEffect = pendingHolder as z2.e_2
+                val pendingEffect = pendingHolder as (Any?, Any?) -> Any?
                 comp.q(false)
                 // Keyed on the constant m2.F.a rather than on any input.
                 d_2.e(comp, unit, pendingEffect)
@@ -2146,7 +2146,7 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun StepBubble(step: StepItem, selected: Boolean, completed: Boolean, enabled: Boolean, onClick: z2.a_2,
+        fun StepBubble(step: StepItem, selected: Boolean, completed: Boolean, enabled: Boolean, onClick: () -> Any?,
                        composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(-1191993303)
@@ -2212,7 +2212,7 @@ abstract class ProviderScreens {
                     semanticsHolder = ModifierBlock(0, description)
                     comp.b0(semanticsHolder)
                 }
-                val semanticsBlock = semanticsHolder as z2.c_2
+                val semanticsBlock = semanticsHolder as (Any?) -> Any?
                 comp.q(false)
                 val semanticsModifier = r0.o_2.a(modifierCompanion, false, semanticsBlock)
                 val borderWidth = 2f
@@ -2249,7 +2249,7 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun StepIndicator(steps: List<*>, currentStep: Int, isStepReady: z2.c_2, onSelectStep: z2.c_2,
+        fun StepIndicator(steps: List<*>, currentStep: Int, isStepReady: (Any?) -> Any?, onSelectStep: (Any?) -> Any?,
                           modifier: androidx.compose.ui.r_2?, composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(1044810117)
