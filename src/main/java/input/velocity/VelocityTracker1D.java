@@ -1,6 +1,6 @@
 package input.velocity;
 
-import L2.q_2;
+import kotlin.NoWhenBranchMatchedException;
 import a.a_2;
 import app.ui.screens.VelocityMath;
 import s.i;
@@ -26,7 +26,7 @@ public final class VelocityTracker1D {
         int minPoints;
         if (modeIndex != 0) {
             if (modeIndex != 1) {
-                throw new q_2();
+                throw new NoWhenBranchMatchedException();
             }
             minPoints = 2;
         } else {
@@ -105,7 +105,7 @@ public final class VelocityTracker1D {
                 float estimate;
                 if (modeIndex != 0) {
                     if (modeIndex != 1) {
-                        throw new q_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Energy-based estimate over consecutive sample pairs
                     int last = sampleCount - 1;

@@ -64,7 +64,7 @@ class ActionLambda(
                 val state = payload as androidx.compose.runtime.MutableState<Any?>
                 // The state is written only when the text or the other compared field differs,
                 // avoiding a needless state write and recomposition for an equal value.
-                if (!androidx.compose.ui.text.P_2.a(
+                if (!androidx.compose.ui.text.TextRange.a(
                         newState.b,
                         (state.value as androidx.compose.ui.text.input.TextFieldValue).b
                     ) ||
@@ -76,7 +76,7 @@ class ActionLambda(
             }
             1 -> {
                 val layout = target as TextLayoutState
-                val textState = payload as androidx.compose.ui.text.input.q_2
+                val textState = payload as androidx.compose.ui.text.input.ImeOptions
                 val action = androidx.compose.ui.text.input.o_2(textState.e)
                 layout.onKeyboardAction.invoke(action)
                 // Returning true reports the action as handled.

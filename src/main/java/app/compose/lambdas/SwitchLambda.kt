@@ -116,8 +116,8 @@ class SwitchLambda(
                 if (layoutResult != null) {
                     val canvas = drawScope.a0().j()
                     val helper = TextFieldHelper.Companion
-                    val selectionRange = (textLayoutState.selectionRangeState.value as androidx.compose.ui.text.P_2).a
-                    val previewRange = (textLayoutState.previewRangeState.value as androidx.compose.ui.text.P_2).a
+                    val selectionRange = (textLayoutState.selectionRangeState.value as androidx.compose.ui.text.TextRange).a
+                    val previewRange = (textLayoutState.previewRangeState.value as androidx.compose.ui.text.TextRange).a
                     val highlightColor = textLayoutState.highlightColor
                     // Nothing is drawn when there is no layout result, so the very first frame
                     // before a layout is skipped without error.
@@ -352,7 +352,7 @@ class SwitchLambda(
             15 -> DisposeCallback(this.firstCapture as StateList, this.secondCapture, this.thirdCapture as TransitionEntry)
 
             16 -> {
-                val graphicsScope = argument as androidx.compose.ui.graphics.w0_2
+                val graphicsScope = argument as androidx.compose.ui.graphics.GraphicsLayerScope
                 val alpha = this.firstCapture as AnimatedState?
                 graphicsScope.a(if (alpha != null) (alpha.value as Number).toFloat() else 1.0f)
                 val scale = this.secondCapture as AnimatedState?

@@ -11,7 +11,7 @@ class TextFieldLambda : Lambda<Unit>, (n_2, Int) -> Unit {
     @JvmField val lineLimit: Int
     @JvmField val modifier: androidx.compose.ui.r_2
     @JvmField val onTextChanged: ((Any?) -> Unit)?
-    @JvmField val shape: androidx.compose.ui.graphics.I_2?
+    @JvmField val shape: androidx.compose.ui.graphics.ColorProducer?
     @JvmField val singleLine: Boolean
     @JvmField val text: String
     @JvmField val textStyle: androidx.compose.ui.text.S_2
@@ -27,7 +27,7 @@ class TextFieldLambda : Lambda<Unit>, (n_2, Int) -> Unit {
         singleLine: Boolean,
         maxLines: Int,
         lineLimit: Int,
-        shape: androidx.compose.ui.graphics.I_2?,
+        shape: androidx.compose.ui.graphics.ColorProducer?,
         changedBits: Int,
         defaultBits: Int
     ) : super(2) {

@@ -727,7 +727,7 @@ class CreditComposeLambda(
                     }
                     // Password fields are masked and use the password keyboard; all other fields
                     // use plain text input with no visual transformation.
-                    val transformation: androidx.compose.ui.text.input.VisualTransformation = if (isPassword) androidx.compose.ui.text.input.B_2()
+                    val transformation: androidx.compose.ui.text.input.VisualTransformation = if (isPassword) androidx.compose.ui.text.input.PasswordVisualTransformation()
                         else androidx.compose.ui.text.input.VisualTransformation.Companion.getNone()
                     val keyboardOptions = A.m0(
                         null,

@@ -7,8 +7,6 @@ package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
 
-typealias I_2 = ColorProducer
-
 /**
  * A Shape written with its R8-renamed member: [c] builds the outline from the packed size
  * (width bits shl 32 or height bits), and createOutline forwards to it.
@@ -23,7 +21,6 @@ interface A0_2 : Shape {
     ): Outline = c((size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL), layoutDirection, density)
 }
 
-typealias w0_2 = GraphicsLayerScope
 typealias O0_2 = TransformOrigin
 
 /** GraphicsLayerScope.alpha = value */

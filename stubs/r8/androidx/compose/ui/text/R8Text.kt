@@ -15,8 +15,6 @@ import androidx.compose.ui.unit.sp
 /** AnnotatedString.text */
 val AnnotatedString.g: String get() = text
 
-typealias P_2 = TextRange
-
 /** TextRange's packed value (start shl 32 or end). */
 val TextRange.a: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 

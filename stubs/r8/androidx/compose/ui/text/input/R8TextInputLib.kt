@@ -2,8 +2,6 @@
 @file:JvmName("R8TextInputLib")
 package androidx.compose.ui.text.input
 
-typealias q_2 = ImeOptions
-
 /**
  * An OffsetMapping written with its R8-renamed members, which the real ones forward to: [i] maps
  * an original offset to the transformed text (the copied magnifier code maps the selection's raw
@@ -36,8 +34,6 @@ fun o_2(value: Int): ImeAction = listOf(
     ImeAction.Unspecified, ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search,
     ImeAction.Send, ImeAction.Previous, ImeAction.Next, ImeAction.Done,
 ).first { it.hashCode() == value }
-
-typealias B_2 = PasswordVisualTransformation
 
 fun VisualTransformation.Companion.getNone(): VisualTransformation = VisualTransformation.None
 
