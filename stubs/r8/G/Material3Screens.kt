@@ -200,7 +200,7 @@ object h1_2 {
                 border = if (d(6)) null else border,
                 contentPadding = if (d(7) || contentPadding == null) androidx.compose.material3.ButtonDefaults.ContentPadding else contentPadding,
                 interactionSource = if (d(8)) null else interactionSource,
-            ) { invoke3(content, this, androidx.compose.runtime.currentComposer) }
+            ) { invokeWithParam(content, this, androidx.compose.runtime.currentComposer) }
         }
         (block as (Composer, Int) -> Unit)(composer, 0)
     }
@@ -422,7 +422,7 @@ object C2_2 {
                 containerColor = container,
                 contentColor = if (d(7)) androidx.compose.material3.contentColorFor(container) else colorOf(contentColor),
                 contentWindowInsets = if (d(8) || insets == null) androidx.compose.material3.ScaffoldDefaults.contentWindowInsets else insets,
-                content = { padding -> invoke3(content, padding, androidx.compose.runtime.currentComposer) },
+                content = { padding -> invokeWithParam(content, padding, androidx.compose.runtime.currentComposer) },
             )
         }
         (block as (Composer, Int) -> Unit)(composer, 0)
@@ -434,7 +434,7 @@ object C2_2 {
  * arity-checked cast to a three-argument function type rejects it (and R.a_2, a Function2 first too); each is called
  * through its own three-argument invoke; content that takes no scope, (composer, changed) alone, is called so.
  */
-fun invoke3(content: Any, p1: Any?, composer: Composer) {
+fun invokeWithParam(content: Any, p1: Any?, composer: Composer) {
     if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(p1, composer, 0)
     else if (content is R.a_2) content.invoke(p1, composer, 0)
     else if (content !is Function3<*, *, *, *>) (content as (Any?, Any?) -> Any?).invoke(composer, 0)

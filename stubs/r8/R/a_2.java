@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class a_2 implements Function2, Function3 {
     public final ComposableLambda impl;
-    /** Whether the block takes a receiver; one that doesn't is called without it, as G.invoke3 does. */
+    /** Whether the block takes a receiver; one that doesn't is called without it, as G.invokeWithParam does. */
     private final boolean receiver;
 
     public a_2(int key, Object block, boolean tracked) {

@@ -16,7 +16,7 @@ object Buttons {
     fun secondary(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
                   border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int) {
         val block: @Composable () -> Unit = {
-            OutlinedButton(onClick, modifier ?: Modifier) { G.invoke3(content, this, currentComposer) }
+            OutlinedButton(onClick, modifier ?: Modifier) { G.invokeWithParam(content, this, currentComposer) }
         }
         (block as (Composer, Int) -> Unit)(composer, 0)
     }

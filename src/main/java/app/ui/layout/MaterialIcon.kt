@@ -43,7 +43,7 @@ object TopAppBar {
                 title = title as @Composable () -> Unit,
                 modifier = if (d(1) || modifier == null) Modifier else modifier,
                 navigationIcon = if (d(2) || navigationIcon == null) ({}) else navigationIcon as @Composable () -> Unit,
-                actions = { if (!d(3) && actions != null) G.invoke3(actions, this, androidx.compose.runtime.currentComposer) },
+                actions = { if (!d(3) && actions != null) G.invokeWithParam(actions, this, androidx.compose.runtime.currentComposer) },
                 expandedHeight = if (d(4)) TopAppBarDefaults.TopAppBarExpandedHeight else Dp(expandedHeight),
                 windowInsets = if (d(5) || windowInsets == null) TopAppBarDefaults.windowInsets else windowInsets,
                 colors = if (d(6) || colors == null) TopAppBarDefaults.topAppBarColors() else colors as TopAppBarColors,

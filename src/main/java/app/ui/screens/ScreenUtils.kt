@@ -105,12 +105,12 @@ object ScreenParts {
     fun AnimatedEntryContent(transition: Transition<Any?>, modifier: Modifier, transitionSpec: (Any?) -> Any?, alignment: Alignment,
                              contentKey: (Any?) -> Any?, content: Any, composer: Composer, changed: Int) = composer.compose {
         transition.AnimatedContent(modifier, { transitionSpec(this) as ContentTransform }, alignment, { contentKey(it) },
-            { target -> invoke4(content, this, target, androidx.compose.runtime.currentComposer) })
+            { target -> invokeWithParams(content, this, target, androidx.compose.runtime.currentComposer) })
     }
 }
 
-/** Calls a two-parameter composable lambda (see G.invoke3 for why a ComposableLambda is called through its interface). */
-private fun invoke4(content: Any, p1: Any?, p2: Any?, composer: Composer) {
+/** Calls a two-parameter composable lambda (see G.invokeWithParam for why a ComposableLambda is called through its interface). */
+private fun invokeWithParams(content: Any, p1: Any?, p2: Any?, composer: Composer) {
     if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(p1, p2, composer, 0)
     else (content as (Any?, Any?, Composer, Int) -> Any?).invoke(p1, p2, composer, 0)
 }

@@ -140,7 +140,7 @@ object O_2 {
                 if (d(3)) Int.MAX_VALUE else maxItemsInEachRow,
                 if (d(4)) Int.MAX_VALUE else maxLines,
                 if (d(5) || overflow == null) FlowRowOverflow.Clip else overflow as FlowRowOverflow,
-            ) { G.invoke3(content, this, androidx.compose.runtime.currentComposer) }
+            ) { G.invokeWithParam(content, this, androidx.compose.runtime.currentComposer) }
         }
         (block as (Composer, Int) -> Unit)(composer, 0)
     }
