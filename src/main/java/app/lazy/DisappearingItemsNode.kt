@@ -1,7 +1,7 @@
 package app.lazy
 
 import androidx.compose.foundation.lazy.layout.a_2
-import androidx.compose.ui.node.I_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.a
 import androidx.compose.ui.node.o_2
 import androidx.compose.ui.q_2
@@ -21,7 +21,7 @@ class DisappearingItemsNode : q_2(), o_2 {
         animator.c()
     }
 
-    override fun d(scope: I_2) {
+    override fun d(scope: ContentDrawScope) {
         val items = animator.h
         for (item in items) {
             ComposerHelper.handle(item)

@@ -47,8 +47,5 @@ fun Alignment.Companion.getTopStart(): Alignment = Alignment.TopStart
 fun Alignment.Companion.getCenter(): Alignment = Alignment.Center
 fun Alignment.Companion.getCenterHorizontally(): Alignment.Horizontal = Alignment.CenterHorizontally
 
-/** Alignment.Companion, as a type. */
-typealias b_2 = Alignment.Companion
-
 /** Composer.materializeModifier(modifier), internal to Kotlin: through the forwarder a_2. */
 fun androidx.compose.runtime.Composer.materializeModifier(modifier: Modifier): Modifier = a_2.d(this, modifier)

@@ -117,7 +117,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 val paddedModifier = androidx.compose.foundation.layout.b_2.n(modifier, padding)
                 val fill: FillElement = androidx.compose.foundation.layout.w0_2.c
                 val boxModifier = paddedModifier.then(fill)
-                val alignment: androidx.compose.ui.b_2 = androidx.compose.ui.e_2.Companion
+                val alignment: androidx.compose.ui.Alignment.Companion = androidx.compose.ui.Alignment.Companion
                 val boxPolicy = androidx.compose.foundation.layout.r_2.e(alignment.getTopStart(), false)
                 val composerImpl = composer as androidx.compose.runtime.q_2
                 val keyHash = composerImpl.Q
@@ -383,7 +383,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 val columnModifier = androidx.compose.foundation.layout.b_2.q(paddedModifier, spacing, 0.0f, 2)
                     .then(androidx.compose.foundation.layout.w0_2.c)
                 val arrangement = androidx.compose.foundation.layout.k_2(spacing)
-                val alignment: androidx.compose.ui.b_2 = androidx.compose.ui.e_2.Companion
+                val alignment: androidx.compose.ui.Alignment.Companion = androidx.compose.ui.Alignment.Companion
                 val columnPolicy = androidx.compose.foundation.layout.v_2.a(arrangement, alignment.getStart(), composer, 6)
                 val composerImpl = composer as androidx.compose.runtime.q_2
                 val keyHash = composerImpl.Q

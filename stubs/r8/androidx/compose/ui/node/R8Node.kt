@@ -38,14 +38,12 @@ class G_2(zIndex: Float, private val placeOrder: Int) {
     class MeasurePass(@JvmField val E: Float)
 }
 
-typealias I_2 = ContentDrawScope
-
 /** ContentDrawScope.drawContent() */
 fun ContentDrawScope.a() = drawContent()
 
 /** Plain stand-in for the draw-node interface of the copied nodes: [d] draws into the scope. */
 interface o_2 {
-    fun d(scope: I_2)
+    fun d(scope: ContentDrawScope)
 }
 
 /** Plain stand-in for a node of a chain's tail end (a Modifier.Node). */
