@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda
 /** Composable restart lambda that renders the static text again with the captured arguments. */
 class TextFieldLambda : Lambda<Unit>, (n_2, Int) -> Unit {
     @JvmField val maxLines: Int
+    @JvmField val overflow: Int
     @JvmField val minLines: Int
-    @JvmField val lineLimit: Int
     @JvmField val modifier: androidx.compose.ui.r_2
     @JvmField val onTextChanged: ((Any?) -> Unit)?
-    @JvmField val shape: androidx.compose.ui.graphics.ColorProducer?
-    @JvmField val singleLine: Boolean
+    @JvmField val color: androidx.compose.ui.graphics.ColorProducer?
+    @JvmField val softWrap: Boolean
     @JvmField val text: String
     @JvmField val textStyle: androidx.compose.ui.text.S_2
     @JvmField val changedBits: Int
@@ -23,11 +23,11 @@ class TextFieldLambda : Lambda<Unit>, (n_2, Int) -> Unit {
         modifier: androidx.compose.ui.r_2,
         textStyle: androidx.compose.ui.text.S_2,
         onTextChanged: ((Any?) -> Unit)?,
-        minLines: Int,
-        singleLine: Boolean,
+        overflow: Int,
+        softWrap: Boolean,
         maxLines: Int,
-        lineLimit: Int,
-        shape: androidx.compose.ui.graphics.ColorProducer?,
+        minLines: Int,
+        color: androidx.compose.ui.graphics.ColorProducer?,
         changedBits: Int,
         defaultBits: Int
     ) : super(2) {
@@ -35,11 +35,11 @@ class TextFieldLambda : Lambda<Unit>, (n_2, Int) -> Unit {
         this.modifier = modifier
         this.textStyle = textStyle
         this.onTextChanged = onTextChanged
-        this.minLines = minLines
-        this.singleLine = singleLine
+        this.overflow = overflow
+        this.softWrap = softWrap
         this.maxLines = maxLines
-        this.lineLimit = lineLimit
-        this.shape = shape
+        this.minLines = minLines
+        this.color = color
         this.changedBits = changedBits
         this.defaultBits = defaultBits
     }
@@ -55,11 +55,11 @@ class TextFieldLambda : Lambda<Unit>, (n_2, Int) -> Unit {
             this.modifier,
             this.textStyle,
             this.onTextChanged,
-            this.minLines,
-            this.singleLine,
+            this.overflow,
+            this.softWrap,
             maxLines,
-            this.lineLimit,
-            this.shape,
+            this.minLines,
+            this.color,
             composer,
             updatedChanged,
             defaultBits
