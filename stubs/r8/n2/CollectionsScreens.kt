@@ -10,11 +10,6 @@ typealias n_2<T> = ArrayDeque<T>
 /** ArrayDeque.lastOrNull() */
 fun <T> ArrayDeque<T>.n(): T? = lastOrNull()
 
-object y_2 {
-    @JvmField
-    val g: Map<Any?, Any?> = emptyMap()
-}
-
 object o_2 {
     @JvmStatic
     fun <T> a0(array: Array<T>, index: Int): T? = array.getOrNull(index)

@@ -412,7 +412,7 @@ class CreditComposeLambda(
             impl.q(false)
             impl.q(true)
         }
-        return m2.F.a
+        return Unit
     }
 
     /**
@@ -421,7 +421,7 @@ class CreditComposeLambda(
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val rowScope = androidx.compose.foundation.layout.v0_2.a_4
-        val unit = m2.F.a
+        val unit = Unit
         when (caseIndex) {
             0 -> {
                 val composer = first as androidx.compose.runtime.n_2
@@ -1041,7 +1041,7 @@ class CreditComposeLambda(
                 if (providers == null) {
                     // A null provider map is replaced by an empty map, so the emptiness check
                     // below cannot fail on null.
-                    providers = n2.y_2.g
+                    providers = emptyMap<Any?, Any?>()
                 }
                 impl.R(-2058879952)
                 if (peakMonth != null && !providers.isEmpty()) {

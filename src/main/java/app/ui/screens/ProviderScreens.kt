@@ -718,11 +718,11 @@ abstract class ProviderScreens {
                 val selected = ArrayList<Any?>()
                 for (item in allProviders) {
                     val provider = item as Provider
-                    // A provider with no status entry gets n2.y_2.g as its statuses before the
+                    // A provider with no status entry gets an empty map as its statuses before the
                     // readiness check.
                     var statuses = (providers.value as ProvidersState).statusesById[provider.id] as Map<*, *>?
                     if (statuses == null) {
-                        statuses = n2.y_2.g
+                        statuses = emptyMap<Any?, Any?>()
                     }
                     // A provider is listed only when it is ready and its id is absent from
                     // skipped. When none qualify, hasScrapeCandidates is false.
@@ -2125,7 +2125,7 @@ abstract class ProviderScreens {
                 comp.q(false)
                 // Keyed on the signed-in flag.
                 d_2.e(comp, signedIn, signedInEffect)
-                val unit = m2.F.a
+                val unit = Unit
                 comp.R(70211756)
                 val pendingChanged = comp.i(pendingSignInFlow) or comp.i(context) or comp.i(viewModel) or (callbackBits == 256)
                 var pendingHolder = comp.H()
@@ -2136,7 +2136,7 @@ abstract class ProviderScreens {
                 }
                 val pendingEffect = pendingHolder as (Any?, Any?) -> Any?
                 comp.q(false)
-                // Keyed on the constant m2.F.a rather than on any input.
+                // Keyed on the constant Unit rather than on any input.
                 d_2.e(comp, unit, pendingEffect)
                 C2_2.a(null, null, null, null, null, 0, 0L, 0L, null,
                     R.g_2.b(280057064, SignInContent(primaryColor, coroutineScope, context, statusState, errorState, loadingState), comp),
