@@ -1,17 +1,9 @@
-// Maps R8-renamed names onto the real library: `a.a_2` is an R8-merged static facade; these
-// members forward to kotlin.ranges and androidx.compose.ui.window (Dialog in compiled form).
+// Maps R8-renamed names onto the real library: `a.a_2` is an R8-merged static facade; its member
+// forwards to androidx.compose.ui.window (Dialog in compiled form).
 @file:JvmName("R8ALib")
 package a
 
 object a_2 {
-    /** kotlin.ranges.coerceAtMost */
-    @JvmStatic
-    fun q(value: Float, max: Float): Float = value.coerceAtMost(max)
-
-    /** kotlin.ranges.coerceAtLeast */
-    @JvmStatic
-    fun p(value: Float, min: Float): Float = value.coerceAtLeast(min)
-
     /** Dialog(onDismissRequest, properties, content) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

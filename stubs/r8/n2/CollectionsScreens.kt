@@ -71,10 +71,3 @@ object q_2 {
     @JvmStatic
     fun S(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
-
-/** SetsKt */
-object F {
-    /** set + element */
-    @JvmStatic
-    fun <T> D(set: Set<T>, element: T): Set<T> = set + element
-}

@@ -1,7 +1,7 @@
 package input.velocity;
 
 import kotlin.NoWhenBranchMatchedException;
-import a.a_2;
+import kotlin.ranges.RangesKt;
 import app.ui.screens.VelocityMath;
 import s.i;
 
@@ -148,8 +148,8 @@ public final class VelocityTracker1D {
                 velocity = 0.0f;
             }
         }
-        // Zero and NaN both return 0. Positive results go to a_2.q with maxVelocity, and negative
-        // ones to a_2.p with -maxVelocity.
-        return velocity == 0.0f || Float.isNaN(velocity) ? 0.0f : velocity > 0.0f ? a_2.q(velocity, maxVelocity) : a_2.p(velocity, -maxVelocity);
+        // Zero and NaN both return 0. Positive results go to RangesKt.coerceAtMost with maxVelocity, and negative
+        // ones to RangesKt.coerceAtLeast with -maxVelocity.
+        return velocity == 0.0f || Float.isNaN(velocity) ? 0.0f : velocity > 0.0f ? RangesKt.coerceAtMost(velocity, maxVelocity) : RangesKt.coerceAtLeast(velocity, -maxVelocity);
     }
 }

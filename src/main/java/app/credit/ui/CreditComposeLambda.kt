@@ -633,7 +633,7 @@ class CreditComposeLambda(
                 // Replaces the stored set with a new one derived from the old set and this
                 // entry's id. The set is not mutated in place, so observers see the change.
                 if (first as Boolean) {
-                    selection.setValue(n2.F.D(selection.getValue() as Set<*>, (extra as SelectableEntry).id))
+                    selection.setValue(selection.getValue() as Set<*> + (extra as SelectableEntry).id)
                 } else {
                     selection.setValue(selection.getValue() as Set<*> - (extra as SelectableEntry).id)
                 }

@@ -33,8 +33,7 @@ class TransactionCategoryUpdater(
                 category
             )
         )
-        selectedIds.value = n2.F.D(
-            selectedIds.value,
+        selectedIds.value = selectedIds.value.plus(
             row.id ?: id
         )
     }
