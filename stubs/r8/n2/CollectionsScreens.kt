@@ -10,11 +10,6 @@ typealias n_2<T> = ArrayDeque<T>
 /** ArrayDeque.lastOrNull() */
 fun <T> ArrayDeque<T>.n(): T? = lastOrNull()
 
-object y_2 {
-    @JvmField
-    val g: Map<Any?, Any?> = emptyMap()
-}
-
 object o_2 {
     @JvmStatic
     fun <T> a0(array: Array<T>, index: Int): T? = array.getOrNull(index)
@@ -75,11 +70,4 @@ object q_2 {
     /** throwIndexOverflow() */
     @JvmStatic
     fun S(): Nothing = throw ArithmeticException("Index overflow has happened.")
-}
-
-/** SetsKt */
-object F {
-    /** set + element */
-    @JvmStatic
-    fun <T> D(set: Set<T>, element: T): Set<T> = set + element
 }

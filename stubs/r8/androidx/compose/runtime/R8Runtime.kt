@@ -21,17 +21,11 @@ val Composer.compositeKeyHash: Int get() = compoundKeyHash
  */
 class U_2(@JvmField val b: Int)
 
-typealias v_2 = ControlledComposition
-
 /** ControlledComposition.recordWriteOf(value) */
 fun ControlledComposition.y(value: Any?) = recordWriteOf(value as Any)
 
 typealias n_2 = Composer
 typealias q_2 = Composer
-typealias f0_2<T> = MutableState<T>
-typealias n1_2<T> = State<T>
-typealias W0_2 = MutableFloatState
-typealias A0_2 = ScopeUpdateScope
 
 /** `n_2.Companion` through the typealias. */
 val Composer.Companion.Companion: Composer.Companion get() = this

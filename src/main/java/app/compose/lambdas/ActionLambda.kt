@@ -33,8 +33,8 @@ import work.WorkItem
 import workers.TaskRunner
 
 import java.io.File
-import kotlin.jvm.internal.E
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.y
 import androidx.compose.ui.text.a
 import androidx.compose.ui.text.b
@@ -54,21 +54,21 @@ class ActionLambda(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
     @JvmField val payload: Any?
-) : t_2(0), ComposeAction {
+) : Lambda<Any?>(0), ComposeAction {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val newState = target as androidx.compose.ui.text.input.J_2
-                val state = payload as androidx.compose.runtime.f0_2<Any?>
+                val newState = target as androidx.compose.ui.text.input.TextFieldValue
+                val state = payload as androidx.compose.runtime.MutableState<Any?>
                 // The state is written only when the text or the other compared field differs,
                 // avoiding a needless state write and recomposition for an equal value.
-                if (!androidx.compose.ui.text.P_2.a(
+                if (!androidx.compose.ui.text.TextRange.a(
                         newState.b,
-                        (state.value as androidx.compose.ui.text.input.J_2).b
+                        (state.value as androidx.compose.ui.text.input.TextFieldValue).b
                     ) ||
-                    newState.c != (state.value as androidx.compose.ui.text.input.J_2).c
+                    newState.c != (state.value as androidx.compose.ui.text.input.TextFieldValue).c
                 ) {
                     state.value = newState
                 }
@@ -76,7 +76,7 @@ class ActionLambda(
             }
             1 -> {
                 val layout = target as TextLayoutState
-                val textState = payload as androidx.compose.ui.text.input.q_2
+                val textState = payload as androidx.compose.ui.text.input.ImeOptions
                 val action = androidx.compose.ui.text.input.o_2(textState.e)
                 layout.onKeyboardAction.invoke(action)
                 // Returning true reports the action as handled.
@@ -148,7 +148,7 @@ class ActionLambda(
             }
             5 -> {
                 val layer = (payload as LayerOwner).obtainLayer()
-                (target as E<Any?>).g = layer
+                (target as Ref.ObjectRef<Any?>).element = layer
                 return Unit
             }
             6 -> {
@@ -157,12 +157,12 @@ class ActionLambda(
                     payload as androidx.compose.foundation.O_2,
                     local
                 )
-                (target as E<Any?>).g = clip
+                (target as Ref.ObjectRef<Any?>).element = clip
                 return Unit
             }
             7 -> {
                 val containerSize =
-                    ((payload as androidx.compose.runtime.f0_2<*>).value as PixelSize).packed
+                    ((payload as androidx.compose.runtime.MutableState<*>).value as PixelSize).packed
                 val selectionMgr = target as androidx.compose.foundation.text.selection.U_2
                 // Any missing piece (handle position, text, layout) yields an unspecified offset
                 // instead of a position.
@@ -252,7 +252,7 @@ class ActionLambda(
                                 // current slot since group shifts right by 8 each step.
                                 if ((group and 0xFFL) < 128L) {
                                     val element = elements[(i shl 3) + slot]
-                                    (payload as androidx.compose.runtime.v_2).y(element)
+                                    (payload as androidx.compose.runtime.ControlledComposition).y(element)
                                 }
                                 group = group shr 8
                             }
@@ -280,18 +280,18 @@ class ActionLambda(
                                 if (cur2 is androidx.compose.ui.node.z0_2) {
                                     val applier = cur2
                                     val enabled = applier.V()
-                                    val ref = payload as E<Any?>
+                                    val ref = payload as Ref.ObjectRef<Any?>
                                     if (enabled) {
                                         val config = SemanticsConfig()
                                         // With merging enabled a fresh config replaces the one in
                                         // ref; otherwise the existing one in ref is reused.
-                                        ref.g = config
+                                        ref.element = config
                                         config.isMergingDescendants = true
                                     }
                                     if (applier.Y()) {
-                                        (ref.g as SemanticsConfig).isClearingSemantics = true
+                                        (ref.element as SemanticsConfig).isClearingSemantics = true
                                     }
-                                    applier.W(ref.g as SemanticsConfig)
+                                    applier.W(ref.element as SemanticsConfig)
                                 } else if ((cur2.i_2 and mask) != 0 && cur2 is androidx.compose.ui.node.n_2) {
                                     // A delegating node is expanded: a single matching child is
                                     // visited directly, several are pushed onto seq for later.

@@ -79,24 +79,24 @@ class SwitchLambda(
      * and the value from the second.
      */
     constructor(
-        value: androidx.compose.ui.text.input.J_2,
+        value: androidx.compose.ui.text.input.TextFieldValue,
         onValueChange: (Any?) -> Any?,
-        session: Ref.ObjectRef<androidx.compose.ui.text.input.Q_2>
+        session: Ref.ObjectRef<androidx.compose.ui.text.input.TextInputSession>
     ) : this(onValueChange, value, session, 2)
 
     /**
      * The flag is dropped and the state goes in the second capture, so branch 19 reads the current
      * child from the third capture.
      */
-    constructor(list: ArrayList<*>, current: PlacedChild?, unused: Boolean, state: androidx.compose.runtime.f0_2<*>) : this(list, state, current, 19)
+    constructor(list: ArrayList<*>, current: PlacedChild?, unused: Boolean, state: androidx.compose.runtime.MutableState<*>) : this(list, state, current, 19)
 
     override fun invoke(argument: Any?): Any? {
         return when (this.caseId) {
             0 -> {
                 // Stores the new value and reports the text only when it changed.
-                val newValue = argument as androidx.compose.ui.text.input.J_2
-                (this.secondCapture as androidx.compose.runtime.f0_2<Any?>).value = newValue
-                val textState = this.thirdCapture as androidx.compose.runtime.f0_2<Any?>
+                val newValue = argument as androidx.compose.ui.text.input.TextFieldValue
+                (this.secondCapture as androidx.compose.runtime.MutableState<Any?>).value = newValue
+                val textState = this.thirdCapture as androidx.compose.runtime.MutableState<Any?>
                 // The comparison has to run before the write below, because once the new text is
                 // stored the check would always find the strings equal.
                 val unchanged = (textState.value as String?) == newValue.a.g
@@ -110,20 +110,20 @@ class SwitchLambda(
             }
 
             1 -> {
-                val drawScope = argument as androidx.compose.ui.graphics.drawscope.f_2
+                val drawScope = argument as androidx.compose.ui.graphics.drawscope.DrawScope
                 val textLayoutState = this.firstCapture as TextLayoutState
                 val layoutResult = textLayoutState.layoutResult()
                 if (layoutResult != null) {
                     val canvas = drawScope.a0().j()
                     val helper = TextFieldHelper.Companion
-                    val selectionRange = (textLayoutState.selectionRangeState.value as androidx.compose.ui.text.P_2).a
-                    val previewRange = (textLayoutState.previewRangeState.value as androidx.compose.ui.text.P_2).a
+                    val selectionRange = (textLayoutState.selectionRangeState.value as androidx.compose.ui.text.TextRange).a
+                    val previewRange = (textLayoutState.previewRangeState.value as androidx.compose.ui.text.TextRange).a
                     val highlightColor = textLayoutState.highlightColor
                     // Nothing is drawn when there is no layout result, so the very first frame
                     // before a layout is skipped without error.
                     helper.`draw_Q1vqE60$foundation_release`(
                         canvas,
-                        this.secondCapture as androidx.compose.ui.text.input.J_2,
+                        this.secondCapture as androidx.compose.ui.text.input.TextFieldValue,
                         selectionRange,
                         previewRange,
                         this.thirdCapture as androidx.compose.ui.text.input.y_2,
@@ -138,10 +138,10 @@ class SwitchLambda(
             2 -> {
                 val commands = argument as List<*>
                 val helper = TextFieldHelper.Companion
-                val session = (this.thirdCapture as Ref.ObjectRef<*>).element as androidx.compose.ui.text.input.Q_2?
+                val session = (this.thirdCapture as Ref.ObjectRef<*>).element as androidx.compose.ui.text.input.TextInputSession?
                 helper.`onEditCommand$foundation_release`(
                     commands,
-                    this.secondCapture as androidx.compose.ui.text.input.J_2,
+                    this.secondCapture as androidx.compose.ui.text.input.TextFieldValue,
                     this.firstCapture as (Any?) -> Any?,
                     session
                 )
@@ -149,7 +149,7 @@ class SwitchLambda(
             }
 
             3 -> {
-                val canvas = (argument as androidx.compose.ui.graphics.drawscope.f_2).a0().j()
+                val canvas = (argument as androidx.compose.ui.graphics.drawscope.DrawScope).a0().j()
                 val viewHolder: ViewHolder = this.firstCapture as FactoryViewHolder
                 // A visibility of 8 is View.GONE, so views that are gone are not drawn at all.
                 if (viewHolder.view.visibility != 8) {
@@ -183,8 +183,8 @@ class SwitchLambda(
             }
 
             5 -> {
-                val placementScope = argument as androidx.compose.ui.layout.W_2
-                val lookingAhead = (this.firstCapture as androidx.compose.ui.layout.P_2).A()
+                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
+                val lookingAhead = (this.firstCapture as androidx.compose.ui.layout.MeasureScope).A()
                 val node = this.secondCapture as DraggableOffsetNode
                 // During lookahead the node is placed at the anchor position for the target value,
                 // not at the live offset, so the lookahead pass sees where the drag will settle.
@@ -196,11 +196,11 @@ class SwitchLambda(
                 val orientation = node.orientation
                 // Only the axis named by the orientation gets the offset. For example, with a
                 // horizontal orientation and an offset of 12.6 the child is placed at (13, 0).
-                val x = if (orientation == androidx.compose.foundation.gestures.V_2.Horizontal) offset else 0.0f
-                val y = if (orientation != androidx.compose.foundation.gestures.V_2.Vertical) 0.0f else offset
+                val x = if (orientation == androidx.compose.foundation.gestures.Orientation.Horizontal) offset else 0.0f
+                val y = if (orientation != androidx.compose.foundation.gestures.Orientation.Vertical) 0.0f else offset
                 val roundedX = MathUtils.roundToInt(x)
                 val roundedY = MathUtils.roundToInt(y)
-                androidx.compose.ui.layout.PlacementScopes.d(placementScope, this.thirdCapture as androidx.compose.ui.layout.X_2, roundedX, roundedY)
+                androidx.compose.ui.layout.PlacementScopes.d(placementScope, this.thirdCapture as androidx.compose.ui.layout.Placeable, roundedX, roundedY)
                 Unit
             }
 
@@ -282,12 +282,12 @@ class SwitchLambda(
             }
 
             10 -> {
-                val placementScope = argument as androidx.compose.ui.layout.W_2
+                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
                 val node = this.firstCapture as androidx.compose.foundation.layout.k0
                 // The offset is packed with x in the high 32 bits and y in the low 32 bits.
-                val packedOffset = (node.t.invoke(this.secondCapture as androidx.compose.ui.layout.P_2) as PackedOffset).packedValue
+                val packedOffset = (node.t.invoke(this.secondCapture as androidx.compose.ui.layout.MeasureScope) as PackedOffset).packedValue
                 val relative = node.u
-                val placeable = this.thirdCapture as androidx.compose.ui.layout.X_2
+                val placeable = this.thirdCapture as androidx.compose.ui.layout.Placeable
                 // The relative flag picks between the two placement calls of the placement scope.
                 if (relative) {
                     androidx.compose.ui.layout.PlacementScopes.g(
@@ -304,11 +304,11 @@ class SwitchLambda(
             }
 
             11 -> {
-                val placementScope = argument as androidx.compose.ui.layout.W_2
+                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
                 val node = this.firstCapture as androidx.compose.foundation.layout.l0_2
                 val relative = node.x
-                val density: PixelDensity = this.thirdCapture as androidx.compose.ui.layout.P_2
-                val placeable = this.secondCapture as androidx.compose.ui.layout.X_2
+                val density: PixelDensity = this.thirdCapture as androidx.compose.ui.layout.MeasureScope
+                val placeable = this.secondCapture as androidx.compose.ui.layout.Placeable
                 if (relative) {
                     androidx.compose.ui.layout.PlacementScopes.f(placementScope, placeable, density.roundToPx(node.t), density.roundToPx(node.u))
                 } else {
@@ -318,22 +318,22 @@ class SwitchLambda(
             }
 
             12 -> {
-                val placementScope = argument as androidx.compose.ui.layout.W_2
+                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
                 val node = this.thirdCapture as androidx.compose.foundation.layout.o0_2
                 val padding = node.t
-                val measureScope = this.secondCapture as androidx.compose.ui.layout.P_2
+                val measureScope = this.secondCapture as androidx.compose.ui.layout.MeasureScope
                 val layoutDirection = measureScope.layoutDirection
                 // The left padding depends on the layout direction, while the top padding does
                 // not.
                 val left = measureScope.roundToPx(padding.b(layoutDirection))
                 val top = measureScope.roundToPx(node.t.d())
-                androidx.compose.ui.layout.PlacementScopes.d(placementScope, this.firstCapture as androidx.compose.ui.layout.X_2, left, top)
+                androidx.compose.ui.layout.PlacementScopes.d(placementScope, this.firstCapture as androidx.compose.ui.layout.Placeable, left, top)
                 Unit
             }
 
             13 -> {
                 val dispatcher = this.firstCapture as BackDispatcher
-                val lifecycleOwner = this.secondCapture as androidx.lifecycle.x_2
+                val lifecycleOwner = this.secondCapture as androidx.lifecycle.LifecycleOwner
                 val callback = this.thirdCapture as BackCallback
                 dispatcher.addCallback(lifecycleOwner, callback)
                 // The returned object removes this callback from the dispatcher when it is
@@ -343,7 +343,7 @@ class SwitchLambda(
 
             14 -> {
                 val dispatcher = this.firstCapture as BackDispatcher
-                val lifecycleOwner = this.secondCapture as androidx.lifecycle.x_2
+                val lifecycleOwner = this.secondCapture as androidx.lifecycle.LifecycleOwner
                 val callback = this.thirdCapture as ProgressBackCallback
                 dispatcher.addCallback(lifecycleOwner, callback)
                 CallbackRemoval(6, callback)
@@ -352,7 +352,7 @@ class SwitchLambda(
             15 -> DisposeCallback(this.firstCapture as StateList, this.secondCapture, this.thirdCapture as TransitionEntry)
 
             16 -> {
-                val graphicsScope = argument as androidx.compose.ui.graphics.w0_2
+                val graphicsScope = argument as androidx.compose.ui.graphics.GraphicsLayerScope
                 val alpha = this.firstCapture as AnimatedState?
                 graphicsScope.a(if (alpha != null) (alpha.value as Number).toFloat() else 1.0f)
                 val scale = this.secondCapture as AnimatedState?
@@ -410,7 +410,7 @@ class SwitchLambda(
 
             else -> {
                 // Places every child except the current one, then the current one last.
-                val placementScope = argument as androidx.compose.ui.layout.W_2
+                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
                 val children = this.firstCapture as ArrayList<*>
                 val size = children.size
                 // The current child is placed after all the others, so it ends up on top. A null
@@ -426,7 +426,7 @@ class SwitchLambda(
                 if (current != null) {
                     current.placeIn(placementScope)
                 }
-                (this.secondCapture as androidx.compose.runtime.f0_2<*>).value
+                (this.secondCapture as androidx.compose.runtime.MutableState<*>).value
                 Unit
             }
         }

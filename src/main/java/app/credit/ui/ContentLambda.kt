@@ -41,7 +41,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
     val content: Any?
 
     constructor(
-        state: androidx.compose.runtime.f0_2<*>?,
+        state: androidx.compose.runtime.MutableState<*>?,
         viewModel: CreditViewModel?,
         handler: Function3<*, *, *, *>?,
         content: Function0<*>?,
@@ -78,7 +78,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
         content: List<*>?,
         viewModel: CreditViewModel?,
         handler: CategorySelection?,
-        state: androidx.compose.runtime.f0_2<*>?,
+        state: androidx.compose.runtime.MutableState<*>?,
     ) {
         kind = 1
         this.content = content
@@ -92,7 +92,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
         when (kind) {
             // Reports screen body: loading, error, empty or list state.
             0 -> {
-                val padding = p1 as androidx.compose.foundation.layout.m0
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as androidx.compose.runtime.n_2
                 val changed = (p3 as Number).toInt()
                 // When the caller left the padding bits unset (changed and 6 is 0), they are
@@ -117,7 +117,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 val paddedModifier = androidx.compose.foundation.layout.b_2.n(modifier, padding)
                 val fill: FillElement = androidx.compose.foundation.layout.w0_2.c
                 val boxModifier = paddedModifier.then(fill)
-                val alignment: androidx.compose.ui.b_2 = androidx.compose.ui.e_2.Companion
+                val alignment: androidx.compose.ui.Alignment.Companion = androidx.compose.ui.Alignment.Companion
                 val boxPolicy = androidx.compose.foundation.layout.r_2.e(alignment.getTopStart(), false)
                 val composerImpl = composer as androidx.compose.runtime.q_2
                 val keyHash = composerImpl.Q
@@ -142,7 +142,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.d_2.Q(composer, materialized, nodeFactory.getSetModifier())
-                val currentState = state as androidx.compose.runtime.f0_2<*>
+                val currentState = state as androidx.compose.runtime.MutableState<*>
                 // The spinner shows only while loading with no reports yet; once reports exist, a
                 // reload keeps the list on screen instead of blanking it.
                 if ((currentState.value as ReportsState).loading && (currentState.value as ReportsState).reports.isEmpty()) {
@@ -304,7 +304,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     if (changedAny || onClick === androidx.compose.runtime.n_2.Companion.getEmpty()) {
                         // The click lambda captures the category and the shared state holder, and
                         // is rebuilt when any of view model, selection or category changes.
-                        onClick = CategoryChipClick(creditViewModel, selection, category, state as androidx.compose.runtime.f0_2<*>)
+                        onClick = CategoryChipClick(creditViewModel, selection, category, state as androidx.compose.runtime.MutableState<*>)
                         composerImpl.b0(onClick)
                     }
                     val clickAction = onClick as Function0<*>
@@ -358,7 +358,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
             }
             // Review screen body: filters, header, message, rows and summary bar.
             3 -> {
-                val padding = p1 as androidx.compose.foundation.layout.m0
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as androidx.compose.runtime.n_2
                 val changed = (p3 as Number).toInt()
                 // Same as kind 0: 4 marks changed padding, 2 marks unchanged, but only when the
@@ -383,7 +383,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 val columnModifier = androidx.compose.foundation.layout.b_2.q(paddedModifier, spacing, 0.0f, 2)
                     .then(androidx.compose.foundation.layout.w0_2.c)
                 val arrangement = androidx.compose.foundation.layout.k_2(spacing)
-                val alignment: androidx.compose.ui.b_2 = androidx.compose.ui.e_2.Companion
+                val alignment: androidx.compose.ui.Alignment.Companion = androidx.compose.ui.Alignment.Companion
                 val columnPolicy = androidx.compose.foundation.layout.v_2.a(arrangement, alignment.getStart(), composer, 6)
                 val composerImpl = composer as androidx.compose.runtime.q_2
                 val keyHash = composerImpl.Q
@@ -404,7 +404,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 androidx.compose.runtime.d_2.Q(composer, materialized, nodeFactory.getSetModifier())
                 val filters = ScreenParts.defaultFilters()
                 composerImpl.R(459909544)
-                val currentState = state as androidx.compose.runtime.f0_2<*>
+                val currentState = state as androidx.compose.runtime.MutableState<*>
                 val stateChanged = composerImpl.g(currentState)
                 var onSelect = composerImpl.H()
                 // The filter callback writes into the state holder, so it is rebuilt only when the

@@ -35,13 +35,13 @@ class CreditComposeLambda(
     val data: Any?,
     val caseIndex: Int,
     val extra: Any?,
-) : z2.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /**
      * Secondary constructor taking the arguments in a different order; it forwards to the primary
      * one as (data, caseIndex, extra).
      */
-    constructor(extra: Any?, data: z2.a_2, caseIndex: Int) : this(data, caseIndex, extra)
+    constructor(extra: Any?, data: () -> Any?, caseIndex: Int) : this(data, caseIndex, extra)
 
     /**
      * Body for case 8. It expects data to be a ClubRecommendation and extra to be a Context, which
@@ -404,7 +404,7 @@ class CreditComposeLambda(
                     remembered = OpenUrlLambda(1, context, url)
                     impl.b0(remembered)
                 }
-                val onClick = remembered as z2.a_2
+                val onClick = remembered as () -> Any?
                 impl.q(false)
                 G.h1_2.j(onClick, null, false, null, null, null, null, null, null, ScreenComposables.openLinkContent, impl, 805306368, 510)
             }
@@ -412,7 +412,7 @@ class CreditComposeLambda(
             impl.q(false)
             impl.q(true)
         }
-        return m2.F.a
+        return Unit
     }
 
     /**
@@ -421,7 +421,7 @@ class CreditComposeLambda(
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val rowScope = androidx.compose.foundation.layout.v0_2.a_4
-        val unit = m2.F.a
+        val unit = Unit
         when (caseIndex) {
             0 -> {
                 val composer = first as androidx.compose.runtime.n_2
@@ -439,8 +439,8 @@ class CreditComposeLambda(
                 G.B_2.a(
                     DialogDismissLambda.INSTANCE,
                     null,
-                    R.g_2.b(1765239699, DialogConfirmButtonLambda(data as z2.a_2, 0), composer),
-                    R.g_2.b(193527050, DialogDismissButtonLambda(extra as z2.a_2, 0), composer),
+                    R.g_2.b(1765239699, DialogConfirmButtonLambda(data as () -> Any?, 0), composer),
+                    R.g_2.b(193527050, DialogDismissButtonLambda(extra as () -> Any?, 0), composer),
                     0.0f,
                     null,
                     null,
@@ -501,7 +501,7 @@ class CreditComposeLambda(
                     0, null, statusStyle, composer, 0, 0, 65530
                 )
                 impl.R(-1488188752)
-                val onAction = extra as z2.e_2
+                val onAction = extra as (Any?, Any?) -> Any?
                 // The click lambda is rebuilt when either the callback or the item instance
                 // changes, so a stale item is never passed to onAction.
                 val changed = impl.g(onAction) or impl.g(item)
@@ -510,7 +510,7 @@ class CreditComposeLambda(
                     remembered = ItemActionLambda(onAction, 1, item)
                     impl.b0(remembered)
                 }
-                val onClick = remembered as z2.a_2
+                val onClick = remembered as () -> Any?
                 impl.q(false)
                 G.h1_2.j(onClick, null, false, null, null, null, null, null, null, ListComposables.actionButtonContent, composer, 805306368, 510)
                 impl.q(true)
@@ -611,7 +611,7 @@ class CreditComposeLambda(
                 impl.q(false)
                 impl.q(true)
                 impl.R(952837580)
-                val onRemove = data as z2.e_2
+                val onRemove = data as (Any?, Any?) -> Any?
                 // The remove handler is keyed on both the callback and the rule, so each row
                 // removes its own rule.
                 val changed = impl.g(onRemove) or impl.g(rule)
@@ -620,7 +620,7 @@ class CreditComposeLambda(
                     remembered = ItemActionLambda(onRemove, 2, rule)
                     impl.b0(remembered)
                 }
-                val onClick = remembered as z2.a_2
+                val onClick = remembered as () -> Any?
                 impl.q(false)
                 G.h1_2.f(onClick, null, false, null, null, ListComposables.removeIconContent, composer, 196608)
                 impl.q(true)
@@ -629,11 +629,11 @@ class CreditComposeLambda(
             3 -> {
                 // Case 3 is a checked-change handler rather than a composable. A check adds this
                 // entry's id to the selection, an uncheck removes it.
-                val selection = data as androidx.compose.runtime.f0_2<Any?>
+                val selection = data as androidx.compose.runtime.MutableState<Any?>
                 // Replaces the stored set with a new one derived from the old set and this
                 // entry's id. The set is not mutated in place, so observers see the change.
                 if (first as Boolean) {
-                    selection.setValue(n2.F.D(selection.getValue() as Set<*>, (extra as SelectableEntry).id))
+                    selection.setValue(selection.getValue() as Set<*> + (extra as SelectableEntry).id)
                 } else {
                     selection.setValue(selection.getValue() as Set<*> - (extra as SelectableEntry).id)
                 }
@@ -650,9 +650,9 @@ class CreditComposeLambda(
                 }
                 // Case 4: a button whose text comes from the state held in extra, and whose click
                 // is the callback in data.
-                val content = R.g_2.b(1757212523, StateTextLambda(extra as androidx.compose.runtime.f0_2<Any?>, 0), composer)
+                val content = R.g_2.b(1757212523, StateTextLambda(extra as androidx.compose.runtime.MutableState<Any?>, 0), composer)
                 G.h1_2.j(
-                    data as z2.a_2,
+                    data as () -> Any?,
                     null,
                     false,
                     null,
@@ -719,7 +719,7 @@ class CreditComposeLambda(
                     // The type comparison ignores case, so "Password" and "PASSWORD" are both
                     // masked.
                     val isPassword = I2.v_2.C0(field.type, "password", true)
-                    val values: androidx.compose.runtime.n1_2<Any?> = extra as androidx.compose.runtime.f0_2<Any?>
+                    val values: androidx.compose.runtime.State<Any?> = extra as androidx.compose.runtime.MutableState<Any?>
                     // A field with no stored value shows an empty string rather than null.
                     var value = (values.getValue() as Map<*, *>)[field.key] as String?
                     if (value == null) {
@@ -727,12 +727,12 @@ class CreditComposeLambda(
                     }
                     // Password fields are masked and use the password keyboard; all other fields
                     // use plain text input with no visual transformation.
-                    val transformation: androidx.compose.ui.text.input.U_2 = if (isPassword) androidx.compose.ui.text.input.B_2()
-                        else androidx.compose.ui.text.input.U_2.Companion.getNone()
+                    val transformation: androidx.compose.ui.text.input.VisualTransformation = if (isPassword) androidx.compose.ui.text.input.PasswordVisualTransformation()
+                        else androidx.compose.ui.text.input.VisualTransformation.Companion.getNone()
                     val keyboardOptions = A.m0(
                         null,
-                        if (isPassword) androidx.compose.ui.text.input.u_2.Companion.getPassword_PjHm6EE()
-                        else androidx.compose.ui.text.input.u_2.Companion.getText_PjHm6EE(), 123
+                        if (isPassword) androidx.compose.ui.text.input.KeyboardType.Companion.getPassword_PjHm6EE()
+                        else androidx.compose.ui.text.input.KeyboardType.Companion.getText_PjHm6EE(), 123
                     )
                     val fieldModifier = androidx.compose.foundation.layout.w0_2.c(androidx.compose.ui.r_2.Companion, 1.0f)
                     impl.R(-1981318525)
@@ -744,7 +744,7 @@ class CreditComposeLambda(
                         remembered = app.report.ReportLambda(field, 5, values)
                         impl.b0(remembered)
                     }
-                    val onValueChange = remembered as z2.c_2
+                    val onValueChange = remembered as (Any?) -> Any?
                     impl.q(false)
                     l2_2.a(
                         value, onValueChange, fieldModifier, false, false, null, R.g_2.b(1324733598, CreditReportLambda(1, field), composer), null, null,
@@ -768,7 +768,7 @@ class CreditComposeLambda(
                 // Case 6: a filled marker when the preferred analyzer in the preferences state
                 // equals this option's id, and a hollow one otherwise.
                 G3.b(
-                    if (((extra as androidx.compose.runtime.f0_2<Any?>).getValue() as UserPreferences).preferredAnalyzer == (data as AnalyzerOption).key) "●" else "○",
+                    if (((extra as androidx.compose.runtime.MutableState<Any?>).getValue() as UserPreferences).preferredAnalyzer == (data as AnalyzerOption).key) "●" else "○",
                     null,
                     0L,
                     0L,
@@ -975,7 +975,7 @@ class CreditComposeLambda(
                     0,
                     0,
                     null,
-                    R.g_2.b(-990493890, ChipRowLambda(data as List<*>, 1, extra as z2.c_2), composer),
+                    R.g_2.b(-990493890, ChipRowLambda(data as List<*>, 1, extra as (Any?) -> Any?), composer),
                     composer,
                     1573296,
                     57
@@ -1041,7 +1041,7 @@ class CreditComposeLambda(
                 if (providers == null) {
                     // A null provider map is replaced by an empty map, so the emptiness check
                     // below cannot fail on null.
-                    providers = n2.y_2.g
+                    providers = emptyMap<Any?, Any?>()
                 }
                 impl.R(-2058879952)
                 if (peakMonth != null && !providers.isEmpty()) {
@@ -1056,7 +1056,7 @@ class CreditComposeLambda(
                         remembered = app.nav.SwitchFunction(19)
                         impl.b0(remembered)
                     }
-                    val entryLabel = remembered as z2.c_2
+                    val entryLabel = remembered as (Any?) -> Any?
                     impl.q(false)
                     val joined = n2.p_2.h0(sortedProviders, " · ", null, null, entryLabel, 30)
                     // Produces "<month>: <entry> · <entry>", with each entry formatted by the
@@ -1088,14 +1088,14 @@ class CreditComposeLambda(
                 // The close handler is rebuilt when the controller instance or the onClose
                 // callback changes.
                 val controllerChanged = impl.i(controller)
-                val onClose = data as z2.a_2
+                val onClose = data as () -> Any?
                 val changed = controllerChanged or impl.g(onClose)
                 var remembered = impl.H()
                 if (changed || remembered == androidx.compose.runtime.n_2.Companion.getEmpty()) {
                     remembered = ControllerActionLambda(controller, onClose, 3)
                     impl.b0(remembered)
                 }
-                val onClick = remembered as z2.a_2
+                val onClick = remembered as () -> Any?
                 impl.q(false)
                 G.h1_2.f(onClick, null, false, null, null, ScreenComposables.closeIconContent, impl, 196608)
                 return unit
@@ -1147,7 +1147,7 @@ class CreditComposeLambda(
                     messageStyle, composer, 0, 0, 65528
                 )
                 val buttonContent = ScreenComposables.dismissButtonContent
-                G.h1_2.j(data as z2.a_2, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510)
+                G.h1_2.j(data as () -> Any?, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510)
                 impl.q(true)
                 return unit
             }

@@ -175,7 +175,7 @@ val codeCancelLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intV
 }
 
 @JvmField
-val suggestionsEmptyState: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val suggestionsEmptyState: (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -194,7 +194,7 @@ val suggestionsEmptyState: (v.c_2, Composer, Int) -> Unit = { item, composer, in
 }
 
 @JvmField
-val fullWidthSurface: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val fullWidthSurface: (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -263,7 +263,7 @@ val closeLabel: (RowScope, Composer, Int) -> Unit = { scope, composer, intValue 
 }
 
 @JvmField
-val borderedSurface: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val borderedSurface: (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -280,7 +280,7 @@ val borderedSurface: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue
 }
 
 @JvmField
-val highlightsHeader: (v.c_2, Composer, Int) -> Unit = { item, composer, intValue ->
+val highlightsHeader: (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit = { item, composer, intValue ->
     if ((intValue and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {

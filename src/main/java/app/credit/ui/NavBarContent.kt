@@ -84,7 +84,7 @@ class NavBarContent(
                         G.a2_2.b(
                             it,
                             selectedTabState.value == tab,
-                            localSelectTabAction as z2.a_2,
+                            localSelectTabAction as () -> Any?,
                             R.g_2.b(
                                 290599673,
                                 CreditReportLambda(

@@ -45,7 +45,7 @@ class ProviderItemContent private constructor(
         0 -> {
             // The low bits of p record which arguments changed; 4 marks the item scope as changed,
             // 2 as unchanged.
-            val it=p1 as v.c_2
+            val it=p1 as androidx.compose.foundation.lazy.LazyItemScope
             val index = p2 as Int
             val q=p3 as ComposerImpl
             val p=p4 as Int
@@ -84,7 +84,7 @@ class ProviderItemContent private constructor(
             Unit
         }
         else -> {
-            val it=p1 as v.c_2
+            val it=p1 as androidx.compose.foundation.lazy.LazyItemScope
             val index = p2 as Int
             val q=p3 as ComposerImpl
             val p=p4 as Int
@@ -113,7 +113,7 @@ class ProviderItemContent private constructor(
                     )
                     q.b0(onSkip)
                 }
-                onSkip = onSkip as z2.a_2
+                onSkip = onSkip as () -> Any?
                 q.q(false)
                 q.R(774317236)
                 // The clear-skip callback depends only on the view model and provider, so the
@@ -128,7 +128,7 @@ class ProviderItemContent private constructor(
                     )
                     q.b0(onClearSkip)
                 }
-                onClearSkip = onClearSkip as z2.a_2
+                onClearSkip = onClearSkip as () -> Any?
                 q.q(false)
                 val credentials = uiState.value
                     .bankCredentials[provider.id]
@@ -149,7 +149,7 @@ class ProviderItemContent private constructor(
                     )
                     q.b0(onBankConnect)
                 }
-                onBankConnect = onBankConnect as z2.c_2
+                onBankConnect = onBankConnect as (Any?) -> Any?
                 q.q(false)
                 ProviderItem(
                     provider = provider,

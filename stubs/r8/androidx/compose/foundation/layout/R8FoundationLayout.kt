@@ -36,9 +36,6 @@ object n_2 {
 /** PaddingValues(start, top, end, bottom) */
 fun n0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
-typealias a0_2 = FlowRowScope
-typealias m0 = PaddingValues
-typealias u0_2 = RowScope
 
 /** R8-merged static facade of PaddingKt and SpacerKt. */
 object b_2 {
@@ -143,7 +140,7 @@ object O_2 {
                 if (d(3)) Int.MAX_VALUE else maxItemsInEachRow,
                 if (d(4)) Int.MAX_VALUE else maxLines,
                 if (d(5) || overflow == null) FlowRowOverflow.Clip else overflow as FlowRowOverflow,
-            ) { G.invoke3(content, this, androidx.compose.runtime.currentComposer) }
+            ) { G.invokeWithParam(content, this, androidx.compose.runtime.currentComposer) }
         }
         (block as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -7,11 +7,6 @@ package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
 
-typealias I_2 = ColorProducer
-typealias v_2 = Brush
-typealias i0_2 = Outline
-typealias g0_2 = Outline.Rectangle
-
 /**
  * A Shape written with its R8-renamed member: [c] builds the outline from the packed size
  * (width bits shl 32 or height bits), and createOutline forwards to it.
@@ -26,7 +21,6 @@ interface A0_2 : Shape {
     ): Outline = c((size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL), layoutDirection, density)
 }
 
-typealias w0_2 = GraphicsLayerScope
 typealias O0_2 = TransformOrigin
 
 /** GraphicsLayerScope.alpha = value */

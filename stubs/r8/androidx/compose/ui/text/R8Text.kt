@@ -12,12 +12,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-typealias M_2 = TextLayoutResult
-
 /** AnnotatedString.text */
 val AnnotatedString.g: String get() = text
-
-typealias P_2 = TextRange
 
 /** TextRange's packed value (start shl 32 or end). */
 val TextRange.a: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)

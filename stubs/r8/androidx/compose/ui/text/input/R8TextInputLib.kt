@@ -2,11 +2,6 @@
 @file:JvmName("R8TextInputLib")
 package androidx.compose.ui.text.input
 
-typealias J_2 = TextFieldValue
-typealias g_2 = DeleteSurroundingTextCommand
-typealias U_2 = VisualTransformation
-typealias q_2 = ImeOptions
-
 /**
  * An OffsetMapping written with its R8-renamed members, which the real ones forward to: [i] maps
  * an original offset to the transformed text (the copied magnifier code maps the selection's raw
@@ -21,8 +16,6 @@ interface y_2 : OffsetMapping {
 
     override fun transformedToOriginal(offset: Int): Int = e(offset)
 }
-
-typealias Q_2 = TextInputSession
 
 /** TextFieldValue.annotatedString */
 val TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
@@ -42,9 +35,6 @@ fun o_2(value: Int): ImeAction = listOf(
     ImeAction.Send, ImeAction.Previous, ImeAction.Next, ImeAction.Done,
 ).first { it.hashCode() == value }
 
-typealias B_2 = PasswordVisualTransformation
-typealias u_2 = KeyboardType
-
 fun VisualTransformation.Companion.getNone(): VisualTransformation = VisualTransformation.None
 
 /** KeyboardType.Password; the caller hands it on to the KeyboardOptions constructor (A.m0). */
@@ -52,6 +42,3 @@ fun KeyboardType.Companion.getPassword_PjHm6EE(): KeyboardType = KeyboardType.Pa
 
 fun KeyboardType.Companion.getText_PjHm6EE(): KeyboardType = KeyboardType.Text
 
-/** `U_2.Companion` and `u_2.Companion` through the typealiases. */
-val VisualTransformation.Companion.Companion: VisualTransformation.Companion get() = this
-val KeyboardType.Companion.Companion: KeyboardType.Companion get() = this

@@ -10,7 +10,6 @@ import G.L3
 import G.j0_2
 import G.m3
 import G.u2_2
-import T.G_2
 import T.K_2
 import android.content.Context
 import android.content.Intent
@@ -24,12 +23,12 @@ import android.view.View
 import androidx.compose.foundation.BorderScreens.BorderModifierNodeElement
 import androidx.compose.foundation.layout.r0_2
 import androidx.compose.foundation.layout.w0_2
-import androidx.compose.runtime.W0_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.Y_2
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.d_2
-import androidx.compose.runtime.f0_2
-import androidx.compose.runtime.n1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.graphics.C0
@@ -116,7 +115,7 @@ abstract class ProviderScreens {
     companion object {
 
         @JvmStatic
-        fun setBooleanState(state: f0_2<Boolean>, value: Boolean) {
+        fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
         }
 
@@ -224,7 +223,7 @@ abstract class ProviderScreens {
                     break
                 }
             }
-            val request: O0.d_2?
+            val request: androidx.core.provider.FontRequest?
             if (providerInfo != null) {
                 request = try {
                     val authority = providerInfo.authority
@@ -236,8 +235,8 @@ abstract class ProviderScreens {
                     for (signature in signatures) {
                         certificates.add(signature.toByteArray())
                     }
-                    val certificateSets = Collections.singletonList(certificates)
-                    O0.d_2(authority, certificateSets, packageName, "emojicompat-emoji-font")
+                    val certificateSets: List<List<ByteArray>> = Collections.singletonList(certificates)
+                    androidx.core.provider.FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
                     null
@@ -254,7 +253,7 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun getOrNull(config: r0.m_2, key: r0.x_2): Any? {
+        fun getOrNull(config: r0.m_2, key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? {
             return config.g[key]
         }
 
@@ -264,7 +263,7 @@ abstract class ProviderScreens {
          * in d.
          */
         @JvmStatic
-        fun buildNavOptions(block: z2.c_2): P_2 {
+        fun buildNavOptions(block: (Any?) -> Any?): P_2 {
             val builder = Q_2()
             block.invoke(builder)
             val options = builder.a
@@ -359,16 +358,16 @@ abstract class ProviderScreens {
                     val top = Math.round(bounds.b)
                     val right = Math.round(bounds.c)
                     val bottom = Math.round(bounds.d)
-                    val rect = A0.o_2(left, top, right, bottom)
+                    val rect = androidx.compose.ui.unit.IntRect(left, top, right, bottom)
                     // Bounds are rounded before the size test. A node 0.2 wide starting at 10.2
                     // rounds to left == right == 10 and is dropped with its subtree.
                     if (left < right && top < bottom) {
                         // A match needs both the action and range entries and a current range
                         // value strictly above 0. A value of exactly 0 is treated like an ordinary
                         // node, and its children are searched.
-                        val action = semantics.g[r0.l_2.e] as z2.e_2?
-                        val range = entries[r0.u_2.p] as r0.k_2?
-                        if (action != null && range != null && ((range.b as z2.a_2).invoke() as Number).toFloat() > 0.0f) {
+                        val action = semantics.g[r0.l_2.e] as ((Any?, Any?) -> Any?)?
+                        val range = entries[r0.u_2.p] as androidx.compose.ui.semantics.ScrollAxisRange?
+                        if (action != null && range != null && ((range.b as () -> Any?).invoke() as Number).toFloat() > 0.0f) {
                             val childDepth = depth + 1
                             onFound.invoke(q0.l_2(current, childDepth, rect, coordinator))
                             // The match's subtree is searched by a recursive call one level
@@ -478,7 +477,7 @@ abstract class ProviderScreens {
                     indexState = d_2.J(0, a0_2.l)
                     comp.b0(indexState)
                 }
-                val tipIndex = indexState as f0_2<Int>
+                val tipIndex = indexState as MutableState<Int>
                 comp.q(false)
                 comp.R(-1619797082)
                 // The rotation effect is rebuilt only when the tips array itself changes, not when
@@ -489,7 +488,7 @@ abstract class ProviderScreens {
                     rotation = TipRotationEffect(tips, tipIndex, null)
                     comp.b0(rotation)
                 }
-                val rotationEffect = rotation as z2.e_2
+                val rotationEffect = rotation as (Any?, Any?) -> Any?
                 comp.q(false)
                 d_2.e(comp, arrayId, rotationEffect)
                 // If the lookup gives null the first tip is shown; an empty array shows an empty
@@ -531,7 +530,7 @@ abstract class ProviderScreens {
                     elapsedHolder = d_2.J(startElapsed ?: 0L, a0_2.l)
                     comp.b0(elapsedHolder)
                 }
-                val elapsed = elapsedHolder as f0_2<Long>
+                val elapsed = elapsedHolder as MutableState<Long>
                 comp.q(false)
                 comp.R(-1464456497)
                 // 0xe selects job's slot; 4 there means job changed, so the timer is rebuilt with
@@ -542,7 +541,7 @@ abstract class ProviderScreens {
                     timer = ElapsedTimerEffect(job, elapsed, null)
                     comp.b0(timer)
                 }
-                val timerEffect = timer as z2.e_2
+                val timerEffect = timer as (Any?, Any?) -> Any?
                 comp.q(false)
                 d_2.f(job.step, job.type, timerEffect, comp)
                 // Integer division drops partial seconds, so 999 ms still shows 0:00.
@@ -575,8 +574,8 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun DateRangeCard(state: FormState, dayCount: Int?, onStartDateChange: z2.c_2, onEndDateChange: z2.c_2,
-                          onQuickRange: z2.c_2, composer: n_2, changed: Int) {
+        fun DateRangeCard(state: FormState, dayCount: Int?, onStartDateChange: (Any?) -> Any?, onEndDateChange: (Any?) -> Any?,
+                          onQuickRange: (Any?) -> Any?, composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(2143124497)
             var dirty = if ((changed and 6) == 0) (if (comp.i(state)) 4 else 2) or changed else changed
@@ -627,21 +626,21 @@ abstract class ProviderScreens {
                 // changes it stays the same remembered object, which TrackEntryLifecycles also
                 // receives.
                 if (entriesChanged || visibleHolder == n_2.Companion.Empty) {
-                    val visible = T.A_2()
+                    val visible = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                     visibleHolder = visible
                     val filtered = ArrayList<Any?>()
                     for (item in entries) {
                         val entry = item as t1.l_2
                         // Entries below STARTED stay hidden; inspection mode bypasses the check,
                         // so every entry is shown.
-                        if (inspectionMode || entry.n.d.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+                        if (inspectionMode || entry.n.d.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                             filtered.add(item)
                         }
                     }
                     visible.addAll(filtered)
                     comp.b0(visibleHolder)
                 }
-                val visibleEntries = visibleHolder as T.A_2
+                val visibleEntries = visibleHolder as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                 // Receives the visible list together with every back-stack entry, not just the
                 // visible ones.
                 TrackEntryLifecycles(visibleEntries, backStack.value as List<*>, comp, 0)
@@ -650,14 +649,14 @@ abstract class ProviderScreens {
                 // Created once and shared between every dialog's content and the transition effect
                 // below, so both see the same set.
                 if (disposeHolder == n_2.Companion.Empty) {
-                    disposeHolder = T.A_2()
+                    disposeHolder = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                     comp.b0(disposeHolder)
                 }
-                val dialogsToDispose = disposeHolder as T.A_2
+                val dialogsToDispose = disposeHolder as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                 comp.R(1361037007)
                 val iterator = visibleEntries.listIterator()
                 while (true) {
-                    val cursor = iterator as G_2
+                    val cursor = iterator as MutableListIterator<Any?>
                     if (!cursor.hasNext()) {
                         break
                     }
@@ -671,7 +670,7 @@ abstract class ProviderScreens {
                         dismissHolder = A.h_2(dialogNavigator, 18, entry)
                         comp.b0(dismissHolder)
                     }
-                    val onDismiss = dismissHolder as z2.a_2
+                    val onDismiss = dismissHolder as () -> Any?
                     val content = R.g_2.b(1129586364, u1.k_2(entry, dialogNavigator, saveableStateHolder, dialogsToDispose, destination), comp)
                     a.a_2.c(onDismiss, destination.p, content, comp, 384)
                 }
@@ -683,7 +682,7 @@ abstract class ProviderScreens {
                     effectHolder = u1.l_2(transitionsInProgress, dialogNavigator, dialogsToDispose, null)
                     comp.b0(effectHolder)
                 }
-                d_2.f(transitioning, dialogsToDispose, effectHolder as z2.e_2, comp)
+                d_2.f(transitioning, dialogsToDispose, effectHolder as (Any?, Any?) -> Any?, comp)
             } else {
                 comp.M()
             }
@@ -695,7 +694,7 @@ abstract class ProviderScreens {
          * through CompletionEffect once a result exists.
          */
         @JvmStatic
-        fun ProviderSelectionScreen(viewModel: ReportViewModel, screenInfo: H.f_2, onBack: z2.a_2, onComplete: z2.a_2,
+        fun ProviderSelectionScreen(viewModel: ReportViewModel, screenInfo: androidx.compose.material3.adaptive.WindowAdaptiveInfo, onBack: () -> Any?, onComplete: () -> Any?,
                                     composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(-1241246984)
@@ -719,11 +718,11 @@ abstract class ProviderScreens {
                 val selected = ArrayList<Any?>()
                 for (item in allProviders) {
                     val provider = item as Provider
-                    // A provider with no status entry gets n2.y_2.g as its statuses before the
+                    // A provider with no status entry gets an empty map as its statuses before the
                     // readiness check.
                     var statuses = (providers.value as ProvidersState).statusesById[provider.id] as Map<*, *>?
                     if (statuses == null) {
-                        statuses = n2.y_2.g
+                        statuses = emptyMap<Any?, Any?>()
                     }
                     // A provider is listed only when it is ready and its id is absent from
                     // skipped. When none qualify, hasScrapeCandidates is false.
@@ -759,7 +758,7 @@ abstract class ProviderScreens {
                     comp.b0(completion)
                     completionHolder = completion
                 }
-                val completionEffect = completionHolder as z2.e_2
+                val completionEffect = completionHolder as (Any?, Any?) -> Any?
                 comp.q(false)
                 val coroutineContext = comp.b.h()
                 // The launched block is replaced only when hasResult, isBusy or the fingerprint
@@ -842,7 +841,7 @@ abstract class ProviderScreens {
                     disposeHolder = E0_2(19, item)
                     comp.b0(disposeHolder)
                 }
-                d_2.d(item, disposeHolder as z2.c_2, comp)
+                d_2.d(item, disposeHolder as (Any?) -> Any?, comp)
                 // The content sees this item as its parent pinnable. The content's slot (bits
                 // 10-12) is moved down to bits 4-6 for the callee.
                 d_2.a(localPinnable.a(item), content, comp, ((dirty shr 6) and 0x70) or 8)
@@ -852,8 +851,8 @@ abstract class ProviderScreens {
 
         @JvmStatic
         fun NavHostWithRoute(navController: t1.L_2, startDestination: String, modifier: androidx.compose.ui.r_2,
-                             alignment: androidx.compose.ui.e_2, route: String?, enter: z2.c_2, exit: z2.c_2,
-                             popEnter: z2.c_2, popExit: z2.c_2, sizeTransform: z2.c_2?, builder: z2.c_2,
+                             alignment: androidx.compose.ui.e_2, route: String?, enter: (Any?) -> Any?, exit: (Any?) -> Any?,
+                             popEnter: (Any?) -> Any?, popExit: (Any?) -> Any?, sizeTransform: ((Any?) -> Any?)?, builder: (Any?) -> Any?,
                              composer: n_2, changed: Int, changed1: Int) {
             val comp = composer as q_2
             comp.T(1840250294)
@@ -876,11 +875,11 @@ abstract class ProviderScreens {
             val actualModifier: androidx.compose.ui.r_2
             val actualAlignment: androidx.compose.ui.e_2
             val actualRoute: String?
-            val actualEnter: z2.c_2
-            val actualExit: z2.c_2
-            val actualPopEnter: z2.c_2
-            val actualPopExit: z2.c_2
-            val actualSizeTransform: z2.c_2?
+            val actualEnter: (Any?) -> Any?
+            val actualExit: (Any?) -> Any?
+            val actualPopEnter: (Any?) -> Any?
+            val actualPopExit: (Any?) -> Any?
+            val actualSizeTransform: ((Any?) -> Any?)?
             if ((0x12492493 and dirtyAll) == 306783378 && (dirtyBuilder and 3) == 2 && comp.y()) {
                 comp.M()
                 actualModifier = modifier
@@ -958,8 +957,8 @@ abstract class ProviderScreens {
          */
         @JvmStatic
         fun NavHostWithGraph(navController: t1.L_2, graph: t1.I_2, modifier: androidx.compose.ui.r_2,
-                             alignment: androidx.compose.ui.e_2, enter: z2.c_2, exit: z2.c_2, popEnter: z2.c_2,
-                             popExit: z2.c_2, sizeTransform: z2.c_2?, composer: n_2, changed: Int) {
+                             alignment: androidx.compose.ui.e_2, enter: (Any?) -> Any?, exit: (Any?) -> Any?, popEnter: (Any?) -> Any?,
+                             popExit: (Any?) -> Any?, sizeTransform: ((Any?) -> Any?)?, composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(-1964664536)
             var dirty = if ((changed and 6) == 0) (if (comp.i(navController)) 4 else 2) or changed else changed
@@ -995,7 +994,7 @@ abstract class ProviderScreens {
                     comp.M()
                 }
                 comp.r()
-                val lifecycleOwner = comp.l(n1.b_2.a) as androidx.lifecycle.x_2
+                val lifecycleOwner = comp.l(androidx.lifecycle.compose.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner
                 // A missing ViewModelStoreOwner in the composition throws rather than falling
                 // back.
                 val viewModelStoreOwner = p1.b_2.a(comp)
@@ -1015,7 +1014,7 @@ abstract class ProviderScreens {
                 }
                 // A destroyed controller that still holds entries refuses any graph, even the same
                 // one.
-                if (!backQueue.isEmpty() && navController.h() == androidx.lifecycle.p_2.DESTROYED) {
+                if (!backQueue.isEmpty() && navController.h() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot set a new graph on a NavController with entries on the back stack after the NavController has been destroyed. Please ensure that your NavHost has the same lifetime as your NavController.")
                 }
                 // A graph that is not equal to the current one is installed from scratch, with
@@ -1403,7 +1402,7 @@ abstract class ProviderScreens {
                     // Each back-stack entry is resolved again, level by level, in the current
                     // graph, so it points at the new node objects.
                     for (entry in backQueue as Iterable<t1.l_2>) {
-                        val hierarchy = H2.k_2.n0(E.Companion.getHierarchy(entry.h))
+                        val hierarchy = E.Companion.getHierarchy(entry.h).toList()
                         val reversed = n2.E(hierarchy)
                         var newDestination: E = navController.c!!
                         val iterator = reversed.iterator()
@@ -1441,13 +1440,13 @@ abstract class ProviderScreens {
                     progressHolder = d_2.H(0.0f)
                     comp.b0(progressHolder)
                 }
-                val progress = progressHolder as W0_2
+                val progress = progressHolder as MutableFloatState
                 var predictiveHolder = comp.H()
                 if (predictiveHolder == composerCompanion.Empty) {
                     predictiveHolder = d_2.J(false, a0_2.l)
                     comp.b0(predictiveHolder)
                 }
-                val inPredictiveBack = predictiveHolder as f0_2<Boolean>
+                val inPredictiveBack = predictiveHolder as MutableState<Boolean>
                 // Back handling is enabled only while the composable back stack holds more than
                 // one entry.
                 val canGoBack = (backStack.value as List<*>).size > 1
@@ -1458,14 +1457,14 @@ abstract class ProviderScreens {
                     comp.b0(backHandler)
                     backHolder = backHandler
                 }
-                X1.a_2.d(canGoBack, backHolder as z2.e_2, comp, 0)
+                X1.a_2.d(canGoBack, backHolder as (Any?, Any?) -> Any?, comp, 0)
                 val lifecycleChanged = comp.i(navController) or comp.i(lifecycleOwner)
                 var lifecycleHolder = comp.H()
                 if (lifecycleChanged || lifecycleHolder == composerCompanion.Empty) {
                     lifecycleHolder = c0(navController, 22, lifecycleOwner)
                     comp.b0(lifecycleHolder)
                 }
-                d_2.d(lifecycleOwner, lifecycleHolder as z2.c_2, comp)
+                d_2.d(lifecycleOwner, lifecycleHolder as (Any?) -> Any?, comp)
                 val saveableStateHolder = g0.f_2.a0(comp)
                 val allVisibleEntries = d_2.v(navController.j, comp)
                 var visibleHolder = comp.H()
@@ -1473,7 +1472,7 @@ abstract class ProviderScreens {
                     visibleHolder = d_2.D(A.p_2(allVisibleEntries, 2))
                     comp.b0(visibleHolder)
                 }
-                val visibleEntries = visibleHolder as n1_2<*>
+                val visibleEntries = visibleHolder as State<*>
                 // Null when no entry is visible; the animated content is then skipped while
                 // dialogs are still hosted.
                 val backStackEntry = n2.p_2.j0(visibleEntries.value as List<*>) as t1.l_2?
@@ -1496,7 +1495,7 @@ abstract class ProviderScreens {
                         comp.b0(enterBlock)
                         enterHolder = enterBlock
                     }
-                    val finalEnter = enterHolder as z2.c_2
+                    val finalEnter = enterHolder as (Any?) -> Any?
                     val exitChanged = comp.g(navigator) or
                         ((((0x1c00000 and dirtyAll) xor 0xc00000) > 8388608 && comp.g(popExit)) || (dirtyAll and 0xc00000) == 8388608) or
                         ((0x70000 and dirtyAll) == 131072)
@@ -1506,21 +1505,21 @@ abstract class ProviderScreens {
                         comp.b0(exitBlock)
                         exitHolder = exitBlock
                     }
-                    val finalExit = exitHolder as z2.c_2
+                    val finalExit = exitHolder as (Any?) -> Any?
                     val sizeChanged = (0xe000000 and dirtyAll) == 67108864
                     var sizeHolder = comp.H()
                     if (sizeChanged || sizeHolder == composerCompanion.Empty) {
                         sizeHolder = T.c_2(3, sizeTransform)
                         comp.b0(sizeHolder)
                     }
-                    val finalSizeTransform = sizeHolder as z2.c_2
+                    val finalSizeTransform = sizeHolder as (Any?) -> Any?
                     val navigatorChanged = comp.g(navigator)
                     var disposeHolder = comp.H()
                     if (navigatorChanged || disposeHolder == composerCompanion.Empty) {
                         disposeHolder = c0(visibleEntries, 23, navigator)
                         comp.b0(disposeHolder)
                     }
-                    d_2.d(true, disposeHolder as z2.c_2, comp)
+                    d_2.d(true, disposeHolder as (Any?) -> Any?, comp)
                     var transitionHolder = comp.H()
                     if (transitionHolder == composerCompanion.Empty) {
                         // Created once from the first entry shown. Later entries reach the
@@ -1541,7 +1540,7 @@ abstract class ProviderScreens {
                             seekHolder = u1.t_2(transitionState, backStack, progress, null)
                             comp.b0(seekHolder)
                         }
-                        d_2.e(comp, progressValue, seekHolder as z2.e_2)
+                        d_2.e(comp, progressValue, seekHolder as (Any?, Any?) -> Any?)
                         comp.q(false)
                     } else {
                         comp.R(-1218005611)
@@ -1551,7 +1550,7 @@ abstract class ProviderScreens {
                             animateHolder = u1.v_2(transitionState, backStackEntry, transition, null)
                             comp.b0(animateHolder)
                         }
-                        d_2.e(comp, backStackEntry, animateHolder as z2.e_2)
+                        d_2.e(comp, backStackEntry, animateHolder as (Any?, Any?) -> Any?)
                         comp.q(false)
                     }
                     val specChanged = comp.i(entryMap) or comp.g(navigator) or comp.g(finalEnter) or comp.g(finalExit) or comp.g(finalSizeTransform)
@@ -1560,7 +1559,7 @@ abstract class ProviderScreens {
                         specHolder = u1.w_2(entryMap, navigator, finalEnter, finalExit, finalSizeTransform, visibleEntries, inPredictiveBack)
                         comp.b0(specHolder)
                     }
-                    ScreenParts.AnimatedEntryContent(transition, modifier, specHolder as z2.c_2, alignment, u1.x_2.i,
+                    ScreenParts.AnimatedEntryContent(transition, modifier, specHolder as (Any?) -> Any?, alignment, u1.x_2.i,
                         R.g_2.b(820763100, NavHostContent(saveableStateHolder, inPredictiveBack, visibleEntries, 3), comp), comp,
                         ((dirtyAll shr 3) and 0x70) or 0x36000 or (dirtyAll and 0x1c00))
                     val currentState = transition.a.b()
@@ -1572,7 +1571,7 @@ abstract class ProviderScreens {
                         comp.b0(finishBlock)
                         finishHolder = finishBlock
                     }
-                    d_2.f(currentState, targetState, finishHolder as z2.e_2, comp)
+                    d_2.f(currentState, targetState, finishHolder as (Any?, Any?) -> Any?, comp)
                 }
                 comp.q(false)
                 val dialogNavigatorValue = navController.v.b("dialog")
@@ -1587,7 +1586,7 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun booleanValue(state: f0_2<Boolean>): Boolean {
+        fun booleanValue(state: MutableState<Boolean>): Boolean {
             return state.value
         }
 
@@ -1664,7 +1663,7 @@ abstract class ProviderScreens {
                         dotHolder = PhaseDotDrawer(isCurrent, dotColor, activeAlpha)
                         comp.b0(dotHolder)
                     }
-                    val drawDot = dotHolder as z2.c_2
+                    val drawDot = dotHolder as (Any?) -> Any?
                     comp.q(false)
                     androidx.compose.foundation.o_2.b(dotModifier, drawDot, comp, 0)
                     comp.R(-436637523)
@@ -1688,7 +1687,7 @@ abstract class ProviderScreens {
                             lineHolder = PhaseLineDrawer(lineColor)
                             comp.b0(lineHolder)
                         }
-                        val drawLine = lineHolder as z2.c_2
+                        val drawLine = lineHolder as (Any?) -> Any?
                         comp.q(false)
                         androidx.compose.foundation.o_2.b(lineModifier, drawLine, comp, 6)
                     }
@@ -1705,7 +1704,7 @@ abstract class ProviderScreens {
          * inspection flag.
          */
         @JvmStatic
-        fun TrackEntryLifecycles(visibleEntries: T.A_2, entries: List<*>, composer: n_2, changed: Int) {
+        fun TrackEntryLifecycles(visibleEntries: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, entries: List<*>, composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(1537894851)
             val dirty = if ((changed and 6) == 0) (if (comp.i(visibleEntries)) 4 else 2) or changed else changed
@@ -1722,7 +1721,7 @@ abstract class ProviderScreens {
                         observerHolder = u1.n_2(visibleEntries, entry, inspectionMode)
                         comp.b0(observerHolder)
                     }
-                    d_2.d(lifecycle, observerHolder as z2.c_2, comp)
+                    d_2.d(lifecycle, observerHolder as (Any?) -> Any?, comp)
                 }
             }
             comp.s()?.d = A.n_2(changed, 10, visibleEntries, entries)
@@ -1820,7 +1819,7 @@ abstract class ProviderScreens {
                 val typography = L3.a
                 val titleStyle = S_2.a((comp.l(typography) as K3).f, 0L, 0L, androidx.compose.ui.text.font.r_2.Companion.SemiBold, null,
                     0L, 0, 0L, null, null, 16777211)
-                val textAlignCompanion = androidx.compose.ui.text.style.w_2.Companion
+                val textAlignCompanion = androidx.compose.ui.text.style.TextAlign.Companion
                 G3.b(title, null, 0L, 0L, null, null, null, 0L, null, textAlignCompanion.Center,
                     0L, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 65022)
                 androidx.compose.foundation.layout.b_2.d(comp, w0_2.d(modifierCompanion, 6f))
@@ -1879,7 +1878,7 @@ abstract class ProviderScreens {
                     layerHolder = ModifierBlock(1, pulseScale)
                     comp.b0(layerHolder)
                 }
-                val layerBlock = layerHolder as z2.c_2
+                val layerBlock = layerHolder as (Any?) -> Any?
                 comp.q(false)
                 G3.b(icon, androidx.compose.ui.graphics.V_2.o(modifierCompanion, layerBlock), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, comp, dirty and 0xe, 0, 65532)
@@ -1888,8 +1887,8 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun StepNavigationBar(firstEnabled: Boolean, secondEnabled: Boolean, onFirstAction: z2.a_2, onSecondAction: z2.a_2,
-                              onThirdAction: z2.a_2, composer: n_2, changed: Int) {
+        fun StepNavigationBar(firstEnabled: Boolean, secondEnabled: Boolean, onFirstAction: () -> Any?, onSecondAction: () -> Any?,
+                              onThirdAction: () -> Any?, composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(-631535065)
             var dirty = if ((changed and 6) == 0) (if (comp.h(firstEnabled)) 4 else 2) or changed else changed
@@ -1989,7 +1988,7 @@ abstract class ProviderScreens {
                     readyHolder = StepReadyCheck(extendedMode)
                     comp.b0(readyHolder)
                 }
-                val isStepReady = readyHolder as z2.c_2
+                val isStepReady = readyHolder as (Any?) -> Any?
                 comp.q(false)
                 comp.R(26847431)
                 var selectHolder = comp.H()
@@ -1998,7 +1997,7 @@ abstract class ProviderScreens {
                     selectHolder = L2.s_2(11)
                     comp.b0(selectHolder)
                 }
-                val onSelectStep = selectHolder as z2.c_2
+                val onSelectStep = selectHolder as (Any?) -> Any?
                 comp.q(false)
                 // This screen always passes step 2 as current. onSelectStep is created once and
                 // never rebuilt.
@@ -2022,7 +2021,7 @@ abstract class ProviderScreens {
                     startHolder = reference
                 }
                 comp.q(false)
-                val onStartDateChange = startHolder as z2.c_2
+                val onStartDateChange = startHolder as (Any?) -> Any?
                 comp.R(26863277)
                 val endRefChanged = comp.i(viewModel)
                 var endHolder = comp.H()
@@ -2032,7 +2031,7 @@ abstract class ProviderScreens {
                     endHolder = reference
                 }
                 comp.q(false)
-                val onEndDateChange = endHolder as z2.c_2
+                val onEndDateChange = endHolder as (Any?) -> Any?
                 comp.R(26864882)
                 val rangeRefChanged = comp.i(viewModel)
                 var rangeHolder = comp.H()
@@ -2043,7 +2042,7 @@ abstract class ProviderScreens {
                 }
                 comp.q(false)
                 // Shifting by 6 moves formState's slot (bits 7-9) into the card's first slot.
-                DateRangeCard(formState, dayCount, onStartDateChange, onEndDateChange, rangeHolder as z2.c_2, comp, (dirtyAll shr 6) and 0xe)
+                DateRangeCard(formState, dayCount, onStartDateChange, onEndDateChange, rangeHolder as (Any?) -> Any?, comp, (dirtyAll shr 6) and 0xe)
                 comp.q(true)
             }
             comp.s()?.d = ComposableCallback(modifier, viewModel, formState, extendedMode, changed)
@@ -2054,7 +2053,7 @@ abstract class ProviderScreens {
          * sign-in and one consumes pendingSignInFlow.
          */
         @JvmStatic
-        fun SignInEffects(viewModel: ReportViewModel, pendingSignInFlow: kotlinx.coroutines.flow.A_2, onSignedIn: z2.a_2,
+        fun SignInEffects(viewModel: ReportViewModel, pendingSignInFlow: kotlinx.coroutines.flow.SharedFlow<Any?>, onSignedIn: () -> Any?,
                           composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(1678370071)
@@ -2091,7 +2090,7 @@ abstract class ProviderScreens {
                     errorHolder = d_2.J(null, policy)
                     comp.b0(errorHolder)
                 }
-                val errorState = errorHolder as f0_2<*>
+                val errorState = errorHolder as MutableState<*>
                 comp.q(false)
                 comp.R(70202305)
                 var statusHolder = comp.H()
@@ -2099,7 +2098,7 @@ abstract class ProviderScreens {
                     statusHolder = d_2.J(null, policy)
                     comp.b0(statusHolder)
                 }
-                val statusState = statusHolder as f0_2<*>
+                val statusState = statusHolder as MutableState<*>
                 comp.q(false)
                 comp.R(70204185)
                 var loadingHolder = comp.H()
@@ -2107,7 +2106,7 @@ abstract class ProviderScreens {
                     loadingHolder = d_2.J(false, policy)
                     comp.b0(loadingHolder)
                 }
-                val loadingState = loadingHolder as f0_2<*>
+                val loadingState = loadingHolder as MutableState<*>
                 comp.q(false)
                 val primaryColor = androidx.compose.ui.graphics.V_2.C((comp.l(j0_2.a) as G.h0_2).a)
                 val signedIn = (signInState.value as SignInState).signedIn
@@ -2122,11 +2121,11 @@ abstract class ProviderScreens {
                     signedInHolder = SignedInEffect(onSignedIn, signInState, null)
                     comp.b0(signedInHolder)
                 }
-                val signedInEffect = signedInHolder as z2.e_2
+                val signedInEffect = signedInHolder as (Any?, Any?) -> Any?
                 comp.q(false)
                 // Keyed on the signed-in flag.
                 d_2.e(comp, signedIn, signedInEffect)
-                val unit = m2.F.a
+                val unit = Unit
                 comp.R(70211756)
                 val pendingChanged = comp.i(pendingSignInFlow) or comp.i(context) or comp.i(viewModel) or (callbackBits == 256)
                 var pendingHolder = comp.H()
@@ -2135,9 +2134,9 @@ abstract class ProviderScreens {
                     comp.b0(pendingEffect)
                     pendingHolder = pendingEffect
                 }
-                val pendingEffect = pendingHolder as z2.e_2
+                val pendingEffect = pendingHolder as (Any?, Any?) -> Any?
                 comp.q(false)
-                // Keyed on the constant m2.F.a rather than on any input.
+                // Keyed on the constant Unit rather than on any input.
                 d_2.e(comp, unit, pendingEffect)
                 C2_2.a(null, null, null, null, null, 0, 0L, 0L, null,
                     R.g_2.b(280057064, SignInContent(primaryColor, coroutineScope, context, statusState, errorState, loadingState), comp),
@@ -2147,7 +2146,7 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun StepBubble(step: StepItem, selected: Boolean, completed: Boolean, enabled: Boolean, onClick: z2.a_2,
+        fun StepBubble(step: StepItem, selected: Boolean, completed: Boolean, enabled: Boolean, onClick: () -> Any?,
                        composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(-1191993303)
@@ -2213,7 +2212,7 @@ abstract class ProviderScreens {
                     semanticsHolder = ModifierBlock(0, description)
                     comp.b0(semanticsHolder)
                 }
-                val semanticsBlock = semanticsHolder as z2.c_2
+                val semanticsBlock = semanticsHolder as (Any?) -> Any?
                 comp.q(false)
                 val semanticsModifier = r0.o_2.a(modifierCompanion, false, semanticsBlock)
                 val borderWidth = 2f
@@ -2250,7 +2249,7 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun StepIndicator(steps: List<*>, currentStep: Int, isStepReady: z2.c_2, onSelectStep: z2.c_2,
+        fun StepIndicator(steps: List<*>, currentStep: Int, isStepReady: (Any?) -> Any?, onSelectStep: (Any?) -> Any?,
                           modifier: androidx.compose.ui.r_2?, composer: n_2, changed: Int) {
             val comp = composer as q_2
             comp.T(1044810117)
