@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import ui.ItemContentRenderer
 import ui.ItemWrapperRenderer
 
-class ItemContentLambda2 : Lambda<Unit>, Function2<n_2, Int, Unit> {
+class ItemContentLambda : Lambda<Unit>, Function2<n_2, Int, Unit> {
     private val kind: Int
     private val key: Any?
     private val index: Int
