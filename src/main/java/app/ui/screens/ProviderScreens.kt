@@ -123,7 +123,7 @@ abstract class ProviderScreens {
         @JvmStatic
         suspend fun awaitAllPressed(scope: androidx.compose.ui.input.pointer.D_2): Any? {
             while (true) {
-                val event = scope.a(androidx.compose.ui.input.pointer.h_2.Main) as androidx.compose.ui.input.pointer.g_2
+                val event = scope.a(androidx.compose.ui.input.pointer.PointerEventPass.Main) as androidx.compose.ui.input.pointer.g_2
                 // Events whose c field has neither bit of 0x42 set are passed over without looking
                 // at their changes.
                 if ((event.c and 0x42) != 0) {
@@ -326,7 +326,7 @@ abstract class ProviderScreens {
          * coordinator.
          */
         @JvmStatic
-        fun collectScrollableNodes(node: r0.r_2, depth: Int, onFound: q0.j_2) {
+        fun collectScrollableNodes(node: r0.r_2, depth: Int, onFound: (Any?) -> Any?) {
             // The explicit stack starts with room for 16 entries; nested matches recurse instead
             // of using it.
             val stack = L.d_2(arrayOfNulls<r0.r_2>(16))

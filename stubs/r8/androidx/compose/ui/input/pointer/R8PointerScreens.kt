@@ -1,13 +1,11 @@
 // Plain stand-ins for the pointer-input internals that the copied ProviderScreens.awaitAllPressed reads
-// (its scope D_2, events g_2 with the packed buttons `c`, changes s_2); PointerEventPass (h_2) is the real one.
+// (its scope D_2, events g_2 with the packed buttons `c`, changes s_2).
 @file:JvmName("R8PointerScreens")
 @file:Suppress("ClassName")
 
 package androidx.compose.ui.input.pointer
 
 import kotlinx.coroutines.channels.ReceiveChannel
-
-typealias h_2 = PointerEventPass
 
 /** An event scope fed from a channel of events. */
 class D_2(private val events: ReceiveChannel<g_2>) {
