@@ -1,14 +1,14 @@
 package app.lazy
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.d_2
-import androidx.compose.runtime.n_2
 import composition.ComposableLambda
 import items.ItemProvider
 import kotlin.jvm.internal.Lambda
 import ui.ItemContentRenderer
 import ui.ItemWrapperRenderer
 
-class ItemContentLambda : Lambda<Unit>, Function2<n_2, Int, Unit> {
+class ItemContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     private val kind: Int
     private val key: Any?
     private val index: Int
@@ -47,7 +47,7 @@ class ItemContentLambda : Lambda<Unit>, Function2<n_2, Int, Unit> {
     }
 
     override fun invoke(
-        __composer: n_2,
+        __composer: Composer,
         __changed: Int,
     ) {
         val corrected = d_2.U(flags or 1)

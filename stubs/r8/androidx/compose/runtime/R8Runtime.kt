@@ -24,8 +24,6 @@ class U_2(@JvmField val b: Int)
 /** ControlledComposition.recordWriteOf(value) */
 fun ControlledComposition.y(value: Any?) = recordWriteOf(value as Any)
 
-typealias n_2 = Composer
-typealias q_2 = Composer
 
 /** `n_2.Companion` through the typealias. */
 val Composer.Companion.Companion: Composer.Companion get() = this

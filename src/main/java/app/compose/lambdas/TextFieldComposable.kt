@@ -1,12 +1,12 @@
 package app.compose.lambdas
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.d_2
-import androidx.compose.runtime.n_2
 import interaction.InteractionTracker
 import kotlin.jvm.internal.Lambda
 
 /** Composable restart lambda; [caseId] 0 renders the string text field, 1 the value text field. */
-class TextFieldComposable : Lambda<Unit>, (n_2, Int) -> Unit {
+class TextFieldComposable : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val cursorBrush: androidx.compose.ui.graphics.Brush?
     @JvmField val caseId: Int
     /**
@@ -122,7 +122,7 @@ class TextFieldComposable : Lambda<Unit>, (n_2, Int) -> Unit {
         this.defaultBits = defaultBits
     }
 
-    override fun invoke(composer: n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (this.caseId) {
             0 -> {
                 // The lowest bit is set on the changed mask before it is passed on, both here and

@@ -1,11 +1,11 @@
 package app.compose.lambdas
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.d_2
-import androidx.compose.runtime.n_2
 import kotlin.jvm.internal.Lambda
 
 /** Composable restart lambda that renders the static text again with the captured arguments. */
-class TextFieldLambda : Lambda<Unit>, (n_2, Int) -> Unit {
+class TextFieldLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val maxLines: Int
     @JvmField val overflow: Int
     @JvmField val minLines: Int
@@ -44,7 +44,7 @@ class TextFieldLambda : Lambda<Unit>, (n_2, Int) -> Unit {
         this.defaultBits = defaultBits
     }
 
-    override fun invoke(composer: n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // As in the other restart lambda, the lowest changed bit is set so the restart counts as
         // forced. The default bits are passed on unchanged.
         val updatedChanged = d_2.U(this.changedBits or 1)

@@ -93,13 +93,13 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
             // Reports screen body: loading, error, empty or list state.
             0 -> {
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as androidx.compose.runtime.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the caller left the padding bits unset (changed and 6 is 0), they are
                 // derived here: 4 if padding differs from the remembered value, 2 if it is the
                 // same.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as androidx.compose.runtime.q_2).g(padding)) 4 else 2)
+                    changed or (if (composer.g(padding)) 4 else 2)
                 } else {
                     changed
                 }
@@ -107,9 +107,8 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 // padding is unchanged and nothing is forced, so the whole body may be skipped
                 // when the composer allows it.
                 if ((dirty and 0x13) == 18) {
-                    val skipComposer = composer as androidx.compose.runtime.q_2
-                    if (skipComposer.y()) {
-                        skipComposer.M()
+                    if (composer.y()) {
+                        composer.M()
                         return
                     }
                 }
@@ -119,7 +118,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 val boxModifier = paddedModifier.then(fill)
                 val alignment: androidx.compose.ui.Alignment.Companion = androidx.compose.ui.Alignment.Companion
                 val boxPolicy = androidx.compose.foundation.layout.r_2.e(alignment.getTopStart(), false)
-                val composerImpl = composer as androidx.compose.runtime.q_2
+                val composerImpl = composer
                 val keyHash = composerImpl.Q
                 val locals = composerImpl.n()
                 val materialized = androidx.compose.ui.a_2.d(composer, boxModifier)
@@ -262,7 +261,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     // The list content lambda is rebuilt when the state holder, view model or item
                     // action changes, or on first composition; otherwise the remembered one is
                     // reused so the lazy list does not restart.
-                    if (changedAny || items === androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                    if (changedAny || items === Composer.Empty) {
                         items = ListItemsContent(currentState, creditViewModel, onItemAction, 0)
                         composerImpl.b0(items)
                     }
@@ -280,28 +279,27 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
             }
             // Category chips in a flow row.
             1 -> {
-                val composer = p2 as androidx.compose.runtime.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Only the force bit is checked here (0x11 equal to 16 means not forced); this
                 // slot ignores p1, so there is no parameter change to track.
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as androidx.compose.runtime.q_2
-                    if (skipComposer.y()) {
-                        skipComposer.M()
+                    if (composer.y()) {
+                        composer.M()
                         return
                     }
                 }
                 // One chip per category; each iteration opens its own group so the remembered
                 // click lambda stays with its category. An empty list renders no chips.
                 for (category in content as List<String>) {
-                    val composerImpl = composer as androidx.compose.runtime.q_2
+                    val composerImpl = composer
                     composerImpl.R(-1304144425)
                     val creditViewModel = viewModel as CreditViewModel
                     val viewModelChanged = composerImpl.i(creditViewModel)
                     val selection = handler as CategorySelection
                     val changedAny = viewModelChanged or composerImpl.g(selection) or composerImpl.g(category)
                     var onClick = composerImpl.H()
-                    if (changedAny || onClick === androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                    if (changedAny || onClick === Composer.Empty) {
                         // The click lambda captures the category and the shared state holder, and
                         // is rebuilt when any of view model, selection or category changes.
                         onClick = CategoryChipClick(creditViewModel, selection, category, state as androidx.compose.runtime.MutableState<*>)
@@ -318,12 +316,11 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
             }
             // Top bar actions of the reports screen.
             2 -> {
-                val composer = p2 as androidx.compose.runtime.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as androidx.compose.runtime.q_2
-                    if (skipComposer.y()) {
-                        skipComposer.M()
+                    if (composer.y()) {
+                        composer.M()
                         return
                     }
                 }
@@ -336,13 +333,13 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     handler as Function0<*>, null, false, null, null, null, null, null, null, leadingIcon, composer,
                     805306368, 510,
                 )
-                val composerImpl = composer as androidx.compose.runtime.q_2
+                val composerImpl = composer
                 composerImpl.R(459891465)
                 val viewModelChanged = composerImpl.i(creditViewModel)
                 val onAction = state as Function0<*>
                 val changedAny = viewModelChanged or composerImpl.g(onAction)
                 var action = composerImpl.H()
-                if (changedAny || action === androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                if (changedAny || action === Composer.Empty) {
                     // The trailing action wraps onAction with the view model; the lambda is
                     // remembered and rebuilt only when either input changes.
                     action = ViewModelCallback(creditViewModel, onAction as () -> Unit, 1)
@@ -359,19 +356,18 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
             // Review screen body: filters, header, message, rows and summary bar.
             3 -> {
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as androidx.compose.runtime.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same as kind 0: 4 marks changed padding, 2 marks unchanged, but only when the
                 // caller left those bits unset.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if (!(composer as androidx.compose.runtime.q_2).g(padding)) 2 else 4)
+                    changed or (if (!composer.g(padding)) 2 else 4)
                 } else {
                     changed
                 }
                 if ((dirty and 0x13) == 18) {
-                    val skipComposer = composer as androidx.compose.runtime.q_2
-                    if (skipComposer.y()) {
-                        skipComposer.M()
+                    if (composer.y()) {
+                        composer.M()
                         return
                     }
                 }
@@ -385,7 +381,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 val arrangement = androidx.compose.foundation.layout.k_2(spacing)
                 val alignment: androidx.compose.ui.Alignment.Companion = androidx.compose.ui.Alignment.Companion
                 val columnPolicy = androidx.compose.foundation.layout.v_2.a(arrangement, alignment.getStart(), composer, 6)
-                val composerImpl = composer as androidx.compose.runtime.q_2
+                val composerImpl = composer
                 val keyHash = composerImpl.Q
                 val locals = composerImpl.n()
                 val materialized = androidx.compose.ui.a_2.d(composer, columnModifier)
@@ -409,7 +405,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 var onSelect = composerImpl.H()
                 // The filter callback writes into the state holder, so it is rebuilt only when the
                 // holder itself changes.
-                if (stateChanged || onSelect === androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                if (stateChanged || onSelect === Composer.Empty) {
                     onSelect = StateUpdater(currentState, 2)
                     composerImpl.b0(onSelect)
                 }
@@ -417,7 +413,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 composerImpl.q(false)
                 composerImpl.R(459913378)
                 var labelFor = composerImpl.H()
-                val composerCompanion = androidx.compose.runtime.n_2.Companion
+                val composerCompanion = Composer.Companion
                 // The label mapper has no inputs, so it is created once on first composition and
                 // reused afterwards.
                 if (labelFor === composerCompanion.getEmpty()) {
@@ -508,12 +504,11 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
             }
             // Category chips for a transaction, led by its suggested category.
             4 -> {
-                val composer = p2 as androidx.compose.runtime.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as androidx.compose.runtime.q_2
-                    if (skipComposer.y()) {
-                        skipComposer.M()
+                    if (composer.y()) {
+                        composer.M()
                         return
                     }
                 }
@@ -522,7 +517,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 if (suggestedCategory == null || suggestedCategory.isBlank()) {
                     suggestedCategory = null
                 }
-                val composerImpl = composer as androidx.compose.runtime.q_2
+                val composerImpl = composer
                 composerImpl.R(1538986309)
                 val onSelect = handler as Function1<*, *>
                 if (suggestedCategory != null) {
@@ -531,7 +526,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     // so a new suggestion gets a new lambda.
                     val changedAny = composerImpl.g(onSelect) or composerImpl.g(suggestedCategory)
                     var onClick = composerImpl.H()
-                    if (changedAny || onClick === androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                    if (changedAny || onClick === Composer.Empty) {
                         onClick = CategoryPick(0, suggestedCategory, onSelect)
                         composerImpl.b0(onClick)
                     }
@@ -576,7 +571,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     composerImpl.R(-172493536)
                     val changedAny = composerImpl.g(onSelect) or composerImpl.g(category)
                     var onClick = composerImpl.H()
-                    if (changedAny || onClick === androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                    if (changedAny || onClick === Composer.Empty) {
                         onClick = CategoryPick(1, category, onSelect)
                         composerImpl.b0(onClick)
                     }
@@ -599,16 +594,15 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
             }
             // Top bar actions of the report screen.
             else -> {
-                val composer = p2 as androidx.compose.runtime.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as androidx.compose.runtime.q_2
-                    if (skipComposer.y()) {
-                        skipComposer.M()
+                    if (composer.y()) {
+                        composer.M()
                         return
                     }
                 }
-                val composerImpl = composer as androidx.compose.runtime.q_2
+                val composerImpl = composer
                 composerImpl.R(610514806)
                 // The share button is shown only when a payload exists; with null, only the
                 // trailing action is rendered.
@@ -621,7 +615,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                     // change in any rebuilds the share lambda.
                     val changedAny = composerImpl.i(context) or composerImpl.i(payload) or composerImpl.g(shareTitle)
                     var onShare = composerImpl.H()
-                    if (changedAny || onShare === androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                    if (changedAny || onShare === Composer.Empty) {
                         onShare = ShareReport(context, payload, shareTitle)
                         composerImpl.b0(onShare)
                     }
@@ -636,7 +630,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, kotlin.Unit> {
                 val onAction = content as Function0<*>
                 val changedAny = viewModelChanged or composerImpl.g(onAction)
                 var action = composerImpl.H()
-                if (changedAny || action === androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                if (changedAny || action === Composer.Empty) {
                     // The action is remembered against the view model and onAction, so
                     // recomposition does not allocate a new click lambda.
                     action = ViewModelCallback(creditViewModel, onAction as () -> Unit, 4)

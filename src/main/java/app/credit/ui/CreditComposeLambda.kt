@@ -48,18 +48,18 @@ class CreditComposeLambda(
      * is needed only when the recommendation has a non-blank url.
      */
     private fun composeClubRecommendation(first: Any?, second: Any?): Any? {
-        val composer = first as androidx.compose.runtime.n_2
+        val composer = first as Composer
         // Bit 1 of the change flags clear means no argument changed. If the composer also reports
         // it can skip, the whole body is skipped and the previous output is kept.
-        if (((second as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.q_2).y()) {
-            (composer as androidx.compose.runtime.q_2).M()
+        if (((second as Number).toInt() and 3) == 2 && composer.y()) {
+            composer.M()
         } else {
             val modifierCompanion = androidx.compose.ui.r_2.Companion
             val padded = androidx.compose.foundation.layout.b_2.o(modifierCompanion, 16f)
             val columnSpacing = androidx.compose.foundation.layout.k_2(10f)
             val alignment = androidx.compose.ui.e_2.Companion
             val outerPolicy = androidx.compose.foundation.layout.v_2.a(columnSpacing, alignment.getStart(), composer, 6)
-            val impl = composer as androidx.compose.runtime.q_2
+            val impl = composer
             // Outer column
             val outerKeyHash = impl.Q
             val outerLocals = impl.n()
@@ -400,7 +400,7 @@ class CreditComposeLambda(
                 val context = extra as Context
                 val changed = impl.i(context) or impl.g(url)
                 var remembered = impl.H()
-                if (changed || remembered == androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                if (changed || remembered == Composer.Empty) {
                     remembered = OpenUrlLambda(1, context, url)
                     impl.b0(remembered)
                 }
@@ -424,13 +424,12 @@ class CreditComposeLambda(
         val unit = Unit
         when (caseIndex) {
             0 -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 // Same skip check as in the club body: unchanged arguments plus a skipping
                 // composer leave the previous output in place.
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
@@ -451,11 +450,10 @@ class CreditComposeLambda(
                 return unit
             }
             1 -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
@@ -465,7 +463,7 @@ class CreditComposeLambda(
                     androidx.compose.foundation.layout.k_2(4f),
                     androidx.compose.ui.e_2.Companion.getStart(), composer, 6
                 )
-                val impl = composer as androidx.compose.runtime.q_2
+                val impl = composer
                 val keyHash = impl.Q
                 val locals = impl.n()
                 val nodeModifier = androidx.compose.ui.a_2.d(composer, padded)
@@ -506,7 +504,7 @@ class CreditComposeLambda(
                 // changes, so a stale item is never passed to onAction.
                 val changed = impl.g(onAction) or impl.g(item)
                 var remembered = impl.H()
-                if (changed || remembered == androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                if (changed || remembered == Composer.Empty) {
                     remembered = ItemActionLambda(onAction, 1, item)
                     impl.b0(remembered)
                 }
@@ -517,11 +515,10 @@ class CreditComposeLambda(
                 return unit
             }
             2 -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
@@ -535,7 +532,7 @@ class CreditComposeLambda(
                     androidx.compose.foundation.layout.n_2.f,
                     centerVertically, composer, 54
                 )
-                val impl = composer as androidx.compose.runtime.q_2
+                val impl = composer
                 val rowKeyHash = impl.Q
                 val rowLocals = impl.n()
                 val rowNodeModifier = androidx.compose.ui.a_2.d(composer, rowModifier)
@@ -616,7 +613,7 @@ class CreditComposeLambda(
                 // removes its own rule.
                 val changed = impl.g(onRemove) or impl.g(rule)
                 var remembered = impl.H()
-                if (changed || remembered == androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                if (changed || remembered == Composer.Empty) {
                     remembered = ItemActionLambda(onRemove, 2, rule)
                     impl.b0(remembered)
                 }
@@ -640,11 +637,10 @@ class CreditComposeLambda(
                 return unit
             }
             4 -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
@@ -669,11 +665,10 @@ class CreditComposeLambda(
                 return unit
             }
             5 -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
@@ -688,7 +683,7 @@ class CreditComposeLambda(
                     androidx.compose.foundation.layout.k_2(10f),
                     androidx.compose.ui.e_2.Companion.getStart(), composer, 6
                 )
-                val impl = composer as androidx.compose.runtime.q_2
+                val impl = composer
                 val keyHash = impl.Q
                 val locals = impl.n()
                 val nodeModifier = androidx.compose.ui.a_2.d(composer, scrollModifier)
@@ -740,7 +735,7 @@ class CreditComposeLambda(
                     // field writes under its own key.
                     val changed = impl.g(values) or impl.g(field)
                     var remembered = impl.H()
-                    if (changed || remembered == androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                    if (changed || remembered == Composer.Empty) {
                         remembered = app.report.ReportLambda(field, 5, values)
                         impl.b0(remembered)
                     }
@@ -757,11 +752,10 @@ class CreditComposeLambda(
                 return unit
             }
             6 -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
@@ -793,11 +787,10 @@ class CreditComposeLambda(
                 return unit
             }
             7 -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
@@ -807,7 +800,7 @@ class CreditComposeLambda(
                     androidx.compose.foundation.layout.k_2(12f),
                     androidx.compose.ui.e_2.Companion.getStart(), composer, 6
                 )
-                val impl = composer as androidx.compose.runtime.q_2
+                val impl = composer
                 val keyHash = impl.Q
                 val locals = impl.n()
                 val nodeModifier = androidx.compose.ui.a_2.d(composer, padded)
@@ -844,11 +837,10 @@ class CreditComposeLambda(
                 return composeClubRecommendation(first, second)
             }
             9 -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
@@ -857,7 +849,7 @@ class CreditComposeLambda(
                 val columnTop = androidx.compose.foundation.layout.n_2.c
                 val alignment = androidx.compose.ui.e_2.Companion
                 val columnPolicy = androidx.compose.foundation.layout.v_2.a(columnTop, alignment.getStart(), composer, 0)
-                val impl = composer as androidx.compose.runtime.q_2
+                val impl = composer
                 val columnKeyHash = impl.Q
                 val columnLocals = impl.n()
                 val columnNodeModifier = androidx.compose.ui.a_2.d(composer, padded)
@@ -924,11 +916,10 @@ class CreditComposeLambda(
                 return unit
             }
             10 -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
@@ -938,7 +929,7 @@ class CreditComposeLambda(
                     androidx.compose.foundation.layout.k_2(10f),
                     androidx.compose.ui.e_2.Companion.getStart(), composer, 6
                 )
-                val impl = composer as androidx.compose.runtime.q_2
+                val impl = composer
                 val keyHash = impl.Q
                 val locals = impl.n()
                 val nodeModifier = androidx.compose.ui.a_2.d(composer, padded)
@@ -984,11 +975,10 @@ class CreditComposeLambda(
                 return unit
             }
             11 -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
@@ -998,7 +988,7 @@ class CreditComposeLambda(
                     androidx.compose.foundation.layout.k_2(12f),
                     androidx.compose.ui.e_2.Companion.getStart(), composer, 6
                 )
-                val impl = composer as androidx.compose.runtime.q_2
+                val impl = composer
                 val keyHash = impl.Q
                 val locals = impl.n()
                 val nodeModifier = androidx.compose.ui.a_2.d(composer, padded)
@@ -1052,7 +1042,7 @@ class CreditComposeLambda(
                     var remembered = impl.H()
                     // The label formatter captures nothing, so it is remembered once without keys
                     // and never rebuilt.
-                    if (remembered == androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                    if (remembered == Composer.Empty) {
                         remembered = app.nav.SwitchFunction(19)
                         impl.b0(remembered)
                     }
@@ -1074,15 +1064,14 @@ class CreditComposeLambda(
                 return unit
             }
             12 -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
-                val impl = composer as androidx.compose.runtime.q_2
+                val impl = composer
                 impl.R(610494818)
                 val controller = extra as state.ScreenController
                 // The close handler is rebuilt when the controller instance or the onClose
@@ -1091,7 +1080,7 @@ class CreditComposeLambda(
                 val onClose = data as () -> Any?
                 val changed = controllerChanged or impl.g(onClose)
                 var remembered = impl.H()
-                if (changed || remembered == androidx.compose.runtime.n_2.Companion.getEmpty()) {
+                if (changed || remembered == Composer.Empty) {
                     remembered = ControllerActionLambda(controller, onClose, 3)
                     impl.b0(remembered)
                 }
@@ -1101,11 +1090,10 @@ class CreditComposeLambda(
                 return unit
             }
             else -> {
-                val composer = first as androidx.compose.runtime.n_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val skipping = composer as androidx.compose.runtime.q_2
-                    if (skipping.y()) {
-                        skipping.M()
+                    if (composer.y()) {
+                        composer.M()
                         return unit
                     }
                 }
@@ -1117,7 +1105,7 @@ class CreditComposeLambda(
                     androidx.compose.foundation.layout.n_2.f,
                     centerVertically, composer, 54
                 )
-                val impl = composer as androidx.compose.runtime.q_2
+                val impl = composer
                 val keyHash = impl.Q
                 val locals = impl.n()
                 val nodeModifier = androidx.compose.ui.a_2.d(composer, padded)

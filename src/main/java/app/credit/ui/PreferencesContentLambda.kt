@@ -19,7 +19,6 @@ import androidx.compose.runtime.i
 import androidx.compose.runtime.m
 import androidx.compose.runtime.n
 import androidx.compose.runtime.q
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.y
 import androidx.compose.ui.Companion
 import androidx.compose.ui.node.Constructor
@@ -74,8 +73,8 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                 val `$changed` = (p3 as Number).toInt()
                 // Bits 0x11 of the changed mask equal 16 only when no parameter changed; if the
                 // composer can also skip, the whole chip row is skipped.
-                if ((`$changed` and 0x11) == 16 && (`$composer` as q_2).y()) {
-                    (`$composer` as q_2).M()
+                if ((`$changed` and 0x11) == 16 && `$composer`.y()) {
+                    `$composer`.M()
                 } else {
                     for (tab in payload as List<String>) {
                         // Compares the chip label with the selected value ignoring case, so a
@@ -84,7 +83,7 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                         val inputState = this.inputState as MutableState<*>
                         // A chip is only shown as selected while no custom text has been typed.
                         val selected = matchesSelection && (inputState.value as String).isBlank()
-                        val composerImpl = `$composer` as q_2
+                        val composerImpl = `$composer`
                         composerImpl.R(736863028)
                         // The cached click lambda is rebuilt whenever the tab or either state
                         // object changes; otherwise the remembered one is reused, so a chip never
@@ -115,10 +114,10 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                 val `$changed` = (p3 as Number).toInt()
                 // When bits 6 of the mask are unset, the padding's change status is computed here
                 // (4 changed, 2 unchanged) before the 0x13 == 18 skip test.
-                if (((if ((`$changed` and 6) == 0) `$changed` or (if ((`$composer` as q_2).g(padding)) 4 else 2) else `$changed`) and 0x13) == 18 &&
-                    (`$composer` as q_2).y()
+                if (((if ((`$changed` and 6) == 0) `$changed` or (if (`$composer`.g(padding)) 4 else 2) else `$changed`) and 0x13) == 18 &&
+                    `$composer`.y()
                 ) {
-                    (`$composer` as q_2).M()
+                    `$composer`.M()
                 } else {
                     val columnModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.ui.r_2.Companion, padding)
                         .then(androidx.compose.foundation.layout.w0_2.c)
@@ -128,7 +127,7 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                         `$composer`,
                         0
                     )
-                    val composerImpl = `$composer` as q_2
+                    val composerImpl = `$composer`
                     // The compound key hash is read before the column node is started and compared
                     // afterwards to decide whether the node's key hash must be written.
                     val compoundKeyHash = composerImpl.Q
@@ -230,10 +229,10 @@ class PreferencesContentLambda : (Any?, Any?, Any?) -> Any? {
                 val `$this$item` = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val `$composer` = p2 as Composer
                 val `$changed` = (p3 as Number).toInt()
-                if ((`$changed` and 0x11) == 16 && (`$composer` as q_2).y()) {
-                    (`$composer` as q_2).M()
+                if ((`$changed` and 0x11) == 16 && `$composer`.y()) {
+                    `$composer`.M()
                 } else {
-                    val composerImpl = `$composer` as q_2
+                    val composerImpl = `$composer`
                     composerImpl.R(603374496)
                     // For kind 2, inputState holds the view model, not a state.
                     val analysisViewModel = this.inputState as AnalysisViewModel

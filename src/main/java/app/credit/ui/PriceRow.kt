@@ -23,10 +23,10 @@ class PriceRow(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as androidx.compose.runtime.n_2
+        val c = composer as Composer
         // Skips the whole row when the low two bits of changed are 0b10 and the composer permits
         // skipping; otherwise every text is emitted again.
-        if (((changed as Number).toInt() and 0b11) != 0b10 || !(c as androidx.compose.runtime.q_2).y()) {
+        if (((changed as Number).toInt() and 0b11) != 0b10 || !c.y()) {
             var p0: androidx.compose.ui.r_2 = androidx.compose.ui.r_2.Companion
             val dpCompanion = androidx.compose.ui.unit.Dp.Companion
             // Outer column gets 12 padding on all sides and 4 spacing between children, so header,
@@ -40,7 +40,7 @@ class PriceRow(
             val alignment = androidx.compose.ui.e_2.Companion
             val wrap = androidx.compose.foundation.layout.v_2.a(p1, alignment.getStart(), c, 6)
 
-            val composerImpl = c as androidx.compose.runtime.q_2
+            val composerImpl = c
             val composable = composerImpl.Q
 
             val density = composerImpl.n()
@@ -271,7 +271,7 @@ class PriceRow(
             composerImpl.q(true)
             return Unit
         } else {
-            (c as androidx.compose.runtime.q_2).M()
+            c.M()
             return Unit
         }
     }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.w0_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.d_2
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.a_2
@@ -51,7 +50,7 @@ internal class ProviderDetailContent(
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, changed: Int) {
     // Skips the whole group when nothing changed and the composer allows skipping.
-    if ((changed and 3) != 2 || !(composer as q_2).y()) {
+    if ((changed and 3) != 2 || !composer.y()) {
       // Every layout node below follows the same order: capture the group hash and locals, start
       // the node, create it on first composition or reuse it otherwise, apply the update and then
       // the modifier.
@@ -60,7 +59,7 @@ internal class ProviderDetailContent(
       val spacing = k_2(12f)
       val alignment = Alignment
       val columnPolicy = v_2.a(spacing, alignment.Start, composer, 6)
-      val composerImpl = composer as q_2
+      val composerImpl = composer
       val columnHash = composerImpl.Q
       val columnLocals = composerImpl.n()
       val columnModifier = a_2.d(composer, paddedModifier)
@@ -218,7 +217,7 @@ internal class ProviderDetailContent(
       composerImpl.q(true)
       composerImpl.q(true)
     } else {
-      (composer as q_2).M()
+      composer.M()
     }
   }
 }

@@ -14,10 +14,10 @@ class ResultCard(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as androidx.compose.runtime.n_2
+        val c = composer as Composer
         // Low two bits of changed equal to 0b10 mean no inputs changed; then, if the composer
         // allows skipping, the whole body is skipped via M() instead of re-emitting.
-        if (((changed as Number).toInt() and 0b11) != 0b10 || !(c as androidx.compose.runtime.q_2).y()) {
+        if (((changed as Number).toInt() and 0b11) != 0b10 || !c.y()) {
 
             val p0 = androidx.compose.ui.r_2.Companion
             val p1 = androidx.compose.foundation.layout.w0_2.c(p0, 1f)
@@ -34,7 +34,7 @@ class ResultCard(
 
             val wrap = androidx.compose.foundation.layout.v_2.a(p4, param3, c, 6)
 
-            val composerImpl = c as androidx.compose.runtime.q_2
+            val composerImpl = c
             val composable = composerImpl.Q
 
             val density = composerImpl.n()
@@ -143,7 +143,7 @@ class ResultCard(
             // call.
             composerImpl.q(true)
         } else {
-            (c as androidx.compose.runtime.q_2).M()
+            c.M()
         }
 
         return Unit

@@ -27,7 +27,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.m
 import androidx.compose.runtime.n
 import androidx.compose.runtime.q
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.y
 import androidx.compose.ui.Companion
 import androidx.compose.ui.node.Constructor
@@ -99,9 +98,8 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 // The sheet body is skipped only when no parameter changed and the composer allows
                 // skipping.
                 if ((`$changed` and 0x11) == 16) {
-                    val skipComposer = `$composer` as q_2
-                    if (skipComposer.y()) {
-                        skipComposer.M()
+                    if (`$composer`.y()) {
+                        `$composer`.M()
                         return Unit
                     }
                 }
@@ -122,7 +120,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 val sheetArrangement = androidx.compose.foundation.layout.k_2(14f)
                 val alignment = androidx.compose.ui.e_2.Companion
                 val sheetPolicy = androidx.compose.foundation.layout.v_2.a(sheetArrangement, alignment.Start, `$composer`, 6)
-                val composerImpl = `$composer` as q_2
+                val composerImpl = `$composer`
                 val sheetKeyHash = composerImpl.Q
                 val sheetLocalMap = composerImpl.n()
                 val sheetMaterialized = androidx.compose.ui.a_2.d(`$composer`, sheetModifier)
@@ -268,9 +266,8 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 val `$composer` = p3 as Composer
                 val `$changed` = (p4 as Number).toInt()
                 if ((`$changed` and 0x11) == 16) {
-                    val skipComposer = `$composer` as q_2
-                    if (skipComposer.y()) {
-                        skipComposer.M()
+                    if (`$composer`.y()) {
+                        `$composer`.M()
                         return Unit
                     }
                 }
@@ -279,7 +276,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                 val loading = loadingState.value as Boolean
                 val context = result as Context
                 if (loading) {
-                    val composerImpl = `$composer` as q_2
+                    val composerImpl = `$composer`
                     composerImpl.R(-515824604)
                     composerImpl.R(1507382484)
                     // The loading action is rebuilt when the AtomicBoolean or the Context instance
@@ -304,7 +301,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     )
                     composerImpl.q(false)
                 } else if (bankId == "leumi" || bankId == "mizrahi") {
-                    val composerImpl = `$composer` as q_2
+                    val composerImpl = `$composer`
                     composerImpl.R(-514736504)
                     composerImpl.R(1507425855)
                     val invalid = composerImpl.i(context)
@@ -321,7 +318,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     composerImpl.q(false)
                 } else if (bankId == "visaCal" && BankLoginHelper.readCount(action as MutableState<*>) < BankLoginHelper.calPageUrls.lastIndex) {
                     val stepState = action as MutableState<*>
-                    val composerImpl = `$composer` as q_2
+                    val composerImpl = `$composer`
                     composerImpl.R(-513898543)
                     composerImpl.R(1507444607)
                     var onClick = composerImpl.H()
@@ -338,7 +335,7 @@ class TransactionSheetLambda : (Any?, Any?, Any?) -> Any? {
                     )
                     composerImpl.q(false)
                 } else {
-                    val composerImpl = `$composer` as q_2
+                    val composerImpl = `$composer`
                     composerImpl.R(-513706343)
                     composerImpl.q(false)
                 }

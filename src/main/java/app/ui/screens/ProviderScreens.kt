@@ -29,8 +29,6 @@ import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.d_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.graphics.C0
 import androidx.compose.ui.layout.V_2
 import androidx.compose.ui.platform.LocalConfiguration
@@ -301,10 +299,10 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun resources(composer: n_2): Resources {
+        fun resources(composer: Composer): Resources {
             // Resources come from the Context read out of the composition locals, so this can only
             // be called while composing.
-            val comp = composer as q_2
+            val comp = composer
             comp.l(LocalConfiguration)
             return (comp.l(LocalContext) as Context).resources
         }
@@ -395,8 +393,8 @@ abstract class ProviderScreens {
          * count and phase 3 a fixed message. Phase 2 and any other value produce an empty string.
          */
         @JvmStatic
-        fun StepStatusText(phase: Int, providerCount: Int, itemCount: Int?, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+        fun StepStatusText(phase: Int, providerCount: Int, itemCount: Int?, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(-1601052414)
             // Each parameter owns a 3-bit slot in changed, starting at bit 1. When the caller left
             // a slot at zero, it is filled here: 4 when comp.e reports a difference, 2 otherwise.
@@ -459,8 +457,8 @@ abstract class ProviderScreens {
          * recomposition, and rotation is left to TipRotationEffect.
          */
         @JvmStatic
-        fun RotatingTipCard(extendedMode: Boolean, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+        fun RotatingTipCard(extendedMode: Boolean, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(-1538697237)
             if (((if ((changed and 6) == 0) (if (comp.h(extendedMode)) 4 else 2) or changed else changed) and 3) == 2 && comp.y()) {
                 comp.M()
@@ -470,7 +468,7 @@ abstract class ProviderScreens {
                 val tips = resources(comp).getStringArray(arrayId)
                 comp.R(-1619799048)
                 var indexState = comp.H()
-                val composerCompanion = n_2.Companion
+                val composerCompanion = Composer.Companion
                 // The index state is created once, starting at 0, and kept across recompositions
                 // and mode changes.
                 if (indexState == composerCompanion.Empty) {
@@ -509,8 +507,8 @@ abstract class ProviderScreens {
          * elapsed shows 1:15.
          */
         @JvmStatic
-        fun CountdownLabel(job: ScanJob, extendedMode: Boolean, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+        fun CountdownLabel(job: ScanJob, extendedMode: Boolean, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(-68757147)
             var dirty = if ((changed and 6) == 0) (if (comp.g(job)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -525,7 +523,7 @@ abstract class ProviderScreens {
                 var elapsedHolder = comp.H()
                 // The elapsed counter resets when the job id changes, seeded from job.elapsedMs or
                 // 0 when that is null. A new job object with the same id keeps the running count.
-                if (idChanged || elapsedHolder == n_2.Companion.Empty) {
+                if (idChanged || elapsedHolder == Composer.Empty) {
                     val startElapsed = job.elapsedMs
                     elapsedHolder = d_2.J(startElapsed ?: 0L, a0_2.l)
                     comp.b0(elapsedHolder)
@@ -537,7 +535,7 @@ abstract class ProviderScreens {
                 // the new job.
                 val timerChanged = ((dirty and 0xe) == 4) or comp.g(elapsed)
                 var timer = comp.H()
-                if (timerChanged || timer == n_2.Companion.Empty) {
+                if (timerChanged || timer == Composer.Empty) {
                     timer = ElapsedTimerEffect(job, elapsed, null)
                     comp.b0(timer)
                 }
@@ -575,8 +573,8 @@ abstract class ProviderScreens {
 
         @JvmStatic
         fun DateRangeCard(state: FormState, dayCount: Int?, onStartDateChange: (Any?) -> Any?, onEndDateChange: (Any?) -> Any?,
-                          onQuickRange: (Any?) -> Any?, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+                          onQuickRange: (Any?) -> Any?, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(2143124497)
             var dirty = if ((changed and 6) == 0) (if (comp.i(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -609,8 +607,8 @@ abstract class ProviderScreens {
          * STARTED are shown, or all of them in inspection mode.
          */
         @JvmStatic
-        fun DialogHost(dialogNavigator: u1.o_2, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+        fun DialogHost(dialogNavigator: u1.o_2, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(294589392)
             val dirty = if ((changed and 6) == 0) (if (comp.g(dialogNavigator)) 4 else 2) or changed else changed
             // Same skip test as elsewhere, inverted: the body runs unless the single slot reads 2
@@ -625,7 +623,7 @@ abstract class ProviderScreens {
                 // The visible list is rebuilt only when the back-stack list changes. Between
                 // changes it stays the same remembered object, which TrackEntryLifecycles also
                 // receives.
-                if (entriesChanged || visibleHolder == n_2.Companion.Empty) {
+                if (entriesChanged || visibleHolder == Composer.Empty) {
                     val visible = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                     visibleHolder = visible
                     val filtered = ArrayList<Any?>()
@@ -648,7 +646,7 @@ abstract class ProviderScreens {
                 var disposeHolder = comp.H()
                 // Created once and shared between every dialog's content and the transition effect
                 // below, so both see the same set.
-                if (disposeHolder == n_2.Companion.Empty) {
+                if (disposeHolder == Composer.Empty) {
                     disposeHolder = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                     comp.b0(disposeHolder)
                 }
@@ -666,7 +664,7 @@ abstract class ProviderScreens {
                     val navigatorChanged = (dirty and 0xe) == 4
                     val entryChanged = comp.i(entry) or navigatorChanged
                     var dismissHolder = comp.H()
-                    if (entryChanged || dismissHolder == n_2.Companion.Empty) {
+                    if (entryChanged || dismissHolder == Composer.Empty) {
                         dismissHolder = A.h_2(dialogNavigator, 18, entry)
                         comp.b0(dismissHolder)
                     }
@@ -678,7 +676,7 @@ abstract class ProviderScreens {
                 val transitioning = transitionsInProgress.value as Set<*>
                 val effectChanged = comp.g(transitionsInProgress) or ((dirty and 0xe) == 4)
                 var effectHolder = comp.H()
-                if (effectChanged || effectHolder == n_2.Companion.Empty) {
+                if (effectChanged || effectHolder == Composer.Empty) {
                     effectHolder = u1.l_2(transitionsInProgress, dialogNavigator, dialogsToDispose, null)
                     comp.b0(effectHolder)
                 }
@@ -695,8 +693,8 @@ abstract class ProviderScreens {
          */
         @JvmStatic
         fun ProviderSelectionScreen(viewModel: ReportViewModel, screenInfo: androidx.compose.material3.adaptive.WindowAdaptiveInfo, onBack: () -> Any?, onComplete: () -> Any?,
-                                    composer: n_2, changed: Int) {
-            val comp = composer as q_2
+                                    composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(-1241246984)
             var dirty = if ((changed and 6) == 0) (if (comp.i(viewModel)) 4 else 2) or changed else changed
             if ((changed and 0x180) == 0) {
@@ -753,7 +751,7 @@ abstract class ProviderScreens {
                 // value.
                 val completionChanged = comp.h(hasResult) or comp.h(isBusy) or comp.g(fingerprintState) or ((dirty and 0x1c00) == 2048)
                 var completionHolder = comp.H()
-                if (completionChanged || completionHolder == n_2.Companion.Empty) {
+                if (completionChanged || completionHolder == Composer.Empty) {
                     val completion = CompletionEffect(hasResult, isBusy, onComplete, fingerprintState, null)
                     comp.b0(completion)
                     completionHolder = completion
@@ -765,7 +763,7 @@ abstract class ProviderScreens {
                 // value changes.
                 val keysChanged = comp.g(hasResult) or comp.g(isBusy) or comp.g(fingerprint)
                 val launched = comp.H()
-                if (keysChanged || launched == n_2.Companion.Empty) {
+                if (keysChanged || launched == Composer.Empty) {
                     comp.b0(Y_2(coroutineContext, completionEffect))
                 }
                 val topBar = ProviderSelectionSingletons.topBar
@@ -781,8 +779,8 @@ abstract class ProviderScreens {
          * its pin moves when the enclosing pinnable changes.
          */
         @JvmStatic
-        fun PinnableItem(key: Any?, index: Int, pinnedList: app.lazy.D_2, content: R.a_2, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+        fun PinnableItem(key: Any?, index: Int, pinnedList: app.lazy.D_2, content: R.a_2, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(-2079116560)
             var dirty = if ((changed and 6) == 0) (if (comp.i(key)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -801,7 +799,7 @@ abstract class ProviderScreens {
                 // and only its index is updated.
                 val itemChanged = comp.g(key) or comp.g(pinnedList)
                 var itemHolder = comp.H()
-                if (itemChanged || itemHolder == n_2.Companion.Empty) {
+                if (itemChanged || itemHolder == Composer.Empty) {
                     itemHolder = app.lazy.C_2(key, pinnedList)
                     comp.b0(itemHolder)
                 }
@@ -837,7 +835,7 @@ abstract class ProviderScreens {
                 }
                 val disposeChanged = comp.g(item)
                 var disposeHolder = comp.H()
-                if (disposeChanged || disposeHolder == n_2.Companion.Empty) {
+                if (disposeChanged || disposeHolder == Composer.Empty) {
                     disposeHolder = E0_2(19, item)
                     comp.b0(disposeHolder)
                 }
@@ -853,8 +851,8 @@ abstract class ProviderScreens {
         fun NavHostWithRoute(navController: t1.L_2, startDestination: String, modifier: androidx.compose.ui.r_2,
                              alignment: androidx.compose.ui.e_2, route: String?, enter: (Any?) -> Any?, exit: (Any?) -> Any?,
                              popEnter: (Any?) -> Any?, popExit: (Any?) -> Any?, sizeTransform: ((Any?) -> Any?)?, builder: (Any?) -> Any?,
-                             composer: n_2, changed: Int, changed1: Int) {
-            val comp = composer as q_2
+                             composer: Composer, changed: Int, changed1: Int) {
+            val comp = composer
             comp.T(1840250294)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.i(navController)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -930,7 +928,7 @@ abstract class ProviderScreens {
                 // remembered graph.
                 val graphChanged = ((flags and 0x70) == 32) or ((flags and 0xe000) == 16384) or ((dirtyBuilder and 0xe) == 4)
                 var graphHolder = comp.H()
-                if (graphChanged || graphHolder == n_2.Companion.Empty) {
+                if (graphChanged || graphHolder == Composer.Empty) {
                     val provider = navController.v
                     val graphBuilder = t1.J_2(provider, startDestination, actualRoute)
                     builder.invoke(graphBuilder)
@@ -958,8 +956,8 @@ abstract class ProviderScreens {
         @JvmStatic
         fun NavHostWithGraph(navController: t1.L_2, graph: t1.I_2, modifier: androidx.compose.ui.r_2,
                              alignment: androidx.compose.ui.e_2, enter: (Any?) -> Any?, exit: (Any?) -> Any?, popEnter: (Any?) -> Any?,
-                             popExit: (Any?) -> Any?, sizeTransform: ((Any?) -> Any?)?, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+                             popExit: (Any?) -> Any?, sizeTransform: ((Any?) -> Any?)?, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(-1964664536)
             var dirty = if ((changed and 6) == 0) (if (comp.i(navController)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1434,7 +1432,7 @@ abstract class ProviderScreens {
                     return
                 }
                 val backStack = d_2.v(navigator.b().e, comp)
-                val composerCompanion = n_2.Companion
+                val composerCompanion = Composer.Companion
                 var progressHolder = comp.H()
                 if (progressHolder == composerCompanion.Empty) {
                     progressHolder = d_2.H(0.0f)
@@ -1595,8 +1593,8 @@ abstract class ProviderScreens {
          * more marks them all complete.
          */
         @JvmStatic
-        fun PhaseIndicator(currentPhase: Int, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+        fun PhaseIndicator(currentPhase: Int, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(921012082)
             val dirty = if ((changed and 6) == 0) (if (comp.e(currentPhase)) 4 else 2) or changed else changed
             // The second slot is filled by comparing the literal 4, the dot count used below.
@@ -1659,7 +1657,7 @@ abstract class ProviderScreens {
                     comp.R(-436649204)
                     val dotChanged = comp.h(isCurrent) or comp.f(dotColor) or comp.g(activeAlpha)
                     var dotHolder = comp.H()
-                    if (dotChanged || dotHolder == n_2.Companion.Empty) {
+                    if (dotChanged || dotHolder == Composer.Empty) {
                         dotHolder = PhaseDotDrawer(isCurrent, dotColor, activeAlpha)
                         comp.b0(dotHolder)
                     }
@@ -1683,7 +1681,7 @@ abstract class ProviderScreens {
                         comp.R(-436626749)
                         val lineChanged = comp.f(lineColor)
                         var lineHolder = comp.H()
-                        if (lineChanged || lineHolder == n_2.Companion.Empty) {
+                        if (lineChanged || lineHolder == Composer.Empty) {
                             lineHolder = PhaseLineDrawer(lineColor)
                             comp.b0(lineHolder)
                         }
@@ -1704,8 +1702,8 @@ abstract class ProviderScreens {
          * inspection flag.
          */
         @JvmStatic
-        fun TrackEntryLifecycles(visibleEntries: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, entries: List<*>, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+        fun TrackEntryLifecycles(visibleEntries: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, entries: List<*>, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(1537894851)
             val dirty = if ((changed and 6) == 0) (if (comp.i(visibleEntries)) 4 else 2) or changed else changed
             if (((if ((changed and 0x30) == 0) dirty or (if (comp.i(entries)) 32 else 16) else dirty) and 0x13) == 18 && comp.y()) {
@@ -1717,7 +1715,7 @@ abstract class ProviderScreens {
                     val lifecycle = entry.n
                     val observerChanged = comp.h(inspectionMode) or comp.i(visibleEntries) or comp.i(entry)
                     var observerHolder = comp.H()
-                    if (observerChanged || observerHolder == n_2.Companion.Empty) {
+                    if (observerChanged || observerHolder == Composer.Empty) {
                         observerHolder = u1.n_2(visibleEntries, entry, inspectionMode)
                         comp.b0(observerHolder)
                     }
@@ -1729,8 +1727,8 @@ abstract class ProviderScreens {
 
         @JvmStatic
         fun StepContent(modifier: androidx.compose.ui.r_2, formState: FormState, providers: ArrayList<*>, extendedMode: Boolean,
-                        composer: n_2, changed: Int) {
-            val comp = composer as q_2
+                        composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(1822843145)
             var dirty = if ((changed and 6) == 0) (if (comp.g(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1859,8 +1857,8 @@ abstract class ProviderScreens {
         }
 
         @JvmStatic
-        fun PulsingIcon(icon: String, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+        fun PulsingIcon(icon: String, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(298712584)
             val dirty = if ((changed and 6) == 0) (if (comp.g(icon)) 4 else 2) or changed else changed
             if ((dirty and 3) == 2 && comp.y()) {
@@ -1874,7 +1872,7 @@ abstract class ProviderScreens {
                 comp.R(-1552250072)
                 val scaleChanged = comp.g(pulseScale)
                 var layerHolder = comp.H()
-                if (scaleChanged || layerHolder == n_2.Companion.Empty) {
+                if (scaleChanged || layerHolder == Composer.Empty) {
                     layerHolder = ModifierBlock(1, pulseScale)
                     comp.b0(layerHolder)
                 }
@@ -1888,8 +1886,8 @@ abstract class ProviderScreens {
 
         @JvmStatic
         fun StepNavigationBar(firstEnabled: Boolean, secondEnabled: Boolean, onFirstAction: () -> Any?, onSecondAction: () -> Any?,
-                              onThirdAction: () -> Any?, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+                              onThirdAction: () -> Any?, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(-631535065)
             var dirty = if ((changed and 6) == 0) (if (comp.h(firstEnabled)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1917,8 +1915,8 @@ abstract class ProviderScreens {
 
         @JvmStatic
         fun DateRangeStep(modifier: androidx.compose.ui.r_2, viewModel: ReportViewModel, formState: FormState, extendedMode: Boolean,
-                          composer: n_2, changed: Int) {
-            val comp = composer as q_2
+                          composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(-161600880)
             var dirty = if ((changed and 6) == 0) (if (comp.g(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1939,7 +1937,7 @@ abstract class ProviderScreens {
                 val datesChanged = startChanged or comp.g(endDate)
                 var daysHolder = comp.H()
                 // The day count is recomputed only when either date string changes.
-                if (datesChanged || daysHolder == n_2.Companion.Empty) {
+                if (datesChanged || daysHolder == Composer.Empty) {
                     var days: Any?
                     try {
                         val start = LocalDate.parse(formState.startDate)
@@ -1984,7 +1982,7 @@ abstract class ProviderScreens {
                 comp.R(26845496)
                 val readyChanged = (dirtyAll and 0x1c00) == 2048
                 var readyHolder = comp.H()
-                if (readyChanged || readyHolder == n_2.Companion.Empty) {
+                if (readyChanged || readyHolder == Composer.Empty) {
                     readyHolder = StepReadyCheck(extendedMode)
                     comp.b0(readyHolder)
                 }
@@ -1992,7 +1990,7 @@ abstract class ProviderScreens {
                 comp.q(false)
                 comp.R(26847431)
                 var selectHolder = comp.H()
-                val composerCompanion = n_2.Companion
+                val composerCompanion = Composer.Companion
                 if (selectHolder == composerCompanion.Empty) {
                     selectHolder = L2.s_2(11)
                     comp.b0(selectHolder)
@@ -2054,8 +2052,8 @@ abstract class ProviderScreens {
          */
         @JvmStatic
         fun SignInEffects(viewModel: ReportViewModel, pendingSignInFlow: kotlinx.coroutines.flow.SharedFlow<Any?>, onSignedIn: () -> Any?,
-                          composer: n_2, changed: Int) {
-            val comp = composer as q_2
+                          composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(1678370071)
             var dirty = if ((changed and 6) == 0) (if (comp.i(viewModel)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2070,7 +2068,7 @@ abstract class ProviderScreens {
                 val context = comp.l(LocalContext) as Context
                 val signInState = d_2.v(viewModel.sessionState, comp)
                 var scopeHolder = comp.H()
-                val composerCompanion = n_2.Companion
+                val composerCompanion = Composer.Companion
                 // The coroutine scope is created once and kept for as long as this composition
                 // lasts.
                 if (scopeHolder == composerCompanion.Empty) {
@@ -2147,8 +2145,8 @@ abstract class ProviderScreens {
 
         @JvmStatic
         fun StepBubble(step: StepItem, selected: Boolean, completed: Boolean, enabled: Boolean, onClick: () -> Any?,
-                       composer: n_2, changed: Int) {
-            val comp = composer as q_2
+                       composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(-1191993303)
             var dirty = if ((changed and 6) == 0) (if (comp.g(step)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2208,7 +2206,7 @@ abstract class ProviderScreens {
                 comp.R(1146480715)
                 val descriptionChanged = comp.g(description)
                 var semanticsHolder = comp.H()
-                if (descriptionChanged || semanticsHolder == n_2.Companion.Empty) {
+                if (descriptionChanged || semanticsHolder == Composer.Empty) {
                     semanticsHolder = ModifierBlock(0, description)
                     comp.b0(semanticsHolder)
                 }
@@ -2250,8 +2248,8 @@ abstract class ProviderScreens {
 
         @JvmStatic
         fun StepIndicator(steps: List<*>, currentStep: Int, isStepReady: (Any?) -> Any?, onSelectStep: (Any?) -> Any?,
-                          modifier: androidx.compose.ui.r_2?, composer: n_2, changed: Int) {
-            val comp = composer as q_2
+                          modifier: androidx.compose.ui.r_2?, composer: Composer, changed: Int) {
+            val comp = composer
             comp.T(1044810117)
             var dirty = if ((changed and 6) == 0) (if (comp.i(steps)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
