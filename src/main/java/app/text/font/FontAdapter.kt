@@ -53,7 +53,7 @@ class FontAdapter(
 
         @JvmStatic
         fun createTypeface(fontFamily: String?, weight: r_2, style: Int): Typeface {
-            val styles: FontStyle.Companion = n_2.Companion
+            val styles: FontStyle.Companion = FontStyle.Companion
             // Normal style, normal weight and no family reuse Typeface.DEFAULT without creating
             // anything.
             if (n_2.a(
